@@ -1,0 +1,32 @@
+package com.zendetor.job.ui.chat.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
+import com.zendetor.job.bean.IMChatPhraseBean
+import com.zendetor.job.databinding.ItemChatBottomPhraseBinding
+
+class ChatPhraseBottomBinder :
+    QuickViewBindingItemBinder<IMChatPhraseBean.ChatPhraseBean, ItemChatBottomPhraseBinding>() {
+    override fun onCreateViewBinding(
+        layoutInflater: LayoutInflater,
+        parent: ViewGroup,
+        viewType: Int
+    ): ItemChatBottomPhraseBinding {
+        // Inflated without attaching, because the RecyclerView adds the row to its parent itself.
+        return ItemChatBottomPhraseBinding.inflate(layoutInflater, parent, false)
+    }
+
+    override fun convert(
+        holder: BinderVBHolder<ItemChatBottomPhraseBinding>,
+        data: IMChatPhraseBean.ChatPhraseBean?
+    ) {
+        // Rows with a null item are left unbound and keep whatever text the recycled view last
+        // showed.
+        if (data == null) {
+            return
+        }
+        holder.viewBinding.tvContent.text = data.content
+    }
+}

@@ -1,0 +1,20 @@
+package com.zendetor.job.ui.company.resumes.details;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.zendetor.job.base.BaseActivity;
+
+/**
+ * Callback for removing a favourite; it shows a toast and reloads the page so the favourite state
+ * is redrawn.
+ */
+public class CompanyResumeDetailActivityClosure11 extends BaseActivity.OnCallback {
+    final CompanyResumeDetailActivity outer;
+
+    public CompanyResumeDetailActivityClosure11(CompanyResumeDetailActivity outer) {outer.super(); this.outer = outer;}
+
+    @Override
+    public void onSuccess(Object o) {
+        ToastUtils.e("取消收藏");
+        outer.loadData();
+    }
+}

@@ -1,0 +1,25 @@
+package com.zendetor.job.ui.home.adapter;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder;
+import com.zendetor.job.bean.PageConfigData;
+import com.zendetor.job.databinding.ItemHomeMenuBinding;
+
+import lib.image.loader.GlideRequestManager;
+
+public class HomeMenuIconBinder extends QuickViewBindingItemBinder<PageConfigData.ContentBean.ListDataBean, ItemHomeMenuBinding> {
+
+    @Override
+    public void convert(BinderVBHolder<ItemHomeMenuBinding> holder, PageConfigData.ContentBean.ListDataBean data) {
+        // Loads the icon image and sets its title for one menu cell.
+        GlideRequestManager.with(getContext()).load(data.getImage()).into(holder.getDataBinding().ivMenu);
+        holder.getDataBinding().tvMenu.setText(data.getTitle());
+    }
+
+    @Override
+    public ItemHomeMenuBinding onCreateViewBinding(LayoutInflater inflater, ViewGroup parent, int viewType) {
+        return ItemHomeMenuBinding.inflate(inflater, parent, false);
+    }
+}

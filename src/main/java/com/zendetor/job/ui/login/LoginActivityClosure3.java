@@ -1,0 +1,85 @@
+package com.zendetor.job.ui.login;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.lxj.xpopup.impl.ConfirmPopupView;
+import com.zendetor.job.base.BaseActivity;
+import com.zendetor.job.bean.ExistPhoneBean;
+import com.zendetor.job.databinding.ActivityLoginBinding;
+import com.zendetor.job.ui.MainViewModel;
+import com.zendetor.job.utils.DensityUtil;
+
+import shared.app.ui.login.dialog.RegisterConfirmListener;
+import shared.popup.core.config.PopupOptions;
+import shared.text.builder.util.StringConcat;
+
+/**
+ * Callback for the phone-existence check; a registered phone leads on to the picture-captcha
+ * check, an unregistered one offers registration.
+ */
+public class LoginActivityClosure3 extends BaseActivity<MainViewModel, ActivityLoginBinding>.OnCallback<ExistPhoneBean> {
+    public final LoginActivity loginActivity;
+
+    public LoginActivityClosure3(LoginActivity useractivity) {
+        // Qualified superclass construction: OnCallback is an inner class of BaseActivity, so it
+        // must be bound to this activity instance.
+        useractivity.super();
+        this.loginActivity = useractivity;
+    }
+
+    @Override
+    public void onFailure(String str, String str2) {
+        // "404": the phone number has not been registered yet
+        if (str.equals("404")) {
+            LoginActivity useractivity = this.loginActivity;
+            Context context = useractivity.getContext();
+            PopupOptions popupInfo = new PopupOptions();
+            popupInfo.hasShadowBg = Boolean.FALSE;
+            popupInfo.borderRadius = DensityUtil.dp2px(useractivity.getContext(), 8.0f);
+            // The prompt text embeds the phone number the user typed, taken from mPhone at the
+            // moment the failure arrives.
+            String str3 = StringConcat.begin("\u60a8\u7684\u624b\u673a\u53f7").append(useractivity.mPhone).append("\u5c1a\u672a\u6ce8\u518c").toString();
+            // The confirm listener holds this callback, so tapping the confirm button is handled
+            // from here.
+            RegisterConfirmListener confirmListener = new RegisterConfirmListener(this);
+            ConfirmPopupView confirmPopupView = new ConfirmPopupView(context, 0);
+            confirmPopupView.title = "\u63d0\u793a";
+            confirmPopupView.content = str3;
+            confirmPopupView.hint = null;
+            confirmPopupView.cancelText = "取消";
+            confirmPopupView.confirmText = "前往注册";
+            confirmPopupView.cancelListener = null;
+            confirmPopupView.confirmListener = confirmListener;
+            confirmPopupView.isHideCancel = false;
+            confirmPopupView.popupInfo = popupInfo;
+            // Handing the popup to the activity keeps a reference there before it is shown.
+            useractivity.setConfirmPopupView(confirmPopupView);
+            confirmPopupView.show();
+        } else {
+            // Any other failure code only shows the server's message; no dialog appears.
+            ToastUtils.e(str2);
+        }
+    }
+
+    @Override
+    public void onSuccess(ExistPhoneBean existPhoneBean) {
+        // Nothing happens when the phone is not flagged as existing.
+        if (existPhoneBean.isId()) {
+            String str;
+            if (TextUtils.isEmpty(this.loginActivity.mPicVerify)) {
+                str = "\u8bf7\u8f93\u5165\u56fe\u5f62\u9a8c\u8bc1\u7801";
+            } else if (this.loginActivity.mPicVerify.length() == this.loginActivity.mPicLen) {
+                LoginActivity useractivity = this.loginActivity;
+                useractivity.mViewModel.getCaptcha(useractivity.mPicVerify, useractivity.mPicCode);
+                // Return skips the toast below; the captcha result arrives in another callback.
+                return;
+            } else {
+                LoginActivity useractivity = this.loginActivity;
+                str = StringConcat.begin("\u8bf7\u8f93\u5165").append(useractivity.mPicLen).append("\u4f4d\u56fe\u5f62\u9a8c\u8bc1\u7801").toString();
+            }
+            ToastUtils.e(str);
+        }
+    }
+}

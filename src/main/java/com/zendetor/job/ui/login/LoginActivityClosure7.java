@@ -1,0 +1,38 @@
+package com.zendetor.job.ui.login;
+
+import com.zendetor.job.base.BaseActivity;
+import com.zendetor.job.bean.UserInfoBean;
+import com.zendetor.job.databinding.ActivityLoginBinding;
+import com.zendetor.job.ui.MainViewModel;
+import com.zendetor.job.utils.DialogUtils;
+
+/**
+ * Login callback for the WeChat-linked flow.
+ */
+public class LoginActivityClosure7 extends BaseActivity<MainViewModel, ActivityLoginBinding>.OnCallback<UserInfoBean> {
+    public final LoginActivity loginActivity;
+
+    public LoginActivityClosure7(LoginActivity useractivity) {
+        useractivity.super();
+        this.loginActivity = useractivity;
+    }
+
+    @Override
+    public void onFailure(String str, String str2) {
+        this.loginActivity.cancelLoading();
+        if ("10010".equals(str)) {
+            DialogUtils.INSTANCE.showMessage(this.loginActivity.getContext(), "\u63d0\u793a", str2, "\u77e5\u9053\u4e86", null);
+        } else if ("10011".equals(str)) {
+            LoginActivity useractivity = this.loginActivity;
+            // Failure codes other than 10010 and 10011 only dismiss loading and show nothing.
+            LoginBindWechatActivity.skipTo(useractivity, useractivity.mWechatPreUserBean, 3);
+        }
+    }
+
+    @Override
+    public void onSuccess(UserInfoBean userInfoBean) {
+        this.loginActivity.clearUserInfo();
+        this.loginActivity.cancelLoading();
+        this.loginActivity.loginSuccess(userInfoBean);
+    }
+}

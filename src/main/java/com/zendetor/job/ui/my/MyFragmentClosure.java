@@ -1,0 +1,26 @@
+package com.zendetor.job.ui.my;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.zendetor.job.base.BaseFragment;
+
+/**
+ * 回调接口 刷新成功提示
+ */
+public class MyFragmentClosure extends BaseFragment.OnCallback {
+  public final MyFragment fragment;
+
+  public MyFragmentClosure(MyFragment paramMyFragment) {
+    // The enclosing-instance call binds this callback to the fragment it reports into, because
+    // OnCallback is an inner class of BaseFragment.
+    paramMyFragment.super();
+    this.fragment = paramMyFragment;
+  }
+  
+  @Override
+  public void onSuccess(Object paramObject) {
+    // Loading is dismissed before the toast, so the spinner never stays up behind the success
+    // message.
+    this.fragment.cancelLoading();
+    ToastUtils.e("刷新成功");
+  }
+}

@@ -1,0 +1,29 @@
+package com.zendetor.job.ui.my;
+
+import com.zendetor.job.base.BaseFragment;
+import com.zendetor.job.bean.GuideBean;
+import com.zendetor.job.databinding.FragmentMyBinding;
+import com.zendetor.job.ui.MainViewModel;
+
+import java.util.List;
+
+public class MyFragmentClosure4 extends BaseFragment<MainViewModel, FragmentMyBinding>.OnCallback<List<GuideBean>> {
+  public final MyFragment fragment;
+
+  public MyFragmentClosure4(MyFragment paramMyFragment) {
+    paramMyFragment.super();
+    this.fragment = paramMyFragment;
+  }
+  
+  @Override
+  public void onSuccess(List<GuideBean> paramList) {
+    // An empty list hides the guide row (8 = GONE) and leaves the binder's previous list
+    // unchanged.
+    if (paramList.size() > 0) {
+      this.fragment.mHeaderPersonMyBinding.rlGuide.setVisibility(0);
+      this.fragment.mGuideBinder.setList(paramList);
+      return;
+    } 
+    this.fragment.mHeaderPersonMyBinding.rlGuide.setVisibility(8);
+  }
+}

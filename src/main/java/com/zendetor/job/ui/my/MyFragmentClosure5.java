@@ -1,0 +1,84 @@
+package com.zendetor.job.ui.my;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.zendetor.job.base.BaseFragment;
+import com.zendetor.job.bean.MySettingBean;
+import com.zendetor.job.bean.ResumeBean;
+import com.zendetor.job.databinding.FragmentMyBinding;
+import com.zendetor.job.ui.MainViewModel;
+import com.zendetor.job.utils.CacheUtils;
+
+import f.e.a.b_2;
+import f.e.a.q.g_2;
+
+public class MyFragmentClosure5 extends BaseFragment<MainViewModel, FragmentMyBinding>.OnCallback<ResumeBean> {
+  public final MyFragment fragment;
+
+  public MyFragmentClosure5(MyFragment paramMyFragment) {
+    paramMyFragment.super();
+    this.fragment = paramMyFragment;
+  }
+  
+  @Override
+  public void onSuccess(ResumeBean paramResumeBean) {
+    // The resume is stored before getUserInfo runs, because the user-info callback reads
+    // mResumeBean to choose the avatar and the resume prompt.
+    this.fragment.mResumeBean = paramResumeBean;
+    ((MainViewModel)this.fragment.mViewModel).getUserInfo();
+    ((MainViewModel)this.fragment.mViewModel).getGuideList();
+    // The avatar is loaded from the resume photo URL with the request options applied, straight
+    // into the header image.
+    b_2.e(this.fragment.getContext()).j(paramResumeBean.getUser_photo().getUrl()).a(new g_2().d()).I(this.fragment.mHeaderPersonMyBinding.ivMyAvatar);
+    // Gender 0 hides the icon. Otherwise, enabled marks gender 1 and disabled marks any other
+    // value, so the drawable's state picks the icon.
+    if (paramResumeBean.getGender() == 0) {
+      this.fragment.mHeaderPersonMyBinding.ivMyGender.setVisibility(8);
+    } else {
+      this.fragment.mHeaderPersonMyBinding.ivMyGender.setVisibility(0);
+      ImageView imageView = this.fragment.mHeaderPersonMyBinding.ivMyGender;
+      boolean bool;
+      if (paramResumeBean.getGender() == 1) {
+        bool = true;
+      } else {
+        bool = false;
+      } 
+      imageView.setEnabled(bool);
+    } 
+    this.fragment.mHeaderPersonMyBinding.tvMyName.setText(paramResumeBean.getName());
+    // complete_percent is a fraction. For example, 0.756 becomes 75, because the cast truncates
+    // rather than rounds.
+    int i = (int)(paramResumeBean.getComplete_percent() * 100.0D);
+    this.fragment.mHeaderPersonMyBinding.tvResumePercent.setText("简历完整度" + i + "%");
+    TextView textView = this.fragment.mHeaderPersonMyBinding.tvResumeTips;
+    // The tip shows only while the resume is below 100% (0 = VISIBLE, 8 = GONE).
+    if (paramResumeBean.getComplete_percent() < 1.0D) {
+      i = 0;
+    } else {
+      i = 8;
+    } 
+    textView.setVisibility(i);
+    this.fragment.mHeaderPersonMyBinding.deliver.tvNum.setText(String.valueOf(paramResumeBean.getApplyNum()));
+    this.fragment.mHeaderPersonMyBinding.communicate.tvNum.setText(String.valueOf(paramResumeBean.getImNum()));
+    this.fragment.mHeaderPersonMyBinding.invite.tvNum.setText(String.valueOf(paramResumeBean.getInterviewNum()));
+    this.fragment.mHeaderPersonMyBinding.collect.tvNum.setText(String.valueOf(paramResumeBean.getCollectNum()));
+    // Only the row named "求职状态" takes the job-status value. Other rows keep their values.
+    for (MySettingBean mySettingBean : this.fragment.mPersonSettingBeans) {
+      if ("求职状态".equals(mySettingBean.getName()))
+        mySettingBean.setValue(paramResumeBean.getJob_instant_value()); 
+    } 
+    try {
+      // A failure while measuring cache size is logged, and the old label is kept, so the rest of
+      // the page still binds.
+      this.fragment.mFooterPersonMyBinding.clearCache.tvSettingValue.setText(CacheUtils.getTotalCacheSize(this.fragment.getContext()));
+    } catch (Exception exception) {
+      exception.printStackTrace();
+    } 
+    // Header and footer are attached before setList, so the list renders with the person header
+    // and footer.
+    this.fragment.mBinderAdapter.setHeaderView(this.fragment.mHeaderPersonMyBinding.getRoot());
+    this.fragment.mBinderAdapter.setFooterView(this.fragment.mFooterPersonMyBinding.getRoot());
+    this.fragment.mBinderAdapter.setList(this.fragment.mPersonSettingBeans);
+  }
+}

@@ -1,0 +1,120 @@
+package com.zendetor.job.ui.my;
+
+import android.text.TextUtils;
+
+import com.zendetor.job.R;
+import com.zendetor.job.base.BaseFragment;
+import com.zendetor.job.base.SystemConst;
+import com.zendetor.job.bean.CompanyBean;
+import com.zendetor.job.databinding.FragmentMyBinding;
+import com.zendetor.job.ui.MainViewModel;
+import com.zendetor.job.utils.CacheUtils;
+
+import f.e.a.b_2;
+
+/**
+ * 获取企业信息
+ */
+public class MyFragmentClosure7 extends BaseFragment<MainViewModel, FragmentMyBinding>.OnCallback<CompanyBean> {
+  public final MyFragment fragment;
+
+  public MyFragmentClosure7(MyFragment paramMyFragment) {
+    paramMyFragment.super();
+    this.fragment = paramMyFragment;
+  }
+  
+  @Override
+  public void onSuccess(CompanyBean paramCompanyBean) {
+    // The company is cached globally and on the fragment before the header is bound.
+    SystemConst.setCompanyBean(paramCompanyBean);
+    this.fragment.mCompanyBean = paramCompanyBean;
+    ((MainViewModel)this.fragment.mViewModel).getCompanyInfo();
+    ((MainViewModel)this.fragment.mViewModel).getUserInfo();
+    this.fragment.mHeaderCompanyMyBinding.tvHearderCompanyMyName.setText(paramCompanyBean.getName());
+    Object object;
+    // With no logo, the default drawable's resource id is loaded instead of a URL.
+    if (paramCompanyBean.getLogo() == null) {
+      object = Integer.valueOf(R.drawable.avatat_default_company);
+    } else {
+      object = paramCompanyBean.getLogo().getUrl();
+    } 
+    b_2.e(this.fragment.getContext()).i(object).I(this.fragment.mHeaderCompanyMyBinding.ivHearderCompanyMyAvatar);
+    // Auth 1 is real-name verified, 3 and 0 are shown as under review, and 2 is rejected with the
+    // reason shown. Any other value leaves the labels unchanged.
+    switch (paramCompanyBean.getAuth()) {
+      case 1:
+        this.fragment.mHeaderCompanyMyBinding.labelHeaderCompanyMy.cslLabelCheck.setVisibility(8);
+        this.fragment.mHeaderCompanyMyBinding.labelHeaderCompanyMy.cslLabelRealName.setVisibility(0);
+        this.fragment.mHeaderCompanyMyBinding.cslHeaderCompanyMyAuthOption.setVisibility(8);
+        break;
+      case 3:
+        /**
+         * 审核中
+         */
+        this.fragment.mHeaderCompanyMyBinding.labelHeaderCompanyMy.tvLabelCheck.setText("审核中");
+        this.fragment.mHeaderCompanyMyBinding.labelHeaderCompanyMy.cslLabelCheck.setVisibility(0);
+        this.fragment.mHeaderCompanyMyBinding.cslHeaderCompanyMyAuthOption.setVisibility(8);
+        this.fragment.mHeaderCompanyMyBinding.labelHeaderCompanyMy.cslLabelVerify.setVisibility(8);
+        this.fragment.mHeaderCompanyMyBinding.labelHeaderCompanyMy.cslLabelService.setVisibility(8);
+        this.fragment.mHeaderCompanyMyBinding.labelHeaderCompanyMy.cslLabelRealName.setVisibility(8);
+        break;
+      case 2:
+        /**
+         * 审核未通过
+         */
+        this.fragment.mHeaderCompanyMyBinding.labelHeaderCompanyMy.tvLabelCheck.setText("审核未通过");
+        this.fragment.mHeaderCompanyMyBinding.labelHeaderCompanyMy.cslLabelCheck.setVisibility(0);
+        this.fragment.mHeaderCompanyMyBinding.tvHearderCompanyMyAuthOption.setText(paramCompanyBean.getAuth_opinion());
+        this.fragment.mHeaderCompanyMyBinding.cslHeaderCompanyMyAuthOption.setVisibility(0);
+        this.fragment.mHeaderCompanyMyBinding.labelHeaderCompanyMy.cslLabelVerify.setVisibility(8);
+        this.fragment.mHeaderCompanyMyBinding.labelHeaderCompanyMy.cslLabelService.setVisibility(8);
+        this.fragment.mHeaderCompanyMyBinding.labelHeaderCompanyMy.cslLabelRealName.setVisibility(8);
+        break;
+      case 0:
+        this.fragment.mHeaderCompanyMyBinding.labelHeaderCompanyMy.tvLabelCheck.setText("审核中");
+        this.fragment.mHeaderCompanyMyBinding.labelHeaderCompanyMy.cslLabelCheck.setVisibility(0);
+        this.fragment.mHeaderCompanyMyBinding.labelHeaderCompanyMy.cslLabelVerify.setVisibility(8);
+        this.fragment.mHeaderCompanyMyBinding.labelHeaderCompanyMy.cslLabelService.setVisibility(8);
+        this.fragment.mHeaderCompanyMyBinding.labelHeaderCompanyMy.cslLabelRealName.setVisibility(8);
+        this.fragment.mHeaderCompanyMyBinding.cslHeaderCompanyMyAuthOption.setVisibility(8);
+        break;
+    } 
+    // The service label takes precedence over the VIP verify label. When neither applies, both are
+    // hidden.
+    if (paramCompanyBean.getIs_service() == 1) {
+      this.fragment.mHeaderCompanyMyBinding.labelHeaderCompanyMy.cslLabelVerify.setVisibility(8);
+      this.fragment.mHeaderCompanyMyBinding.labelHeaderCompanyMy.cslLabelService.setVisibility(0);
+    } else if (paramCompanyBean.isIs_vip()) {
+      this.fragment.mHeaderCompanyMyBinding.labelHeaderCompanyMy.cslLabelVerify.setVisibility(0);
+      this.fragment.mHeaderCompanyMyBinding.labelHeaderCompanyMy.cslLabelService.setVisibility(8);
+    } else {
+      this.fragment.mHeaderCompanyMyBinding.labelHeaderCompanyMy.cslLabelVerify.setVisibility(8);
+      this.fragment.mHeaderCompanyMyBinding.labelHeaderCompanyMy.cslLabelService.setVisibility(8);
+    } 
+    // The label view is only shown and filled when the label text is non-empty. With empty text
+    // its visibility is left unchanged.
+    String label = SystemConst.getLabel(paramCompanyBean.getLabels());
+    if (!TextUtils.isEmpty(label)) {
+      this.fragment.mHeaderCompanyMyBinding.labelHeaderCompanyMy.cslLabelLabel.setVisibility(0);
+      this.fragment.mHeaderCompanyMyBinding.labelHeaderCompanyMy.ivLabelLabel.setVisibility(8);
+      this.fragment.mHeaderCompanyMyBinding.labelHeaderCompanyMy.tvLabelLabel.setText(label);
+    } 
+    // VIP companies keep the layout's default VIP texts. Only non-VIP companies get the
+    // call-to-open texts.
+    if (!paramCompanyBean.isIs_vip()) {
+      this.fragment.mHeaderCompanyMyBinding.tvHearderCompanyMyVip.setText("开通会员");
+      this.fragment.mHeaderCompanyMyBinding.tvHearderCompanyMyVipTips.setText("成为VIP企业招人更快！");
+      this.fragment.mHeaderCompanyMyBinding.tvHearderCompanyMyVipDetail.setText("立即开通");
+    } 
+    try {
+      this.fragment.mFooterPersonMyBinding.clearCache.tvSettingValue.setText(CacheUtils.getTotalCacheSize(this.fragment.getContext()));
+    } catch (Exception exception) {
+      exception.printStackTrace();
+    } 
+    // The company header is used with the same footer binding as person accounts, followed by the
+    // company settings list.
+    this.fragment.mBinderAdapter.setHeaderView(this.fragment.mHeaderCompanyMyBinding.getRoot());
+    this.fragment.mBinderAdapter.setFooterView(this.fragment.mFooterPersonMyBinding.getRoot());
+    this.fragment.mBinderAdapter.setList(this.fragment.mCompanySettingBeans);
+  }
+}

@@ -1,0 +1,52 @@
+package com.zendetor.job.ui.my.company.interview;
+
+import com.zendetor.job.R;
+import com.zendetor.job.base.BaseActivity;
+import com.zendetor.job.bean.CompanyInterviewListBean;
+import com.zendetor.job.databinding.ActivityCompanyReceiveInterviewBinding;
+import com.zendetor.job.ui.MainViewModel;
+
+import java.util.ArrayList;
+
+public class CompanyReceiveInterviewActivityClosure extends BaseActivity<MainViewModel, ActivityCompanyReceiveInterviewBinding>.OnCallback<CompanyInterviewListBean> {
+    public final CompanyReceiveInterviewActivity activity;
+    
+    public CompanyReceiveInterviewActivityClosure(CompanyReceiveInterviewActivity activity) {
+        activity.super();
+        this.activity = activity;
+    }
+    
+    @Override
+    public void onSuccess(CompanyInterviewListBean companyInterviewListBean) {
+        // Filtering happens client-side on each page, so a page can hold fewer than mPageSize rows
+        // even when more exist on the server.
+        ArrayList<CompanyInterviewListBean.InterviewBean> items = new ArrayList<>();
+        if (activity.mFilterJobId != null) {
+            for (CompanyInterviewListBean.InterviewBean interviewBean : companyInterviewListBean.getItems()) {
+                if (interviewBean.getInfo_id().intValue() == activity.mFilterJobId.intValue()) {
+                    items.add(interviewBean);
+                }
+            }
+        } else {
+            items = companyInterviewListBean.getItems();
+        }
+        // Trusting the server's page index keeps paging in step even if several requests
+        // overlapped.
+        activity.mPageIndex = companyInterviewListBean.getPageIndex();
+        if (activity.mPageIndex == 1) {
+            activity.mBinderAdapter.setList(items);
+            if (items.size() == 0) {
+                activity.mBinderAdapter.setEmptyView(R.layout.empty);
+            }
+        } else {
+            activity.mBinderAdapter.addData(items);
+        }
+        // A short page ends load-more; with the job filter this can stop paging early, e.g. 20
+        // fetched, 3 matching.
+        if (items.size() < activity.mPageSize) {
+            activity.mBinderAdapter.getLoadMoreModule().g();
+        } else {
+            activity.mBinderAdapter.getLoadMoreModule().f();
+        }
+    }
+}

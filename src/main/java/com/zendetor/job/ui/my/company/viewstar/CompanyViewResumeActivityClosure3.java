@@ -1,0 +1,24 @@
+package com.zendetor.job.ui.my.company.viewstar;
+
+import com.zendetor.job.base.BaseActivity;
+import com.zendetor.job.bean.ViewStarResumeBean;
+import com.zendetor.job.databinding.ActivityCompanyViewStarResumeBinding;
+import com.zendetor.job.ui.MainViewModel;
+
+/**
+ * Result handler for followed resumes; items are passed false for the view flag, same as starred.
+ */
+public class CompanyViewResumeActivityClosure3 extends BaseActivity<MainViewModel, ActivityCompanyViewStarResumeBinding>.OnCallback<ViewStarResumeBean> {
+
+    private final CompanyViewResumeActivity companyActivity;
+
+    public CompanyViewResumeActivityClosure3(CompanyViewResumeActivity companyViewResumeActivity) {
+        companyViewResumeActivity.super();
+        this.companyActivity = companyViewResumeActivity;
+    }
+
+    @Override
+    public void onSuccess(ViewStarResumeBean data) {
+        companyActivity.setListData(data, false);
+    }
+}

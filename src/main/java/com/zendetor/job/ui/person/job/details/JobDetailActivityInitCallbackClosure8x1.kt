@@ -1,0 +1,26 @@
+package com.zendetor.job.ui.person.job.details
+
+import android.app.Activity
+import com.blankj.utilcode.util.ToastUtils
+import com.bumptech.glide.Glide
+import com.zendetor.job.R
+import com.zendetor.job.base.BaseActivity
+import com.zendetor.job.bean.ResumeDeliveryDeleteBean
+import com.zendetor.job.databinding.ActivityJobDetailBinding
+import com.zendetor.job.ui.MainViewModel
+
+/**
+ * Runs after a favourite is removed; nothing changes unless the response reports success.
+ */
+class JobDetailActivityInitCallbackClosure8x1(private val activity: JobDetailActivity
+) : BaseActivity<MainViewModel, ActivityJobDetailBinding>.OnCallback<ResumeDeliveryDeleteBean>() {
+    override fun onSuccess(data: ResumeDeliveryDeleteBean) {
+        if (data.isOk) {
+            activity.hasStar = false
+            ToastUtils.f("取消收藏")
+            Glide.with(activity.context).load(R.drawable.collect).into(activity.binding.titleJobDetail.ivRight3)
+            // RESULT_OK tells the caller to refresh its data.
+            activity.setResult(Activity.RESULT_OK)
+        }
+    }
+}
