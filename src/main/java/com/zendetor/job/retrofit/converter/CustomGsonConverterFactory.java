@@ -1,41 +1,41 @@
 package com.zendetor.job.retrofit.converter;
 
-import f.i.b.d0;
-import f.i.b.j_2;
-import f.k.a.a.a_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 
-import j.i0;
-import j.k0;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import m.h_2;
-import m.w;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 /**
  * Retrofit converter factory: requests are serialized with the Gson adapter for the declared type,
  * responses go through CustomResponseConverter so server error codes can be intercepted before
  * normal parsing.
  */
-public final class CustomGsonConverterFactory extends h_2.a_2 {
+public final class CustomGsonConverterFactory extends Converter.Factory {
     /**
-     * Create an instance using a default {@link j_2} instance for conversion.
+     * Create an instance using a default {@link Gson} instance for conversion.
      */
     public static CustomGsonConverterFactory create() {
-        return create(a_2.a());
+        return create(new Gson());
     }
 
     /**
      * Create an instance using {@code gson} for conversion.
      */
-    public static CustomGsonConverterFactory create(j_2 gson) {
+    public static CustomGsonConverterFactory create(Gson gson) {
         return new CustomGsonConverterFactory(gson);
     }
 
-    private final j_2 gson;
+    private final Gson gson;
 
-    private CustomGsonConverterFactory(j_2 gson) {
+    private CustomGsonConverterFactory(Gson gson) {
         // Fail at construction rather than on the first request if no Gson instance is supplied.
         if (gson == null) {
             throw new NullPointerException("gson == null");
@@ -44,18 +44,18 @@ public final class CustomGsonConverterFactory extends h_2.a_2 {
     }
 
     @Override
-    public h_2<?, i0> requestBodyConverter(Type type,
-                                           Annotation[] parameterAnnotations, Annotation[] methodAnnotations, w retrofit) {
-        d0<?> adapter = gson.e(f.i.b.h0.a_2.get(type));
+    public Converter<?, RequestBody> requestBodyConverter(Type type,
+                                           Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
+        TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return new GsonRequestBodyConverter<>(gson, adapter);
     }
 
     @Override
-    public h_2<k0, ?> responseBodyConverter(Type type,
-                                                    Annotation[] annotations, w retrofit) {
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type,
+                                                    Annotation[] annotations, Retrofit retrofit) {
         // The raw type is passed along as well because the response converter parses the full
         // string with gson and this type, not with the adapter.
-        d0<?> adapter = gson.e(f.i.b.h0.a_2.get(type));
+        TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return new CustomResponseConverter<>(gson, adapter, type);
     }
 }

@@ -4,15 +4,15 @@ import android.util.Log;
 
 import com.zendetor.job.base.ResponModel;
 
-import f.i.b.d0;
-import f.i.b.j_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import j.k0;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
 
-import m.h_2;
+import retrofit2.Converter;
 
 import org.json.JSONObject;
 
@@ -20,19 +20,19 @@ import org.json.JSONObject;
  * Turns a response body into T; a code of 202500 short-circuits normal parsing and yields a
  * ResponModel instead, so callers must expect T to be ResponModel in that case.
  */
-public final class CustomResponseConverter<T> implements h_2<k0, T> {
-    private final j_2 gson;
-    private d0<T> adapter;
+public final class CustomResponseConverter<T> implements Converter<ResponseBody, T> {
+    private final Gson gson;
+    private TypeAdapter<T> adapter;
     private Type mType;
 
-    public CustomResponseConverter(j_2 gson, d0<T> adapter, Type mType) {
+    public CustomResponseConverter(Gson gson, TypeAdapter<T> adapter, Type mType) {
         this.gson = gson;
         this.adapter = adapter;
         this.mType = mType;
     }
 
     @Override
-    public T convert(k0 value) throws IOException {
+    public T convert(ResponseBody value) throws IOException {
         //将服务器返回json解析成ResponModel,方便对code[判断服务器是否正常返回数据],message[服务器返回的异常信息],data[json对象string]
         ResponModel model = new ResponModel();
         try {
@@ -70,10 +70,10 @@ public final class CustomResponseConverter<T> implements h_2<k0, T> {
                     model.setErrorMsg(finalMsg);
                     return (T) model;
                 } else {
-                    return gson.d(response, mType);
+                    return gson.fromJson(response, mType);
                 }
             } else {
-                return gson.d(response, mType);
+                return gson.fromJson(response, mType);
             }
 
         } catch (Exception e) {

@@ -1,46 +1,45 @@
 package com.zendetor.job.retrofit.converter;
 
-import f.i.b.d0;
-import f.i.b.i0.c_2;
-import f.i.b.j_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonWriter;
 
-import j.a0;
-import j.i0;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.nio.charset.Charset;
 
-import k.e_2;
-import k.f_2;
+import okio.Buffer;
 
-import m.h_2;
+import retrofit2.Converter;
 
 /**
  * Writes the value as UTF-8 JSON into an in-memory buffer and sends it with a matching JSON media
  * type.
  */
-public class GsonRequestBodyConverter<T> implements h_2<T, i0> {
-    private static final a0 MEDIA_TYPE = a0.a_2.a("application/json; charset=UTF-8");
+public class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
+    private static final MediaType MEDIA_TYPE = MediaType.get("application/json; charset=UTF-8");
     private static final Charset UTF_8 = Charset.forName("UTF-8");
 
-    private final j_2 gson;
-    private final d0<T> adapter;
+    private final Gson gson;
+    private final TypeAdapter<T> adapter;
 
-    public GsonRequestBodyConverter(j_2 gson, d0<T> adapter) {
+    public GsonRequestBodyConverter(Gson gson, TypeAdapter<T> adapter) {
         this.gson = gson;
         this.adapter = adapter;
     }
 
     @Override
-    public i0 convert(T value) throws IOException {
-        e_2 buffer = new e_2();
-        OutputStreamWriter writer = new OutputStreamWriter(new f_2(buffer), UTF_8);
-        c_2 jsonWriter = gson.g(writer);
-        adapter.c(jsonWriter, value);
+    public RequestBody convert(T value) throws IOException {
+        Buffer buffer = new Buffer();
+        OutputStreamWriter writer = new OutputStreamWriter(buffer.outputStream(), UTF_8);
+        JsonWriter jsonWriter = gson.newJsonWriter(writer);
+        adapter.write(jsonWriter, value);
         // Closing the writer flushes buffered characters into the buffer; reading the buffer
         // before this could yield a truncated body.
         jsonWriter.close();
-        return i0.create(MEDIA_TYPE, buffer.J());
+        return RequestBody.create(MEDIA_TYPE, buffer.readByteString());
     }
 }

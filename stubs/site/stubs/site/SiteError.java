@@ -1,0 +1,20 @@
+// Stand-in for the app's site backend, which can't be had: a failed request, told to the app
+// as the reply envelope's code and message.
+package stubs.site;
+
+/**
+ * Thrown by a handler to answer with an error code (e.g. "401") and a message instead of data.
+ */
+public class SiteError extends RuntimeException {
+
+    private final String code;
+
+    public SiteError(String code, String message) {
+        super(message);
+        this.code = code;
+    }
+
+    public String code() {
+        return code;
+    }
+}
