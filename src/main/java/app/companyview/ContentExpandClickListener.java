@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.zendetor.job.databinding.LayoutCompanyBodyInfo1Binding;
 import com.zendetor.job.widget.popup.IMChatVideoCallJobDetailPopup;
-import com.ph66.job.R;
+import com.zendetor.job.R;
 
 public final class ContentExpandClickListener implements View.OnClickListener {
 

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.zendetor.job.bean.CompanyDetailBean;
 import com.zendetor.job.utils.DialogUtils;
 import com.zendetor.job.widget.popup.IMChatVideoCallJobDetailPopup;
-import com.ph66.job.R;
+import com.zendetor.job.R;
 
 import java.util.Objects;
 

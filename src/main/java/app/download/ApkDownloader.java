@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.zendetor.job.utils.PopuViewTips;
 import com.permissionx.guolindev.callback.RequestCallback;
-import com.ph66.job.R;
+import com.zendetor.job.R;
 
 import java.util.List;
 

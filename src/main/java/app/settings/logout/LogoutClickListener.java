@@ -3,10 +3,11 @@ package app.settings.logout;
 import android.content.Context;
 import android.view.View;
 
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.zendetor.job.ui.my.settings.AccountSettingActivity;
 import com.zendetor.job.utils.DensityUtil;
-import com.ph66.job.R;
+import com.zendetor.job.R;
 
 /**
  * Opens a confirm dialog on the account settings screen. Logging out itself is left to
@@ -21,25 +22,17 @@ public final class LogoutClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        f.m.b.a_2.a = activity.getResources().getColor(R.color.color_E84C3D);
-        f.m.b.c.e_2 popupInfo = new f.m.b.c.e_2();
-        popupInfo.a = popupInfo.b = Boolean.FALSE;
-        popupInfo.f = DensityUtil.dp2px(activity.getContext(), 8.0f);
+        XPopup.setPrimaryColor(activity.getResources().getColor(R.color.color_E84C3D));
         // The confirm listener holds the activity. The cancel listener is one shared INSTANCE, so
         // it must not keep per-click state.
         LogoutConfirmListener logoutConfirmListener = new LogoutConfirmListener(activity);
         LogoutCancelListener cancelListener = LogoutCancelListener.INSTANCE;
-        ConfirmPopupView confirmPopupView = new ConfirmPopupView((Context) activity.getContext(), 0);
-        confirmPopupView.g = "提示";
-        confirmPopupView.h = "是否退出登录";
-        confirmPopupView.i = null;
-        confirmPopupView.j = "取消";
-        confirmPopupView.k = "退出";
         // Unlike the unshield dialog, this one sets a cancel listener rather than null.
-        confirmPopupView.a = cancelListener;
-        confirmPopupView.b = logoutConfirmListener;
-        confirmPopupView.o = false;
-        confirmPopupView.popupInfo = popupInfo;
+        ConfirmPopupView confirmPopupView = new XPopup.Builder((Context) activity.getContext())
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .borderRadius(DensityUtil.dp2px(activity.getContext(), 8.0f))
+                .asConfirm("提示", "是否退出登录", "取消", "退出", logoutConfirmListener, cancelListener, false);
         // The activity keeps a reference to this dialog, set before show() is called.
         activity.setConfirmPopupView(confirmPopupView);
         confirmPopupView.show();

@@ -7,7 +7,7 @@ import com.donkingliang.labels.LabelsView;
 import com.zendetor.job.bean.CodeValueBean;
 import com.zendetor.job.ui.person.job.details.JobDetailInterestBinder;
 import com.zendetor.job.utils.DensityUtil;
-import com.ph66.job.R;
+import com.zendetor.job.R;
 
 /**
  * Supplies text and styling for the labels in the job detail interest section.

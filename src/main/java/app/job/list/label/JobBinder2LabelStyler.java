@@ -7,7 +7,7 @@ import com.donkingliang.labels.LabelsView;
 import com.zendetor.job.bean.CodeValueBean;
 import com.zendetor.job.ui.person.job.list.JobBinder2;
 import com.zendetor.job.utils.DensityUtil;
-import com.ph66.job.R;
+import com.zendetor.job.R;
 
 /**
  * Outline-style labels: tighter padding and a 1 dp stroke, with no fill color.

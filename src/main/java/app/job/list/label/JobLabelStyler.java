@@ -7,7 +7,7 @@ import com.donkingliang.labels.LabelsView;
 import com.zendetor.job.bean.CodeValueBean;
 import com.zendetor.job.ui.person.job.list.JobBinder;
 import com.zendetor.job.utils.DensityUtil;
-import com.ph66.job.R;
+import com.zendetor.job.R;
 
 /**
  * Styles the labels in the job list with a filled grey background.

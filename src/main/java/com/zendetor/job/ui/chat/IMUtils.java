@@ -17,7 +17,7 @@ import com.tencent.imsdk.v2.V2TIMSDKListener;
 import com.tencent.imsdk.v2.V2TIMSendCallback;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 
-import f.d.a.a.e_2;
+import com.blankj.utilcode.util.GsonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -244,13 +244,13 @@ public class IMUtils {
                     customJson = new String(customData);
                     // Only the presence of a quoted "type" key is checked, not its value.
                     if (customJson.contains("\"type\"")) {
-                        return e_2.a().c(customJson, IMChatConvBean.class);
+                        return GsonUtils.getGson().fromJson(customJson, IMChatConvBean.class);
                     } else {
                         // 不含type字段的自定义消息按视频通话处理
                         IMChatConvBean imChatConvBean = new IMChatConvBean();
                         imChatConvBean.setType("VIDEO_CALL");
                         try {
-                            IMChatConvBean.VideoCallBean videoCallBean = e_2.a().c(customJson, IMChatConvBean.VideoCallBean.class);
+                            IMChatConvBean.VideoCallBean videoCallBean = GsonUtils.getGson().fromJson(customJson, IMChatConvBean.VideoCallBean.class);
                             imChatConvBean.setVideoCallBean(videoCallBean);
                         } catch (Exception e) {
                             // A payload that fails to parse still returns a VIDEO_CALL bean, just
@@ -260,7 +260,7 @@ public class IMUtils {
                         return imChatConvBean;
                     }
                 }
-                return e_2.a().c(customJson, IMChatConvBean.class);
+                return GsonUtils.getGson().fromJson(customJson, IMChatConvBean.class);
             } catch (Exception e) {
                 return null;
             }
@@ -268,7 +268,7 @@ public class IMUtils {
             try {
                 String localJson = v2TIMMessage.getLocalCustomData();
                 if (!TextUtils.isEmpty(localJson)) {
-                    return e_2.a().c(localJson, IMChatConvBean.class);
+                    return GsonUtils.getGson().fromJson(localJson, IMChatConvBean.class);
                 }
             } catch (Exception ignored) {
             }

@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.jeremyliao.liveeventbus.utils.AppUtils;
@@ -36,7 +38,8 @@ import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMConversationResult;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 
-import f.f.a.a.a.p.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import org.json.JSONObject;
 
@@ -48,7 +51,7 @@ import java.util.List;
  * logged-in users; otherwise the login prompt layout replaces it.
  */
 public class MsgFragment extends BaseFragment<MainViewModel, FragmentMsgBinding>
-        implements f_2, SwipeRefreshLayout.OnRefreshListener {
+        implements OnLoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
 
     BinderAdapter mMsgAdapter;
     public static final int REQUEST_LOGIN = 1;
@@ -140,7 +143,7 @@ public class MsgFragment extends BaseFragment<MainViewModel, FragmentMsgBinding>
 
         binding.msgHeader.clSub.setOnClickListener(view -> {
             if (!isLogin()) {
-                ToastUtils.e("“我订阅的”请先登录");
+                ToastUtils.showShort("“我订阅的”请先登录");
                 return;
             }
 
@@ -149,7 +152,7 @@ public class MsgFragment extends BaseFragment<MainViewModel, FragmentMsgBinding>
 
         binding.msgHeader.clInterviewInvitation.setOnClickListener(view -> {
             if (!isLogin()) {
-                ToastUtils.e("“面试邀约”请先登录");
+                ToastUtils.showShort("“面试邀约”请先登录");
                 return;
             }
 
@@ -158,7 +161,7 @@ public class MsgFragment extends BaseFragment<MainViewModel, FragmentMsgBinding>
 
         binding.msgHeader.clDeliveryProgress.setOnClickListener(view -> {
             if (!isLogin()) {
-                ToastUtils.e("“投递进展”请先登录");
+                ToastUtils.showShort("“投递进展”请先登录");
                 return;
             }
 
@@ -167,7 +170,7 @@ public class MsgFragment extends BaseFragment<MainViewModel, FragmentMsgBinding>
 
         binding.msgHeader.clInterested.setOnClickListener(view -> {
             if (!isLogin()) {
-                ToastUtils.e("“感兴趣的职位和企业”请先登录");
+                ToastUtils.showShort("“感兴趣的职位和企业”请先登录");
                 return;
             }
 
@@ -230,7 +233,7 @@ public class MsgFragment extends BaseFragment<MainViewModel, FragmentMsgBinding>
     /**
      * Long press on a row offers deletion of that conversation; returning true consumes the event.
      */
-    public boolean onItemLongClick(f.f.a.a.a.k_2 adapter, View view, int position) {
+    public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
         //长按事件
         String conversationID = ((V2TIMConversation) mMsgAdapter.getData().get(position)).getConversationID();
         deleteConversationDialog(conversationID, position);
@@ -271,7 +274,7 @@ public class MsgFragment extends BaseFragment<MainViewModel, FragmentMsgBinding>
                 switch (userID) {
                     case Common.AttendanceManagement:
                     case Common.ProjectCollaboration:
-                        ToastUtils.e("此助手暂未开发完成，如有需要，请前往就业网站使用");
+                        ToastUtils.showShort("此助手暂未开发完成，如有需要，请前往就业网站使用");
                         break;
 
                     default:
@@ -315,9 +318,8 @@ public class MsgFragment extends BaseFragment<MainViewModel, FragmentMsgBinding>
             });
 
             mMsgAdapter.setOnItemLongClickListener(this::onItemLongClick);
-            mMsgAdapter.getLoadMoreModule().j(true);
-            mMsgAdapter.getLoadMoreModule().b = this;
-            mMsgAdapter.getLoadMoreModule().j(true);
+            mMsgAdapter.getLoadMoreModule().setEnableLoadMore(true);
+            mMsgAdapter.getLoadMoreModule().setOnLoadMoreListener(this);
         }
 
         if (isPersonAccount()) {
@@ -368,12 +370,12 @@ public class MsgFragment extends BaseFragment<MainViewModel, FragmentMsgBinding>
                     if (nextSeq == 0) {
                         binding.srlMsg.setRefreshing(false);
                     }
-                    mMsgAdapter.getLoadMoreModule().g();
+                    mMsgAdapter.getLoadMoreModule().loadMoreEnd();
                 } else {
                     if (nextSeq == 0) {
                         binding.srlMsg.setRefreshing(false);
                     } else {
-                        mMsgAdapter.getLoadMoreModule().f();
+                        mMsgAdapter.getLoadMoreModule().loadMoreComplete();
                     }
                 }
             }
@@ -446,7 +448,7 @@ public class MsgFragment extends BaseFragment<MainViewModel, FragmentMsgBinding>
         //输入法隐藏
         if (binding.title.search.etSearch.hasFocus()) {
             binding.title.search.etSearch.clearFocus();
-            f.d.a.a.f_2.a(view);
+            KeyboardUtils.hideSoftInput(view);
         }
     }
 
@@ -457,7 +459,7 @@ public class MsgFragment extends BaseFragment<MainViewModel, FragmentMsgBinding>
      */
     private void showNewMsgNotice() {
         Class<ChatActivity> chatClass = ChatActivity.class;
-        Class<?> topClass = b.t.b_2.f1().getClass();
+        Class<?> topClass = ActivityUtils.getTopActivity().getClass();
         boolean isInChatUI = chatClass.equals(topClass) || TRTCVideoCallActivity.class.equals(topClass);
         boolean isAppForeground = isInChatUI && MyUtils.isAppAlive(mContext, AppUtils.getApp().getPackageName()) == 1;
         if (!isAppForeground) {

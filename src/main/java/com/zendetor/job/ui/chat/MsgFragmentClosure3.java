@@ -18,13 +18,13 @@ public class MsgFragmentClosure3 implements V2TIMCallback {
 
     @Override
     public void onError(int i, String s) {
-        ToastUtils.e("删除失败，请稍后再试");
+        ToastUtils.showShort("删除失败，请稍后再试");
     }
 
     @Override
     public void onSuccess() {
         // Removes by the stored index, not by conversation ID.
         fragment.mMsgAdapter.removeAt(position);
-        ToastUtils.e("删除成功");
+        ToastUtils.showShort("删除成功");
     }
 }

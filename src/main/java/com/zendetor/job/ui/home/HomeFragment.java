@@ -464,7 +464,7 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
                                 skipIntent(ImmediateJobListActivity.class);
                                 break;
                             case 2:
-                                ToastUtils.e("没有更多急聘");
+                                ToastUtils.showShort("没有更多急聘");
                                 break;
                         }
                         break;
@@ -474,7 +474,7 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
                                 LiveEventBus.get(InnerJumpBean.class).post(new InnerJumpBean("/job"));
                                 break;
                             case 2:
-                                ToastUtils.e("没有更最新");
+                                ToastUtils.showShort("没有更最新");
                                 break;
                         }
                         break;

@@ -154,16 +154,16 @@ public class ChildAccountLoginActivity extends BaseActivity<MainViewModel, Activ
         ClickUtils.viewClick(binding.sms.tvSend, v -> {
             g_2.h("--------------!binding.cbAgreement.isChecked()-----------------" + !binding.cbAgreement.isChecked());
             if (!binding.cbAgreement.isChecked()) {
-                ToastUtils.e("请勾选我已阅读并同意《用户协议》和《隐私政策》");
+                ToastUtils.showShort("请勾选我已阅读并同意《用户协议》和《隐私政策》");
                 return;
             }
             f_2.a(v);
             if (TextUtils.isEmpty(mPhone)) {
-                ToastUtils.e("请输入手机号");
+                ToastUtils.showShort("请输入手机号");
                 return;
             }
             if (!mPhone.matches(mPhoneRegex)) {
-                ToastUtils.e("请输入正确的手机号");
+                ToastUtils.showShort("请输入正确的手机号");
                 return;
             }
             //校验手机号是否存在
@@ -174,15 +174,15 @@ public class ChildAccountLoginActivity extends BaseActivity<MainViewModel, Activ
             f_2.a(v);
             // 获取验证码前的判断
             if (!binding.cbAgreement.isChecked()) {
-                ToastUtils.e("请勾选我已阅读并同意《用户协议》和《隐私政策》");
+                ToastUtils.showShort("请勾选我已阅读并同意《用户协议》和《隐私政策》");
                 return;
             }
             if (TextUtils.isEmpty(mPhone)) {
-                ToastUtils.e("请输入手机号");
+                ToastUtils.showShort("请输入手机号");
                 return;
             }
             if (!mPhone.matches(mPhoneRegex)) {
-                ToastUtils.e("请输入正确的手机号");
+                ToastUtils.showShort("请输入正确的手机号");
                 return;
             }
             // 获取验证码  1.先判断是否显示图形验证码 2.再选择内置和接入人机验证
@@ -192,11 +192,11 @@ public class ChildAccountLoginActivity extends BaseActivity<MainViewModel, Activ
                 // SmartCaptchaEvent. With the captcha visible, any other type sends nothing.
                 if (SystemConst.getConfig().getCaptcha() == 1) {
                     if (TextUtils.isEmpty(mPicVerify)) {
-                        ToastUtils.e("请输入图形验证码");
+                        ToastUtils.showShort("请输入图形验证码");
                         return;
                     }
                     if (mPicVerify.length() != mPicLen) {
-                        ToastUtils.e("请输入" + mPicLen + "位图形验证码");
+                        ToastUtils.showShort("请输入" + mPicLen + "位图形验证码");
                         return;
                     }
                     mViewModel.getCaptcha(mPicVerify, mPicCode);
@@ -227,11 +227,11 @@ public class ChildAccountLoginActivity extends BaseActivity<MainViewModel, Activ
                     binding.titleLogin.tvTitle2.setText("已成功向"+("\""+mPhone+"\"")+"发送验证码！");
                 }else {
                     binding.titleLogin.tvTitle2.setText("请使用您的子账号手机号验证码登录");
-                    ToastUtils.e("该手机号不存在！");
+                    ToastUtils.showShort("该手机号不存在！");
                 }
             }else {
                 binding.titleLogin.tvTitle2.setText("请使用您的子账号手机号验证码登录");
-                ToastUtils.e("该手机号不存在！");
+                ToastUtils.showShort("该手机号不存在！");
             }
         });
         // Verification already passed through getCaptcha, so the SMS request sends an empty
@@ -325,12 +325,12 @@ public class ChildAccountLoginActivity extends BaseActivity<MainViewModel, Activ
             public void onClick(View v) {
                 // 验证码登录
                 if (!binding.cbAgreement.isChecked()) {
-                    ToastUtils.e("请勾选我已阅读并同意《用户协议》和《隐私政策》");
+                    ToastUtils.showShort("请勾选我已阅读并同意《用户协议》和《隐私政策》");
                     return;
                 }
                 String accountId = binding.etMainAccountId.getText().toString();
                 if(b_2.H(accountId)){
-                    ToastUtils.e("请输入主账号ID");
+                    ToastUtils.showShort("请输入主账号ID");
                     return;
                 }
                 showLoading("登录中...");

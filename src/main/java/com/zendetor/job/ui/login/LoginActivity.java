@@ -535,18 +535,18 @@ public class LoginActivity extends BaseActivity<MainViewModel, ActivityLoginBind
         // that passes all three triggers the account-existence lookup.
         ClickUtils.viewClick(binding.sms.tvSend, view -> {
             if (!binding.cbAgreement.isChecked()) {
-                ToastUtils.e("请勾选我已阅读并同意《用户协议》和《隐私政策》");
+                ToastUtils.showShort("请勾选我已阅读并同意《用户协议》和《隐私政策》");
             } else {
                 KeyboardHelper.hideSoftInput(view);
 
                 //点击将会判断手机号的账号存在与否
                 if (TextUtils.isEmpty(mPhone)) {
-                    ToastUtils.e("请输入手机号");
+                    ToastUtils.showShort("请输入手机号");
                 } else if (mPhone
                         .matches(mPhoneRegex)) {
                     mViewModel.getExistPhone(mPhone);
                 } else {
-                    ToastUtils.e("请输入正确的手机号");
+                    ToastUtils.showShort("请输入正确的手机号");
                 }
             }
         });
@@ -557,13 +557,13 @@ public class LoginActivity extends BaseActivity<MainViewModel, ActivityLoginBind
 
             // Login is refused until the agreement box is ticked, even when the button is enabled.
             if (!binding.cbAgreement.isChecked()) {
-                ToastUtils.e("请勾选我已阅读并同意《用户协议》和《隐私政策》");
+                ToastUtils.showShort("请勾选我已阅读并同意《用户协议》和《隐私政策》");
             } else {
                 if (mPhone.matches(mPhoneRegex)) {
                     showLoading("登录中...");
                     mViewModel.phoneLogin(mPhone, mSmsCode);
                 } else {
-                    ToastUtils.e("请输入正确的手机号");
+                    ToastUtils.showShort("请输入正确的手机号");
                 }
             }
         });
@@ -572,7 +572,7 @@ public class LoginActivity extends BaseActivity<MainViewModel, ActivityLoginBind
         ClickUtils.viewClick(binding.btPswLogin, view -> {
             KeyboardHelper.hideSoftInput(view);
             if (!binding.cbAgreement.isChecked()) {
-                ToastUtils.e("请勾选我已阅读并同意《用户协议》和《隐私政策》");
+                ToastUtils.showShort("请勾选我已阅读并同意《用户协议》和《隐私政策》");
             } else {
                 showLoading("登录中...");
                 mViewModel.pswLogin(mAccount, mPsw);

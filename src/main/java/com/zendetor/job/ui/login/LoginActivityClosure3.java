@@ -59,7 +59,7 @@ public class LoginActivityClosure3 extends BaseActivity<MainViewModel, ActivityL
             confirmPopupView.show();
         } else {
             // Any other failure code only shows the server's message; no dialog appears.
-            ToastUtils.e(str2);
+            ToastUtils.showShort(str2);
         }
     }
 
@@ -79,7 +79,7 @@ public class LoginActivityClosure3 extends BaseActivity<MainViewModel, ActivityL
                 LoginActivity useractivity = this.loginActivity;
                 str = StringConcat.begin("\u8bf7\u8f93\u5165").append(useractivity.mPicLen).append("\u4f4d\u56fe\u5f62\u9a8c\u8bc1\u7801").toString();
             }
-            ToastUtils.e(str);
+            ToastUtils.showShort(str);
         }
     }
 }

@@ -20,7 +20,7 @@ public class LoginActivityClosure4 extends BaseActivity<MainViewModel, ActivityL
     @Override
     public void onFailure(String str, String str2) {
         ((ActivityLoginBinding) this.loginActivity.binding).etPicverify.setText("");
-        ToastUtils.e("\u8bf7\u8f93\u5165\u6b63\u786e\u7684\u56fe\u5f62\u9a8c\u8bc1\u7801");
+        ToastUtils.showShort("\u8bf7\u8f93\u5165\u6b63\u786e\u7684\u56fe\u5f62\u9a8c\u8bc1\u7801");
         LoginActivity useractivity = this.loginActivity;
         useractivity.mViewModel.getPicVerify(useractivity.mPicLen);
     }

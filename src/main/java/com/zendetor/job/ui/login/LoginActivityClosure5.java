@@ -20,6 +20,6 @@ public class LoginActivityClosure5 extends BaseActivity.OnCallback {
         ((ActivityLoginBinding) this.loginActivity.binding).sms.tvSend.setEnabled(false);
         // The countdown length is 60.
         this.loginActivity.mViewModel.countDown(60);
-        ToastUtils.e("\u53d1\u9001\u6210\u529f");
+        ToastUtils.showShort("\u53d1\u9001\u6210\u529f");
     }
 }

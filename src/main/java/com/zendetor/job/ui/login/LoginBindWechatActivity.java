@@ -129,7 +129,7 @@ public class LoginBindWechatActivity extends BaseActivity<MainViewModel, Activit
         // Every bind request reads unionid and openid from this bean, so the screen cannot work
         // without it.
         if (mWechatUserInfoBean == null) {
-            ToastUtils.e("获取微信用户信息失败，请重新尝试");
+            ToastUtils.showShort("获取微信用户信息失败，请重新尝试");
             finish();
             return;
         }
@@ -296,9 +296,9 @@ public class LoginBindWechatActivity extends BaseActivity<MainViewModel, Activit
 
             // 验证手机号
             if (TextUtils.isEmpty(mPhone)) {
-                ToastUtils.e("请输入手机号");
+                ToastUtils.showShort("请输入手机号");
             } else if (!mPhone.matches(mPhoneRegex)) {
-                ToastUtils.e("请输入正确的手机号");
+                ToastUtils.showShort("请输入正确的手机号");
             } else {
                 // 判断手机号是否存在
                 mViewModel.getExistPhone(mPhone);
@@ -313,7 +313,7 @@ public class LoginBindWechatActivity extends BaseActivity<MainViewModel, Activit
 
             // 验证手机号
             if (!mPhone.matches(mPhoneRegex)) {
-                ToastUtils.e("请输入正确的手机号");
+                ToastUtils.showShort("请输入正确的手机号");
             } else {
                 showLoading("绑定中...");
                 mViewModel.bindWechatByCode(mPhone, mSmsCode, mWechatUserInfoBean.getUnionid(),

@@ -28,10 +28,10 @@ public class LoginBindWechatActivityClosure3 extends BaseActivity<MainViewModel,
             // 发送验证码
             if (TextUtils.isEmpty(activity.mPicVerify)) {
                 // 图片验证码为空
-                ToastUtils.e("请输入图形验证码");
+                ToastUtils.showShort("请输入图形验证码");
             } else if (activity.mPicVerify.length() != activity.mPicLen) {
                 // 图片验证码不完整
-                ToastUtils.e("请输入" + activity.mPicLen + "位图形验证码");
+                ToastUtils.showShort("请输入" + activity.mPicLen + "位图形验证码");
             } else {
 
                 // 校验图形验证码
@@ -66,7 +66,7 @@ public class LoginBindWechatActivityClosure3 extends BaseActivity<MainViewModel,
             activity.setConfirmPopupView(view);
             view.show();
         } else {
-            ToastUtils.e(msg);
+            ToastUtils.showShort(msg);
         }
     }
 }

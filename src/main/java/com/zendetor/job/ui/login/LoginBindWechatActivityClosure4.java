@@ -24,7 +24,7 @@ public class LoginBindWechatActivityClosure4 extends BaseActivity<MainViewModel,
     @Override
     public void onFailure(String code, String msg) {
         activity.binding.etPicverify.setText("");
-        ToastUtils.e("请输入正确的图形验证码");
+        ToastUtils.showShort("请输入正确的图形验证码");
         // 获取图形验证码
         activity.mViewModel.getPicVerify(activity.mPicLen);
     }

@@ -255,9 +255,9 @@ public class RegisterActivity extends BaseActivity<MainViewModel, ActivityRegist
             // from the exist-phone failure path (RegisterActivityClosure2), not from here.
             f_2.a(v);
             if (TextUtils.isEmpty(mPhone)) {
-                ToastUtils.e("请输入手机号");
+                ToastUtils.showShort("请输入手机号");
             } else if (!mPhone.matches(SystemConst.PHONE_REGEX)) {
-                ToastUtils.e("请输入正确的手机号");
+                ToastUtils.showShort("请输入正确的手机号");
             } else {
                 mViewModel.getExistPhone(mPhone, mType);
             }
@@ -268,11 +268,11 @@ public class RegisterActivity extends BaseActivity<MainViewModel, ActivityRegist
         ClickUtils.viewClick(binding.btRegister, 2500, v -> {
             f_2.a(v);
             if (!binding.cbAgreement.isChecked()) {
-                ToastUtils.e("请勾选我已阅读并同意《用户协议》和《隐私政策》");
+                ToastUtils.showShort("请勾选我已阅读并同意《用户协议》和《隐私政策》");
             } else if (!mPhone.matches(SystemConst.PHONE_REGEX)) {
-                ToastUtils.e("请输入正确的手机号");
+                ToastUtils.showShort("请输入正确的手机号");
             } else if (!mUserName.matches(SystemConst.USER_NAME_REGEX)) {
-                ToastUtils.e("用户名格式为2-20个汉字/数字/字母或者\"·\"");
+                ToastUtils.showShort("用户名格式为2-20个汉字/数字/字母或者\"·\"");
             } else {
                 showLoading("注册中...");
                 // A personal registration sends mType; a company registration sends the company

@@ -62,14 +62,14 @@ public class RegisterActivityClosure2 extends BaseActivity<MainViewModel, Activi
         // 404: the phone number is not registered yet, so go on to request the SMS code
         if(code.equals("404")){
             if (TextUtils.isEmpty(registerActivity.mPicVerify)) {
-                ToastUtils.e("请输入图形验证码");
+                ToastUtils.showShort("请输入图形验证码");
             } else if (registerActivity.mPicVerify.length() != registerActivity.mPicLen) {
-                ToastUtils.e(new StringBuilder().append("请输入").append(registerActivity.mPicLen).append("位图形验证码").toString());
+                ToastUtils.showShort(new StringBuilder().append("请输入").append(registerActivity.mPicLen).append("位图形验证码").toString());
             } else {
                 registerActivity.mViewModel.getCaptcha(registerActivity.mPicVerify, registerActivity.mPicCode);
             }
         }else {
-            ToastUtils.e(message);
+            ToastUtils.showShort(message);
         }
     }
 }

@@ -30,7 +30,7 @@ public class RegisterActivityClosure3 extends BaseActivity<MainViewModel, Activi
         // A wrong picture code clears the input and loads a new picture, so one picture is never
         // retried.
         registerActivity.binding.etPicVerify.setText("");
-        ToastUtils.e("请输入正确的图形验证码");
+        ToastUtils.showShort("请输入正确的图形验证码");
         registerActivity.mViewModel.getPicVerify(registerActivity.mPicLen);
     }
 }

@@ -11,7 +11,7 @@ public class RegisterActivityClosure4 extends BaseActivity.OnCallback {
       // 60 seconds.
       registerActivity.binding.msgVerify.tvSend.setEnabled(false);
       registerActivity.mViewModel.countDown(60);
-      ToastUtils.e("发送成功");
+      ToastUtils.showShort("发送成功");
   }
 
   private final RegisterActivity registerActivity;

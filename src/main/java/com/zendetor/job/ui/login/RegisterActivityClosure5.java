@@ -53,7 +53,7 @@ public class RegisterActivityClosure5 extends BaseActivity<MainViewModel, Activi
     // failure uses the base handling.
     if (message.contains("用户名")) {
       //用户名格式为2-20个汉字/数字/字母或者“·”
-      ToastUtils.e("用户名格式为2-20个汉字/数字/字母或者\"·\"");
+      ToastUtils.showShort("用户名格式为2-20个汉字/数字/字母或者\"·\"");
     } else {
       super.onFailure(code, message);
     }

@@ -50,7 +50,7 @@ public class RegisterActivityClosure6 extends BaseActivity<MainViewModel, Activi
         // Username errors are matched by text in the server message and get a fixed format hint;
         // any other error goes to the default handling.
         if (msg.contains("用户名")) {
-            ToastUtils.e("用户名格式为2-20个汉字/数字/字母或者\"·\"");
+            ToastUtils.showShort("用户名格式为2-20个汉字/数字/字母或者\"·\"");
         } else {
             super.onFailure(r, msg);
         }

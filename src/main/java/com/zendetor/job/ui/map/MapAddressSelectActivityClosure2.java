@@ -20,7 +20,7 @@ public class MapAddressSelectActivityClosure2 extends BaseActivity.OnCallback
      */
     @Override
     public void onSuccess(Object data) {
-        ToastUtils.e("移除成功");
+        ToastUtils.showShort("移除成功");
         activity.loadData();
     }
 }

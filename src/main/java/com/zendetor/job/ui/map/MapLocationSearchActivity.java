@@ -375,7 +375,7 @@ public class MapLocationSearchActivity extends BaseActivity<MainViewModel, Activ
                 setResult(RESULT_OK, i);
                 finish();
             } else {
-                ToastUtils.e("请选择地点");
+                ToastUtils.showShort("请选择地点");
             }
         });
     }

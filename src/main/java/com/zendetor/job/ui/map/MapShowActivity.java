@@ -70,14 +70,14 @@ public class MapShowActivity extends BaseActivity<MainViewModel, ActivityMapBind
             if (MapUtil.checkMapAppsIsExist(getContext(), PACKAGE_GAODE_MAP)) {
                 MapUtil.openGaoDe(getContext(), mLat, mLng);
             } else {
-                ToastUtils.e("\u5c1a\u672a\u5b89\u88c5");
+                ToastUtils.showShort("\u5c1a\u672a\u5b89\u88c5");
             }
         }
         if (destination.equals(MAP_BAIDU)){
             if (MapUtil.checkMapAppsIsExist(getContext(), PACKAGE_BAIDU_MAP)){
                 MapUtil.openBaidu(getContext(),mLat,mLng);
             }else {
-                ToastUtils.e("\u5c1a\u672a\u5b89\u88c5");
+                ToastUtils.showShort("\u5c1a\u672a\u5b89\u88c5");
             }
         }
     }

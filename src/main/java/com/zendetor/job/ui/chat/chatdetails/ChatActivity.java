@@ -347,7 +347,7 @@ public class ChatActivity extends BaseActivity<MainViewModel, ActivityChatBindin
         IMUtils.deleteMessages(list, new V2TIMCallback() {
             @Override
             public void onError(int i, String s) {
-                ToastUtils.e("删除失败，请稍后再试");
+                ToastUtils.showShort("删除失败，请稍后再试");
             }
 
             @Override
@@ -762,7 +762,7 @@ public class ChatActivity extends BaseActivity<MainViewModel, ActivityChatBindin
         IMUtils.revokeMessage(message, new V2TIMCallback() {
             @Override
             public void onError(int i, String s) {
-                ToastUtils.e("撤回失败：" + s);
+                ToastUtils.showShort("撤回失败：" + s);
             }
 
             @Override
@@ -843,7 +843,7 @@ public class ChatActivity extends BaseActivity<MainViewModel, ActivityChatBindin
         // Text is trimmed before sending. Blank input shows a toast and sends nothing.
         text = text.trim();
         if (TextUtils.isEmpty(text)) {
-            ToastUtils.e("不能发送空白消息");
+            ToastUtils.showShort("不能发送空白消息");
             return;
         }
         V2TIMMessage v2TIMMessage = IMUtils.createMessageText(text);
@@ -943,7 +943,7 @@ public class ChatActivity extends BaseActivity<MainViewModel, ActivityChatBindin
         DialogUtils.INSTANCE.showResumeLabelsPopup(ChatActivity.this, resumeBean, new OnResumeLabelsListener() {
             @Override
             public void onSaveResumeLabels() {
-                ToastUtils.e("保存成功");
+                ToastUtils.showShort("保存成功");
             }
 
             @Override
@@ -980,7 +980,7 @@ public class ChatActivity extends BaseActivity<MainViewModel, ActivityChatBindin
     public void initData(Bundle savedInstanceState) {
         Bundle bundle = getIntent().getExtras();
         if (bundle == null) {
-            ToastUtils.e("数据错误，请稍后再试");
+            ToastUtils.showShort("数据错误，请稍后再试");
             finish();
             return;
         }
@@ -1153,7 +1153,7 @@ public class ChatActivity extends BaseActivity<MainViewModel, ActivityChatBindin
 
                 // A company id of 0 is treated as not found.
                 if (id == 0) {
-                    ToastUtils.e("网络异常，未识别到公司信息，请尝试重新打开页面");
+                    ToastUtils.showShort("网络异常，未识别到公司信息，请尝试重新打开页面");
                     return;
                 }
                 CompanyDetailActivity.Companion.skipTo(ChatActivity.this, id, -1);
@@ -1180,7 +1180,7 @@ public class ChatActivity extends BaseActivity<MainViewModel, ActivityChatBindin
                 }
                 // Location coordinates are sent as strings; an empty one blocks opening the map.
                 if (TextUtils.isEmpty(convBean.getLat()) || TextUtils.isEmpty(convBean.getLng())) {
-                    ToastUtils.e("位置异常，请联系对方，重新发送");
+                    ToastUtils.showShort("位置异常，请联系对方，重新发送");
                     return;
                 }
                 // 跳去查看地图位置
@@ -1206,14 +1206,14 @@ public class ChatActivity extends BaseActivity<MainViewModel, ActivityChatBindin
                             resumeId = mImChatConvBean.getResume().getId();
                         }
                     } else {
-                        ToastUtils.e("数据异常，请重新打开页面");
+                        ToastUtils.showShort("数据异常，请重新打开页面");
                         return;
                     }
                 }
 
                 // A resume id of 0 is treated as not found.
                 if (resumeId == 0) {
-                    ToastUtils.e("网络异常，未识别到简历信息，请退出重新尝试");
+                    ToastUtils.showShort("网络异常，未识别到简历信息，请退出重新尝试");
                     return;
                 }
                 // A person viewing their own resume goes to their own resume page instead of the
@@ -1273,7 +1273,7 @@ public class ChatActivity extends BaseActivity<MainViewModel, ActivityChatBindin
         binding.llAddPersonal.llSendCv.setOnClickListener(v -> {
             // 需要判断所在岗位是否存在
             if (TextUtils.isEmpty(mJobId) || mJobInfoBean == null) {
-                ToastUtils.e("没有聊天中的岗位，暂时无法投递哦");
+                ToastUtils.showShort("没有聊天中的岗位，暂时无法投递哦");
                 return;
             }
             mChatUiHelper.hideSoftInput();
@@ -1284,7 +1284,7 @@ public class ChatActivity extends BaseActivity<MainViewModel, ActivityChatBindin
         ClickUtils.viewClick(binding.llTagShowResume, v -> {
             // 查看简历详情
             if (mImChatConvBean == null || mImChatConvBean.getResume() == null) {
-                ToastUtils.e("没有获取到简历信息，请退出刷新，重新尝试");
+                ToastUtils.showShort("没有获取到简历信息，请退出刷新，重新尝试");
                 return;
             }
             IMChatConvBean.ResumeBean resumeBean = mImChatConvBean.getResume();
@@ -1297,7 +1297,7 @@ public class ChatActivity extends BaseActivity<MainViewModel, ActivityChatBindin
             // 需要判断所在岗位是否存在
             // 判断是否有在招岗位，没有岗位，则不允许邀请投递
             if (mJobInfoBean == null) {
-                ToastUtils.e("当前没有职位，请选择职位");
+                ToastUtils.showShort("当前没有职位，请选择职位");
                 return;
             }
             mChatUiHelper.hideSoftInput();
@@ -1308,7 +1308,7 @@ public class ChatActivity extends BaseActivity<MainViewModel, ActivityChatBindin
             // 需要判断所在岗位是否存在
             // 判断是否有在招岗位，没有岗位，则不允许邀请面试
             if (mJobInfoBean == null) {
-                ToastUtils.e("当前没有职位，请选择职位");
+                ToastUtils.showShort("当前没有职位，请选择职位");
                 return;
             }
             mChatUiHelper.hideSoftInput();
@@ -1320,7 +1320,7 @@ public class ChatActivity extends BaseActivity<MainViewModel, ActivityChatBindin
             // 需要判断所在岗位是否存在
             // 判断是否有在招岗位，没有岗位，则不允许邀请面试
             if (mJobInfoBean == null) {
-                ToastUtils.e("当前没有职位，请选择职位");
+                ToastUtils.showShort("当前没有职位，请选择职位");
                 return;
             }
             mChatUiHelper.hideSoftInput();
@@ -1400,7 +1400,7 @@ public class ChatActivity extends BaseActivity<MainViewModel, ActivityChatBindin
                         caller.userName = mTitle;
                         caller.userAvatar = mToImUserAvatar;
                         UserModel userModel = UserModelManager.getInstance().getUserModel();
-                        ToastUtils.e(getString(R.string.toast_video_call, caller.userName));
+                        ToastUtils.showShort(getString(R.string.toast_video_call, caller.userName));
                         TRTCVideoCallActivity.startCallSomeone(ChatActivity.this, userModel, caller);
                     }
                 });

@@ -43,7 +43,7 @@ public class ChatActivityClosure extends BaseActivity<MainViewModel, ActivityCha
             DialogUtils.INSTANCE.showCustomSingleSelectPopup(this.activity, "选择沟通职位",
                     list, 0, new JobSelectListener(this, jobList));
         } else {
-            ToastUtils.e("您当前没有在招职位");
+            ToastUtils.showShort("您当前没有在招职位");
         }
     }
 }

@@ -23,7 +23,7 @@ public class ChatActivityClosure2 extends BaseActivity<MainViewModel, ActivityCh
     public void onSuccess(IMChatConvBean imChatConvBean) {
         // A null conversation aborts setup. The message list is then never loaded.
         if (imChatConvBean == null) {
-            ToastUtils.e("初始化信息失败，请重新打开");
+            ToastUtils.showShort("初始化信息失败，请重新打开");
             return;
         }
         this.activity.mImChatConvBean = imChatConvBean;

@@ -15,6 +15,6 @@ public class SubscribeActivityClosure3 extends BaseActivity.OnCallback {
     public void onSuccess(Object result) {
         // Reloads from page 1 so the cancelled subscription disappears from the list.
         activity.refresh();
-        ToastUtils.e("已取消订阅");
+        ToastUtils.showShort("已取消订阅");
     }
 }

@@ -171,12 +171,12 @@ public class CompanyBasicInfoActivity extends BaseActivity<MainViewModel, Activi
                         // onActivityResult.
                         mDesc = binding.includeCompanyIntroduce.edtInfoValue.getText().toString();
                         if (TextUtils.isEmpty(mDesc)) {
-                            ToastUtils.e("请填写公司介绍");
+                            ToastUtils.showShort("请填写公司介绍");
                             return;
                         }
                         // Limit is 20000 characters as counted by String.length.
                         if (mDesc.length() > 20000) {
-                            ToastUtils.e("公司介绍不能超过20000个字");
+                            ToastUtils.showShort("公司介绍不能超过20000个字");
                             return;
                         }
 
@@ -185,7 +185,7 @@ public class CompanyBasicInfoActivity extends BaseActivity<MainViewModel, Activi
                             params.put("intro", mDesc);
                         }
                         if (TextUtils.isEmpty(mCompanyTypeLeftId) || TextUtils.isEmpty(mCompanyTypeRightId)) {
-                            ToastUtils.e("请选择公司类型");
+                            ToastUtils.showShort("请选择公司类型");
                             return;
                         }
                         // Both ids are non-empty here because of the preceding check.
@@ -196,7 +196,7 @@ public class CompanyBasicInfoActivity extends BaseActivity<MainViewModel, Activi
                             params.put("category_id", mCompanyTypeRightId);
                         }
                         if (mScale == -1) {
-                            ToastUtils.e("请选择公司的规模");
+                            ToastUtils.showShort("请选择公司的规模");
                             return;
                         } else {
                             params.put("scale", String.valueOf(mScale));
@@ -206,12 +206,12 @@ public class CompanyBasicInfoActivity extends BaseActivity<MainViewModel, Activi
                         if (!TextUtils.isEmpty(address)) {
                             // Addresses over 200 characters are rejected before anything is sent.
                             if (address.length() > 200) {
-                                ToastUtils.e("公司地址不能超过200个字");
+                                ToastUtils.showShort("公司地址不能超过200个字");
                                 return;
                             }
                             params.put("address", address);
                         } else {
-                            ToastUtils.e("请填写公司地址");
+                            ToastUtils.showShort("请填写公司地址");
                             return;
                         }
                         mViewModel.changeCompanyInfo(params);

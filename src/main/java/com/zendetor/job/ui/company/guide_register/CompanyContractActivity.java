@@ -100,10 +100,10 @@ public class CompanyContractActivity extends BaseActivity<MainViewModel, Activit
                         CompanyContractActivity.this.showLoading();
                         return;
                     }
-                    ToastUtils.e("请输入手机号");
+                    ToastUtils.showShort("请输入手机号");
                     return;
                 }
-                ToastUtils.e("请输入联系人姓名");
+                ToastUtils.showShort("请输入联系人姓名");
             }
         });
     }

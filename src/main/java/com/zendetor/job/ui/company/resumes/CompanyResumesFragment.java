@@ -213,7 +213,7 @@ public class CompanyResumesFragment extends BaseFragment<MainViewModel, Fragment
                 // The toast shows only when neither a stored site url nor a new one exists; if a
                 // stored url exists and the new one is empty, the empty url still overwrites it.
                 if (TextUtils.isEmpty(SystemConst.getSiteUrl()) && TextUtils.isEmpty(url)) {
-                    ToastUtils.e("获取域名配置失败，分享链接可能失效");
+                    ToastUtils.showShort("获取域名配置失败，分享链接可能失效");
                     return;
                 }
                 SystemConst.setSiteUrl(url);

@@ -114,7 +114,7 @@ public class HomeSubareaChooseActivity extends BaseActivity<MainViewModel, Activ
             // The label view still receives the click; this only warns when a ninth, unselected
             // label is tapped while 8 are already chosen.
             if(mSubareaSelectBeans.size()==8&&!view.isSelected()) {
-                ToastUtils.e("您最多可选择8个分类");
+                ToastUtils.showShort("您最多可选择8个分类");
             }
         });
         mSubareaSelectAdapter.addChildClickViewIds(R.id.iv_delete);

@@ -222,12 +222,12 @@ public class ReportActivity extends BaseActivity<MainViewModel, ActivityReportBi
             // At least one reason and a non-empty description are both required before the request
             // is sent.
             if (TextUtils.isEmpty(report)) {
-                ToastUtils.e("请选择举报原因");
+                ToastUtils.showShort("请选择举报原因");
             } else {
                 //举报说明
                 String desc = getStringByUI(mFooterReportBinding.etFooterReportDesc);
                 if (TextUtils.isEmpty(desc)) {
-                    ToastUtils.e("请输入举报说明");
+                    ToastUtils.showShort("请输入举报说明");
                 } else {
                     mViewModel.report(mJobId, mCompanyId, mUserId, report, desc, mName, mPhone);
                 }

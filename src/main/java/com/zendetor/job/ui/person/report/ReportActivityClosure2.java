@@ -17,7 +17,7 @@ public class ReportActivityClosure2 extends BaseActivity.OnCallback {
     public void onSuccess(Object o) {
         // Called only on a successful report. The page closes right after the message, so the form
         // is not sent twice from the same screen.
-        ToastUtils.e("我们已收到您的举报，感谢您的反馈");
+        ToastUtils.showShort("我们已收到您的举报，感谢您的反馈");
         activity.finish();
     }
 }

@@ -792,7 +792,7 @@ public class MultiChooseActivity extends BaseActivity<MainViewModel, ActivityJob
                 mViewModel.subscribePosition(request);
             } else {
                 if (mBottomBeans.size() == 0) {
-                    ToastUtils.e("最少选择1项");
+                    ToastUtils.showShort("最少选择1项");
                 } else {
                     String selectLeftId = "";
                     String selectLeftName = "";
@@ -883,7 +883,7 @@ public class MultiChooseActivity extends BaseActivity<MainViewModel, ActivityJob
                 bean.setSelect(false);
             } else {
                 if (selectRightCount >= mSelectMax) {
-                    ToastUtils.e("最多选择" + mSelectMax + "项");
+                    ToastUtils.showShort("最多选择" + mSelectMax + "项");
                     return false;
                 } else {
                     bean.setSelect(true);

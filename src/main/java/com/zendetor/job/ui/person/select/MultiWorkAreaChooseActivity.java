@@ -342,7 +342,7 @@ public class MultiWorkAreaChooseActivity extends BaseActivity<MainViewModel, Act
                 return;
             }
             if (mBottomBeans.size() == 0) {
-                ToastUtils.e("最少选择1项");
+                ToastUtils.showShort("最少选择1项");
                 return;
             }
             String leftIds = "";
@@ -513,7 +513,7 @@ public class MultiWorkAreaChooseActivity extends BaseActivity<MainViewModel, Act
             }
         });
         mViewModel.getSubscribePositionResultLiveData().observe(this, result -> {
-            ToastUtils.s("订阅成功！");
+            ToastUtils.showShort("订阅成功！");
             finish();
         });
         mViewModel.getSubarea();
@@ -852,7 +852,7 @@ public class MultiWorkAreaChooseActivity extends BaseActivity<MainViewModel, Act
                 if (maxSelectSize < mSelectMax) {
                     bean.setSelect(true);
                 } else {
-                    ToastUtils.e("最多选择" + mSelectMax + "项");
+                    ToastUtils.showShort("最多选择" + mSelectMax + "项");
                     return false;
                 }
             }

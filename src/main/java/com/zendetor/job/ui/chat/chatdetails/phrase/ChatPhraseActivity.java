@@ -96,7 +96,7 @@ public class ChatPhraseActivity extends BaseActivity<MainViewModel, ActivityChat
             if (mPhraseBeans.size() < mMax) {
                 ChatPhraseEditActivity.skipTo(this, REQUEST_EDIT);
             } else {
-                ToastUtils.e(StringFormatter.format("最多只能添加").append(mMax).append("个自定义常用语").toString());
+                ToastUtils.showShort(StringFormatter.format("最多只能添加").append(mMax).append("个自定义常用语").toString());
             }
         });
     }

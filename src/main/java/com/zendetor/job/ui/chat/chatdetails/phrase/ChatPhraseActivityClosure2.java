@@ -19,7 +19,7 @@ public class ChatPhraseActivityClosure2 extends BaseActivity.OnCallback {
     @Override
     public void onSuccess(Object o) {
         // The deleted phrase leaves the list only after the reload finishes.
-        ToastUtils.e("删除成功");
+        ToastUtils.showShort("删除成功");
         // The caller is told about the change even if the user then leaves without editing.
         activity.setResult(Activity.RESULT_OK);
         activity.loadData();

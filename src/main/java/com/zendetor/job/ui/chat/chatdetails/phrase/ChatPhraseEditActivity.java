@@ -67,7 +67,7 @@ public class ChatPhraseEditActivity extends BaseActivity<MainViewModel, Activity
             // request is made.
             mContent = getStringByUI(binding.etChatPhraseEdit);
             if (TextUtils.isEmpty(mContent)) {
-                ToastUtils.e("请输入您的常用语");
+                ToastUtils.showShort("请输入您的常用语");
             } else {
                 // Saving is asynchronous. The screen closes only in the success callback.
                 mViewModel.saveChatPhrase(mId, mContent);

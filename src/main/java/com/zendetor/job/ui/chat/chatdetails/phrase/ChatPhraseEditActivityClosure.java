@@ -23,7 +23,7 @@ public class ChatPhraseEditActivityClosure extends BaseActivity.OnCallback {
         // effect.
         SystemConst.getIMChatPhraseBean();
         activity.isPersonAccount();
-        ToastUtils.e(activity.mId == 0 ? "添加成功" : "保存成功");
+        ToastUtils.showShort(activity.mId == 0 ? "添加成功" : "保存成功");
         // RESULT_OK makes the list screen reload and forward the result further up.
         activity.setResult(Activity.RESULT_OK);
         activity.finish();

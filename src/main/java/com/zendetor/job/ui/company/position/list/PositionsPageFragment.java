@@ -92,7 +92,7 @@ public class PositionsPageFragment extends BaseFragment<MainViewModel, FragmentR
      */
     private boolean isValidated(JobReleaseBean.Items items) {
         if (items.getIs_validated() != 1)
-            ToastUtils.e("职位未审核或已拒绝，请审核后再进行操作");
+            ToastUtils.showShort("职位未审核或已拒绝，请审核后再进行操作");
         else
             return true;
         return false;

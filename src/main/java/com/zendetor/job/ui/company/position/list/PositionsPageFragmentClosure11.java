@@ -25,10 +25,10 @@ public class PositionsPageFragmentClosure11
         // Dismisses the loading shown at stop_reset on both paths.
         positionsFragment.cancelLoading();
         if (baseMessageBean.getCode() != 533) {
-            ToastUtils.e("职位已重新发布!");
+            ToastUtils.showShort("职位已重新发布!");
             positionsFragment.onRefresh();
         } else {
-            ToastUtils.e(baseMessageBean.getMessage());
+            ToastUtils.showShort(baseMessageBean.getMessage());
             CompanyPositionReleaseActivity.skipTo(positionsFragment, String.valueOf(positionsFragment.mAuthenticationJobId), PositionsPageFragment.REQUEST_RELEASE);
         }
     }

@@ -24,7 +24,7 @@ public class PositionsPageFragmentClosure2
         boolean hasTops = jobDetailBean.isHas_top();
         // A non-renew top on an already-topped job stops here without a request.
         if (hasTops && !positionsFragment.mIsRenewTopJobType) {
-            ToastUtils.e("当前职位已经是置顶状态！");
+            ToastUtils.showShort("当前职位已经是置顶状态！");
             return;
         }
         // Unvalidated jobs go through preTopJob; validated jobs go to topJob. Term and type come

@@ -16,7 +16,7 @@ public class PositionsPageFragmentClosure5 extends BaseFragment.OnCallback {
 
     @Override
     public void onSuccess(Object bean) {
-        ToastUtils.e("职位已设置自动刷新");
+        ToastUtils.showShort("职位已设置自动刷新");
         positionsFragment.onRefresh();
     }
 }

@@ -388,7 +388,7 @@ public class CompanyPositionReleaseActivity extends BaseActivity<MainViewModel, 
             // When auto refresh is off (cron 0) the coin option cannot be turned on;
             // setRefreshCronText has already forced it to 0.
             if (mRefreshCron==0){
-                ToastUtils.e("您已关闭自动刷新");
+                ToastUtils.showShort("您已关闭自动刷新");
             }else{
                 ArrayList<CodeValueBean> datas = new ArrayList<>();
                 datas.add(new CodeValueBean("1", "是"));
@@ -419,102 +419,102 @@ public class CompanyPositionReleaseActivity extends BaseActivity<MainViewModel, 
             String qq = getStringByUI(binding.qq.edtInfoValue);
 
             if (TextUtils.isEmpty(mName)) {
-                ToastUtils.e("请输入职位名称");
+                ToastUtils.showShort("请输入职位名称");
                 return;
             }
 
             // Length is counted in UTF-16 chars after trimming.
             if (mName.length() < 2 || mName.length() > 50) {
-                ToastUtils.e("职位名称长度在2-50个字符");
+                ToastUtils.showShort("职位名称长度在2-50个字符");
                 return;
             }
 
             // The company pick is required only while its row is visible.
             if (binding.positionCompany.cslMenu.getVisibility()==View.VISIBLE) {
                 if (TextUtils.isEmpty(mPreTitle)) {
-                    ToastUtils.e("请选择招聘公司");
+                    ToastUtils.showShort("请选择招聘公司");
                     return;
                 }
             }
 
             if (TextUtils.isEmpty(mPositionLeftId) || TextUtils.isEmpty(mPositionRightId)) {
-                ToastUtils.e("请选择职位类别");
+                ToastUtils.showShort("请选择职位类别");
                 return;
             }
 
             if (TextUtils.isEmpty(mWorkTypeCode)) {
-                ToastUtils.e("请选择职位性质");
+                ToastUtils.showShort("请选择职位性质");
                 return;
             }
 
             // Salary is checked through the label text, not the fields, because face-to-face pay
             // leaves mLow and mHigh null but sets the label.
             if (TextUtils.isEmpty(getStringByUI(binding.salaryRange.tvInfoValue))) {
-                ToastUtils.e("请输入薪资待遇");
+                ToastUtils.showShort("请输入薪资待遇");
                 return;
             }
 
             if (TextUtils.isEmpty(mEduCode)){
-                ToastUtils.e("请选择学历");
+                ToastUtils.showShort("请选择学历");
                 return;
             }
 
             if (TextUtils.isEmpty(mWorkExpCode)) {
-                ToastUtils.e("请选择工作经验");
+                ToastUtils.showShort("请选择工作经验");
                 return;
             }
 
             if (TextUtils.isEmpty(mPositionDesc)) {
-                ToastUtils.e("请输入职位具体要求");
+                ToastUtils.showShort("请输入职位具体要求");
                 return;
             }
 
             if (TextUtils.isEmpty(mRegionId) || TextUtils.isEmpty(getStringByUI(binding.positionArea.tvInfoValue))) {
-                ToastUtils.e("请选择工作区域");
+                ToastUtils.showShort("请选择工作区域");
                 return;
             }
 
             if (TextUtils.isEmpty(workAddress)) {
-                ToastUtils.e("请填写工作地点");
+                ToastUtils.showShort("请填写工作地点");
                 return;
             }
 
             if (workAddress.length() > 200) {
-                ToastUtils.e("工作地点不能超过200个字");
+                ToastUtils.showShort("工作地点不能超过200个字");
                 return;
             }
 
             if (TextUtils.isEmpty(contact)) {
-                ToastUtils.e("请输入联系人");
+                ToastUtils.showShort("请输入联系人");
                 return;
             }
 
             // The length check runs before verifyName, so a 2–10 char name made only of "·" passes
             // here and is then rejected by verifyName.
             if (contact.length() < 2 || contact.length() > 10) {
-                ToastUtils.e("联系人名称，请输入2-10个字符");
+                ToastUtils.showShort("联系人名称，请输入2-10个字符");
                 return;
             }
 
             if (!verifyName(contact)) {
-                ToastUtils.e("联系人名称，请输入汉字或者\"·\"");
+                ToastUtils.showShort("联系人名称，请输入汉字或者\"·\"");
                 return;
             }
 
             if (TextUtils.isEmpty(phone1)) {
-                ToastUtils.e("请输入联系方式一");
+                ToastUtils.showShort("请输入联系方式一");
                 return;
             }
 
             // A phone passes if it matches either the mobile or the landline pattern.
             if (!phone1.matches(SystemConst.PHONE_REGEX) && !phone1.matches(SystemConst.PHONE_REGEX2)) {
-                ToastUtils.e("联系方式一，请输入正确的手机号或座机号");
+                ToastUtils.showShort("联系方式一，请输入正确的手机号或座机号");
                 return;
             }
 
             if (!TextUtils.isEmpty(phone2)) {
                 if (!phone2.matches(SystemConst.PHONE_REGEX) && !phone2.matches(SystemConst.PHONE_REGEX2)) {
-                    ToastUtils.e("联系方式二，请输入正确的手机号或座机号");
+                    ToastUtils.showShort("联系方式二，请输入正确的手机号或座机号");
                     return;
                 }
             }
@@ -525,14 +525,14 @@ public class CompanyPositionReleaseActivity extends BaseActivity<MainViewModel, 
                 email = email.toLowerCase();
 
                 if (!email.matches(SystemConst.EMAIL_REGEX)) {
-                    ToastUtils.e("请输入正确的邮箱");
+                    ToastUtils.showShort("请输入正确的邮箱");
                     return;
                 }
             }
 
             if (!TextUtils.isEmpty(qq)) {
                 if (!qq.matches(SystemConst.WECHAT_QQ_REGEX)) {
-                    ToastUtils.e("请输入正确的微信或QQ");
+                    ToastUtils.showShort("请输入正确的微信或QQ");
                     return;
                 }
             }
@@ -540,12 +540,12 @@ public class CompanyPositionReleaseActivity extends BaseActivity<MainViewModel, 
             // mFreshGraduateCode and mPrivacyCode start at "0" and "1", so these checks fail only
             // if a later assignment clears them.
             if (TextUtils.isEmpty(mFreshGraduateCode)) {
-                ToastUtils.e("请选择您是否接受应届毕业生");
+                ToastUtils.showShort("请选择您是否接受应届毕业生");
                 return;
             }
 
             if (TextUtils.isEmpty(mPrivacyCode)) {
-                ToastUtils.e("请选择联系方式显示");
+                ToastUtils.showShort("请选择联系方式显示");
                 return;
             }
 

@@ -28,7 +28,7 @@ public class CompanyPositionReleaseActivityClosure10
         DialogUtils.INSTANCE.showTopCompanyReleasePopup(this.activity, String.valueOf(this.activity.mAuthenticationJobId), data.getE_balance(), data.isIs_vip(), new OnTopCompanyReleasePopupListener() {
             @Override  // com.zendetor.job.widget.popup.OnTopCompanyReleasePopupListener
             public void onOnlyRelease() {
-                ToastUtils.e("发布成功");
+                ToastUtils.showShort("发布成功");
                 // Result code -1 is Activity.RESULT_OK, so the caller sees the release as
                 // successful even though no top was bought.
                 CompanyPositionReleaseActivityClosure10.this.activity.setResult(-1);

@@ -25,7 +25,7 @@ public class CompanyPositionReleaseActivityClosure2
         // A top price of zero or less for this VIP state means there is nothing to sell, so
         // release ends here.
         if(SystemConst.getConfig().getTopJobPrice(this.activity.mCompanyBean.isIs_vip()) <= 0) {
-            ToastUtils.e("发布成功");
+            ToastUtils.showShort("发布成功");
             this.activity.setResult(-1);
             this.activity.finish();
             return;

@@ -22,7 +22,7 @@ public class CompanyPositionReleaseActivityClosure3
     @Override
     public void onSuccess(ReleasePositionEditBean data) {
         this.activity.cancelLoading();
-        ToastUtils.e("保存成功");
+        ToastUtils.showShort("保存成功");
         this.activity.setResult(-1);
         this.activity.finish();
     }

@@ -19,7 +19,7 @@ import com.zendetor.job.base.BaseActivity;
 
         @Override
         public void onSuccess(Object data) {
-            ToastUtils.e("职位已发布!");
+            ToastUtils.showShort("职位已发布!");
             this.activity.setResult(Activity.RESULT_OK);
             this.activity.finish();
         }

@@ -228,29 +228,29 @@ public class CompanyReleaseSalaryActivity extends BaseActivity<MainViewModel, Ac
         binding.tvEdit.setOnClickListener(v -> {
             if(mPartTime){
                 if(TextUtils.isEmpty(mType)){
-                    ToastUtils.e("请选择结算方式");
+                    ToastUtils.showShort("请选择结算方式");
                     return;
                 }
                 mLow = getStringByUI(binding.salaryParttime.etLow);
                 if(TextUtils.isEmpty(mLow)){
-                    ToastUtils.e("请输入薪资待遇");
+                    ToastUtils.showShort("请输入薪资待遇");
                     return;
                 }
                 // An mUnit of 0 or an empty unit label both count as an unselected unit. initData
                 // normally prevents this by defaulting to 2.
                 if(mUnit==0||TextUtils.isEmpty(getStringByUI(binding.salaryParttime.tvPartTimeUnit))){
-                    ToastUtils.e("请选择结算方式");
+                    ToastUtils.showShort("请选择结算方式");
                     return;
                 }
                 // Integer.parseInt throws on non-numeric or overflowing text. It relies on the
                 // input field accepting digits only. The part-time amount must lie in 10..1000
                 // inclusive, whatever the unit.
                 if(Integer.parseInt(mLow)<10){
-                    ToastUtils.e("最低日薪不能低于10");
+                    ToastUtils.showShort("最低日薪不能低于10");
                     return;
                 }
                 if(Integer.parseInt(mLow)>1000){
-                    ToastUtils.e("最高日薪不能高于1000");
+                    ToastUtils.showShort("最高日薪不能高于1000");
                     return;
                 }
 
@@ -271,27 +271,27 @@ public class CompanyReleaseSalaryActivity extends BaseActivity<MainViewModel, Ac
                     mLow = getStringByUI(binding.salary.etLow);
                     mHigh = getStringByUI(binding.salary.etHigh);
                     if(TextUtils.isEmpty(mLow)){
-                        ToastUtils.e("请输入最低薪资");
+                        ToastUtils.showShort("请输入最低薪资");
                         return;
                     }
                     if(TextUtils.isEmpty(mHigh)){
-                        ToastUtils.e("请输入最高薪资");
+                        ToastUtils.showShort("请输入最高薪资");
                         return;
                     }
                     // Equal values pass, for example 5000..5000. Only high < low is rejected.
                     if(Integer.parseInt(mHigh)<Integer.parseInt(mLow)){
-                        ToastUtils.e("最高薪资不能低于最低薪资");
+                        ToastUtils.showShort("最高薪资不能低于最低薪资");
                         return;
                     }
                     // A configured limit of 0 or less turns the check off. Example: minimum 2000
                     // rejects a low of 1500. The low is checked against the minimum and the high
                     // against the maximum.
                     if (SystemConst.getConfig().getMinimum_wage() > 0 && Integer.parseInt(mLow) < SystemConst.getConfig().getMinimum_wage()) {
-                        ToastUtils.e("最低薪资不能低于" + SystemConst.getConfig().getMinimum_wage());
+                        ToastUtils.showShort("最低薪资不能低于" + SystemConst.getConfig().getMinimum_wage());
                         return;
                     }
                     if (SystemConst.getConfig().getMax_wage() > 0 && Integer.parseInt(mHigh) > SystemConst.getConfig().getMax_wage()) {
-                        ToastUtils.e("最高薪资不能高于" + SystemConst.getConfig().getMax_wage());
+                        ToastUtils.showShort("最高薪资不能高于" + SystemConst.getConfig().getMax_wage());
                         return;
                     }
                 }

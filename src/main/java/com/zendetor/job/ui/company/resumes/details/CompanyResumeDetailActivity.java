@@ -254,7 +254,7 @@ public class CompanyResumeDetailActivity extends BaseActivity<MainViewModel, Act
         @Override
         public void onSaveResumeLabels() {
             loadData();
-            ToastUtils.e("保存成功");
+            ToastUtils.showShort("保存成功");
             setResult(RESULT_OK);
         }
     };

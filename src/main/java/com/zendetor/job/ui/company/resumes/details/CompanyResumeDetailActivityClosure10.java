@@ -14,7 +14,7 @@ public class CompanyResumeDetailActivityClosure10 extends BaseActivity.OnCallbac
 
     @Override
     public void onSuccess(Object o) {
-        ToastUtils.e("已收藏");
+        ToastUtils.showShort("已收藏");
         outer.loadData();
     }
 }

@@ -14,7 +14,7 @@ public class CompanyResumeDetailActivityClosure11 extends BaseActivity.OnCallbac
 
     @Override
     public void onSuccess(Object o) {
-        ToastUtils.e("取消收藏");
+        ToastUtils.showShort("取消收藏");
         outer.loadData();
     }
 }

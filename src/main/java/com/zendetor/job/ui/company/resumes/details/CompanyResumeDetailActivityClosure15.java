@@ -16,6 +16,6 @@ public class CompanyResumeDetailActivityClosure15 extends BaseActivity<MainViewM
 
     @Override
     public void onSuccess(InterviewBean bean) {
-        ToastUtils.e("面试邀请已发送");
+        ToastUtils.showShort("面试邀请已发送");
     }
 }

@@ -99,7 +99,7 @@ public class InviteCompleteResumeActivity extends BaseActivity<MainViewModel, Ac
             // An empty id string means nothing was chosen, so the request is not sent and a prompt
             // is shown instead.
             if (TextUtils.isEmpty(ids)) {
-                ToastUtils.e("请选择邀请完善简历选项");
+                ToastUtils.showShort("请选择邀请完善简历选项");
             } else {
                 // mResumeId is 0 when the extras carried none.
                 mViewModel.inviteCompleteResume(ids, mResumeId, true);

@@ -21,7 +21,7 @@ public class InviteCompleteResumeActivityClosure
     @Override
     public void onSuccess(String s) {
         // The returned string is shown as-is, even though this is the success path.
-        ToastUtils.e(s);
+        ToastUtils.showShort(s);
         this.activity.finish();
     }
 }

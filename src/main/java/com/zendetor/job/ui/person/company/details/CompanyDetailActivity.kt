@@ -538,7 +538,7 @@ class CompanyDetailActivity : BaseActivity<MainViewModel, ActivityCompanyDetailB
                     this, mCompanyBean.id.toString(), "", title, mCompanyBean.intro, mCompanyBean.logo?.url ?: "", true
                 )
             } else {
-                ToastUtils.f("请等待公司详情加载完毕")
+                ToastUtils.showShort("请等待公司详情加载完毕")
             }
         }
 

@@ -856,7 +856,7 @@ class JobDetailActivity : BaseActivity<MainViewModel, ActivityJobDetailBinding>(
         // Without a binding, no view can be shown, so the page reports an error and closes before
         // any view access.
         if (binding == null) {
-            ToastUtils.f("页面出错，请重新打开")
+            ToastUtils.showShort("页面出错，请重新打开")
             finish()
             return
         }
@@ -883,7 +883,7 @@ class JobDetailActivity : BaseActivity<MainViewModel, ActivityJobDetailBinding>(
             mViewModel.getJobDetailPageData()
             showLoading()
         } else {
-            ToastUtils.f("职位ID异常，请重新打开")
+            ToastUtils.showShort("职位ID异常，请重新打开")
             finish()
         }
     }
@@ -1179,7 +1179,7 @@ class JobDetailActivity : BaseActivity<MainViewModel, ActivityJobDetailBinding>(
             } else {
                 // Sharing is blocked until job details have loaded, since every share field comes
                 // from mJobDetailBean.
-                ToastUtils.f("请等待职位详情加载完毕")
+                ToastUtils.showShort("请等待职位详情加载完毕")
             }
         }
 

@@ -42,7 +42,7 @@ class JobDetailActivityInitCallbackClosure13x1(private val activity: JobDetailAc
         }
         // Runs for every style, including unknown ones.
         activity.call()
-        ToastUtils.f("投递成功 ")
+        ToastUtils.showShort("投递成功 ")
         // Lets the caller know an application was made.
         activity.setResult(Activity.RESULT_OK)
     }

@@ -7,6 +7,6 @@ import com.blankj.utilcode.util.ToastUtils
  */
 class JobDetailActivityInitCallbackClosure17x1(activity: JobDetailActivity) : JobDetailActivity.OnCallback<Int?>() {
     override fun onSuccess(integer: Int?) {
-        ToastUtils.f("保存成功")
+        ToastUtils.showShort("保存成功")
     }
 }

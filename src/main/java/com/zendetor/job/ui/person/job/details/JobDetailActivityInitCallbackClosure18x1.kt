@@ -11,6 +11,6 @@ import com.zendetor.job.ui.MainViewModel
 class JobDetailActivityInitCallbackClosure18x1 (activity: JobDetailActivity
 ) : BaseActivity<MainViewModel, ActivityJobDetailBinding>.OnCallback<Any>() {
     override fun onSuccess(data: Any?) {
-        ToastUtils.f("信息保存成功")
+        ToastUtils.showShort("信息保存成功")
     }
 }

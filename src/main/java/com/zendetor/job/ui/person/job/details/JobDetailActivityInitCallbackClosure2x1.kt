@@ -32,7 +32,7 @@ class JobDetailActivityInitCallbackClosure2x1(private val activity: JobDetailAct
         // Guards a null body even though the parameter type is non-null, since the value may come
         // from platform code.
         if (activity.mJobDetailBean == null) {
-            ToastUtils.f("职位信息加载出错，请尝试重新打开")
+            ToastUtils.showShort("职位信息加载出错，请尝试重新打开")
             return
         }
         // Page type 1 builds the layout at once, with no interest list.

@@ -15,7 +15,7 @@ class JobDetailActivityInitCallbackClosure7x1(private val activity: JobDetailAct
 ) : BaseActivity<MainViewModel, ActivityJobDetailBinding>.OnCallback<Any>() {
     override fun onSuccess(data: Any) {
         activity.hasStar = true
-        ToastUtils.f("已收藏")
+        ToastUtils.showShort("已收藏")
         Glide.with(activity.context).load(R.drawable.collect_select).into(activity.binding.titleJobDetail.ivRight3)
         // RESULT_OK tells the caller to refresh its data.
         activity.setResult(Activity.RESULT_OK)

@@ -17,7 +17,7 @@ class JobDetailActivityInitCallbackClosure8x1(private val activity: JobDetailAct
     override fun onSuccess(data: ResumeDeliveryDeleteBean) {
         if (data.isOk) {
             activity.hasStar = false
-            ToastUtils.f("取消收藏")
+            ToastUtils.showShort("取消收藏")
             Glide.with(activity.context).load(R.drawable.collect).into(activity.binding.titleJobDetail.ivRight3)
             // RESULT_OK tells the caller to refresh its data.
             activity.setResult(Activity.RESULT_OK)

@@ -171,7 +171,7 @@ public class PerfectResumeInfoDialog extends BottomPopupView {
         // 判断是否为空，以及姓名的长度和格式
         for (PerfectResumeInfoBean bean : mList) {
             if (c_2.e1(bean.getTipsValue())) {
-                ToastUtils.e(bean.getTipsValueHint());
+                ToastUtils.showShort(bean.getTipsValueHint());
                 return null;
             }
             if (bean.getTipsKey().equals(getResources().getString(R.string.str_your_name))) {
@@ -179,11 +179,11 @@ public class PerfectResumeInfoDialog extends BottomPopupView {
                 // example, a 1-character name gets the length message, not the format message.
                 if (bean.getTipsValue().length() >= 2 && bean.getTipsValue().length() <= 20) {
                     if (!EditContentActivity.verifyName(bean.getTipsValue())) {
-                        ToastUtils.e("请输入汉字或者\"·\"");
+                        ToastUtils.showShort("请输入汉字或者\"·\"");
                         return null;
                     }
                 } else {
-                    ToastUtils.e("请输入2-20个字符");
+                    ToastUtils.showShort("请输入2-20个字符");
                     return null;
                 }
             }
@@ -325,7 +325,7 @@ public class PerfectResumeInfoDialog extends BottomPopupView {
             getEditTextStrSetBean(i, itemData, getResources().getString(R.string.str_school_name));
             getEditTextStrSetBean(i, itemData, getContext().getString(R.string.str_professional));
             if (c_2.e1(itemData.getTipsValue())) {
-                ToastUtils.e(itemData.getTipsValueHint());
+                ToastUtils.showShort(itemData.getTipsValueHint());
                 return false;
             }
             if (itemData.getTipsKey().equals(getResources().getString(R.string.str_join_school_time))) {
@@ -361,7 +361,7 @@ public class PerfectResumeInfoDialog extends BottomPopupView {
             }
         }
         if (schoolName.length() > 100) {
-            ToastUtils.e("学校名称不能超过100个字");
+            ToastUtils.showShort("学校名称不能超过100个字");
             return false;
         }
         if (!startTimeReal.contains(":")) {
@@ -374,7 +374,7 @@ public class PerfectResumeInfoDialog extends BottomPopupView {
         // like "2018-09" becomes "2018-09 00:00:00". A start equal to the end is rejected as well
         // as one after it.
         if (o.a(startTimeReal) >= o.a(endTimeReal)) {
-            ToastUtils.e(getContext().getString(R.string.join_school_time_compare_leave_time));
+            ToastUtils.showShort(getContext().getString(R.string.join_school_time_compare_leave_time));
             return false;
         }
         EducateExperiencedBean bean = new EducateExperiencedBean(schoolName, professional, educate, startTime, endTime);
@@ -411,34 +411,34 @@ public class PerfectResumeInfoDialog extends BottomPopupView {
         // A field counts as missing only when both the bean value and the on-screen text are
         // empty, so either source can satisfy it.
         if (c_2.e1(mList.get(0).getTipsValue()) && c_2.e1(companyName)) {
-            ToastUtils.e(getContext().getString(R.string.please_input_company_name));
+            ToastUtils.showShort(getContext().getString(R.string.please_input_company_name));
             return false;
         }
         if (c_2.e1(mList.get(1).getTipsValue()) && c_2.e1(positionName)) {
-            ToastUtils.e(getContext().getString(R.string.please_input_position_name));
+            ToastUtils.showShort(getContext().getString(R.string.please_input_position_name));
             return false;
         }
         if (c_2.e1(mList.get(2).getTipsValue()) && c_2.e1(startTime)) {
-            ToastUtils.e(getContext().getString(R.string.please_select_join_company_time));
+            ToastUtils.showShort(getContext().getString(R.string.please_select_join_company_time));
             return false;
         }
         if (c_2.e1(mList.get(3).getTipsValue()) && c_2.e1(leaveTime)) {
-            ToastUtils.e(getContext().getString(R.string.please_select_leave_company_time));
+            ToastUtils.showShort(getContext().getString(R.string.please_select_leave_company_time));
             return false;
         }
         if (c_2.e1(mList.get(4).getTipsValue()) && c_2.e1(workContent)) {
-            ToastUtils.e(getContext().getString(R.string.please_input_work_contents));
+            ToastUtils.showShort(getContext().getString(R.string.please_input_work_contents));
             return false;
         }
 
         // The company name comes only from the on-screen text. If row 0 is off screen, the
         // fallback view yields "" and the regex check fails, even when the bean holds a value.
         if (!companyName.matches(SystemConst.COMPANY_NAME_REGEX)) {
-            ToastUtils.e("请输入2-100个汉字/字母/汉字字母组合的公司名称");
+            ToastUtils.showShort("请输入2-100个汉字/字母/汉字字母组合的公司名称");
             return false;
         }
         if (positionName.length() > 50) {
-            ToastUtils.e("职位名称不能超过50个字");
+            ToastUtils.showShort("职位名称不能超过50个字");
             return false;
         }
         String startTimeReal = mList.get(2).getTipsValueRealData();
@@ -453,7 +453,7 @@ public class PerfectResumeInfoDialog extends BottomPopupView {
         // times are also rejected. The comparison uses the stored real data of rows 2 and 3, not
         // the text shown in the fields.
         if (o.a(startTimeReal) >= o.a(leaveTimeReal)) {
-            ToastUtils.e(getContext().getString(R.string.join_company_time_compare_leave_time));
+            ToastUtils.showShort(getContext().getString(R.string.join_company_time_compare_leave_time));
             return false;
         }
         // The "至今" (until now) display value is sent as a null leave time. The earlier check still
@@ -576,13 +576,13 @@ public class PerfectResumeInfoDialog extends BottomPopupView {
                         // Each row must have either a bean value or on-screen text; the first row
                         // missing both stops the save with its hint as a toast.
                         if (c_2.e1(bean.getTipsValue()) && c_2.e1(getTipsValueViewById(i).getText().toString())) {
-                            ToastUtils.e(bean.getTipsValueHint());
+                            ToastUtils.showShort(bean.getTipsValueHint());
                             return;
                         }
                         if (c_2.e1(bean.getKey())) {
                             tempMap = getUserBaseInfoHashMap();
                             if (tempMap == null) {
-                                ToastUtils.e(getResources().getString(R.string.json_error));
+                                ToastUtils.showShort(getResources().getString(R.string.json_error));
                                 return;
                             }
                         }
@@ -609,7 +609,7 @@ public class PerfectResumeInfoDialog extends BottomPopupView {
                     if (mUserAvatarFile != null) {
                         mDialogCallBack.onSelectAvatarUpload(mUserAvatarFile);
                     } else {
-                        ToastUtils.d(R.string.str_please_upload_avatar);
+                        ToastUtils.showShort(R.string.str_please_upload_avatar);
                         return;
                     }
                 } else {

@@ -16,7 +16,7 @@ class PerfectResumeInfoListener(private val activity: JobDetailActivity) : Perfe
         // No file means the user picked no avatar, so a prompt is shown instead of an upload.
         if (file == null) {
             // 请上传头像
-            ToastUtils.d(R.string.str_please_upload_avatar)
+            ToastUtils.showShort(R.string.str_please_upload_avatar)
         } else {
             // 上传头像
             activity.mViewModel.uploadImage(false, file)

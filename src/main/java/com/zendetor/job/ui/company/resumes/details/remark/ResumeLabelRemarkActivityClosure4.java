@@ -17,7 +17,7 @@ public class ResumeLabelRemarkActivityClosure4 extends BaseActivity.OnCallback {
     public void onSuccess(Object o) {
         // The isFinishing check prevents a second toast and finish when both save calls succeed.
         if (!activity.isFinishing()) {
-            ToastUtils.e("保存成功");
+            ToastUtils.showShort("保存成功");
             // RESULT_OK tells the caller that data changed.
             activity.setResult(Activity.RESULT_OK);
             activity.finish();

@@ -18,7 +18,7 @@ public class ResumeLabelRemarkActivityClosure5 extends BaseActivity.OnCallback {
         // The isFinishing check prevents a second toast and finish when both the label and remark
         // saves succeed.
         if (!activity.isFinishing()) {
-            ToastUtils.e("保存成功");
+            ToastUtils.showShort("保存成功");
             // RESULT_OK tells the caller that data changed.
             activity.setResult(Activity.RESULT_OK);
             activity.finish();

@@ -152,7 +152,7 @@ public class MapJobActivity extends BaseActivity<MainViewModel, FragmentJobBindi
                     initMap(savedInstanceState);
                     loadData();
                 } else {
-                    ToastUtils.e("位置信息获取失败，请查看是否授予权限");
+                    ToastUtils.showShort("位置信息获取失败，请查看是否授予权限");
                 }
 
             }
@@ -635,7 +635,7 @@ public class MapJobActivity extends BaseActivity<MainViewModel, FragmentJobBindi
                         LatLng latLng = new LatLng(Double.parseDouble(mLat), Double.parseDouble(mLng));
                         mAMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, zoom));
                     } else {
-                        ToastUtils.e("当前位置获取失败，请重新打开页面");
+                        ToastUtils.showShort("当前位置获取失败，请重新打开页面");
                     }
 
                 } else {
