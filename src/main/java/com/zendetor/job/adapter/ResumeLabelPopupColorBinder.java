@@ -5,13 +5,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder;
 import com.zendetor.job.bean.ResumeLabelColorBean;
 import com.zendetor.job.databinding.ItemResumeLabelColorBinding;
 import com.zendetor.job.utils.DensityUtil;
 import com.zendetor.job.utils.MyUtils;
-
-import f.e.a.b_2;
 
 /**
  * Draws one colour swatch of the resume label picker with a check mark shown only for the selected
@@ -29,8 +28,8 @@ public class ResumeLabelPopupColorBinder
         gradientDrawable.setColor(MyUtils.parseColor(data.getColor()));
         // The drawable is loaded through the image library rather than set directly, so it goes
         // through that library's request for this view.
-        b_2.e(getContext()).f(gradientDrawable).I(holder.a.ivResumeLabelColor);
-        holder.a.ivResumeLabelColorSelect.setVisibility(data.isSelect()?View.VISIBLE:View.GONE);
+        Glide.with(getContext()).load(gradientDrawable).into(holder.getViewBinding().ivResumeLabelColor);
+        holder.getViewBinding().ivResumeLabelColorSelect.setVisibility(data.isSelect()?View.VISIBLE:View.GONE);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.zendetor.job.bean;
 
-import f.i.b.f0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Company registration details; each annotation gives the JSON key, so Java fields can be renamed
@@ -8,36 +8,36 @@ import f.i.b.f0.b_2;
  */
 public class CompanyInfoAlipayBean {
 
-    @b_2("chargePersonName")
+    @SerializedName("chargePersonName")
     private String chargePersonName;
-    @b_2("epCertNo")
+    @SerializedName("epCertNo")
     private String epCertNo;
-    @b_2("epName")
+    @SerializedName("epName")
     private String epName;
-    @b_2("epStatus")
+    @SerializedName("epStatus")
     private String epStatus;
-    @b_2("epType")
+    @SerializedName("epType")
     private String epType;
-    @b_2("establishedTime")
+    @SerializedName("establishedTime")
     private String establishedTime;
     /**
      * The JSON key "expir_time" differs from the field name expirTime; keep the annotation value
      * when renaming.
      */
-    @b_2("expir_time")
+    @SerializedName("expir_time")
     private String expirTime;
     /**
      * A primitive int, so a missing id reads as 0.
      */
-    @b_2("id")
+    @SerializedName("id")
     private int id;
-    @b_2("location")
+    @SerializedName("location")
     private String location;
-    @b_2("qrCode")
+    @SerializedName("qrCode")
     private String qrCode;
-    @b_2("registeredAddress")
+    @SerializedName("registeredAddress")
     private String registeredAddress;
-    @b_2("registeredCapital")
+    @SerializedName("registeredCapital")
     private String registeredCapital;
 
     public String getChargePersonName() {

@@ -1,7 +1,7 @@
 package com.zendetor.job.bean;
 
-import f.d.a.a.c_2;
-import f.i.b.f0.b_2;
+import android.text.TextUtils;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -21,14 +21,14 @@ public class CustomResumeInfo implements Serializable {
     /**
      * "switch" is a Java keyword, so the JSON key is mapped onto switchX.
      */
-    @b_2("switch")
+    @SerializedName("switch")
     private boolean switchX;
     private String type;
     private List<String> options;
 
     public String getLabel() {
         // A null or empty label comes back as "", so callers never get null here.
-        return c_2.e1(label) ? "" : label;
+        return TextUtils.isEmpty(label) ? "" : label;
     }
 
     public void setLabel(String label) {
@@ -60,7 +60,7 @@ public class CustomResumeInfo implements Serializable {
     }
 
     public String getType() {
-        return c_2.e1(type) ? "" : type;
+        return TextUtils.isEmpty(type) ? "" : type;
     }
 
     public void setType(String type) {

@@ -24,7 +24,7 @@ import com.umeng.message.UmengNotificationClickHandler;
 import com.umeng.message.api.UPushRegisterCallback;
 import com.umeng.message.entity.UMessage;
 
-import f.d.a.a.l_2;
+import com.blankj.utilcode.util.SPUtils;
 import app.push.message.callback.PushAliasType;
 
 import java.util.Map;
@@ -138,7 +138,7 @@ public class PushHelper {
                 // The dedup key joins title, text, ticker and msg_push_id. A missing extra adds an
                 // empty id, and a missing key adds the text "null".
                 String curPushIdStr = msg.title + " - " + msg.text + " - " + msg.ticker + " - " + (extra != null ? extra.get("msg_push_id") : "");
-                String lastPushIdStr = l_2.b().f("SP_LAST_PUSH_STR");
+                String lastPushIdStr = SPUtils.getInstance().getString("SP_LAST_PUSH_STR");
                 // Only a message whose key differs from the last stored one is shown. Only the
                 // previous key is kept, so an older repeat arriving later is shown again.
                 if (!lastPushIdStr.equals(curPushIdStr)) {// 避免重复推送到通知栏问题
@@ -154,7 +154,7 @@ public class PushHelper {
                     }
                     // The key is stored after the notification is shown, so a later identical push
                     // is suppressed.
-                    l_2.b().i("SP_LAST_PUSH_STR", curPushIdStr);
+                    SPUtils.getInstance().put("SP_LAST_PUSH_STR", curPushIdStr);
                 }
             }
 

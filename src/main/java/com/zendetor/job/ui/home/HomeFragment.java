@@ -31,7 +31,7 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.donkingliang.labels.LabelsView;
 import com.google.android.material.tabs.TabLayout;
 import com.jeremyliao.liveeventbus.LiveEventBus;
-import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.zendetor.job.R;
 import com.zendetor.job.adapter.BinderAdapter;
@@ -96,8 +96,9 @@ import com.zendetor.job.utils.http.HttpUtils;
 import com.permissionx.guolindev.PermissionMediator;
 import com.permissionx.guolindev.request.PermissionBuilder;
 
-import f.d.a.a.c_2;
-import f.h.b.b.d_2;
+import com.permissionx.guolindev.PermissionX;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.github.gzuliyujiang.wheelpicker.OptionPicker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -416,10 +417,10 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
                         MainActivity.skipTo(getContext(), "", 1002);
                         break;
                     case R.id.csl_city: //点击切换站点
-                        d_2 picker = getOptionPicker("选择分站");
-                        picker.b = SiteOptionFormatter.INSTANCE;
-                        picker.a(mDictBean.getSITE_LIST());
-                        picker.b(mCityIndex);
+                        OptionPicker picker = getOptionPicker("选择分站");
+                        picker.setOnOptionPickedListener(SiteOptionFormatter.INSTANCE);
+                        picker.setData(mDictBean.getSITE_LIST());
+                        picker.setDefaultPosition(mCityIndex);
                         picker.show();
                         break;
                     case R.id.search://点击搜索
@@ -596,14 +597,14 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
                 nearByJobIndex = 1;
                 MainActivity mainActivity = (MainActivity) getActivity();
                 if (mainActivity.isLocEnable()) {
-                    if (c_2.i1(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) || c_2.i1(getContext(), Manifest.permission.ACCESS_FINE_LOCATION)) {
+                    if (PermissionX.isGranted(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) || PermissionX.isGranted(getContext(), Manifest.permission.ACCESS_FINE_LOCATION)) {
                         mainActivity.startLoc(0);
                     } else {
                         PopuViewTips.getInstance(getContext()).showDialog("申请获取位置权限", "选择允许后,你可以完整使用其他与位置相关的功能，获取当前位置相关的推荐功能");
                         PermissionBuilder permissionBuilder = new PermissionMediator(this).permissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
-                        permissionBuilder.i = true;
-                        permissionBuilder.r = NearbyTabReasonCallback.INSTANCE;
-                        permissionBuilder.s = NearbyTabSettingsCallback.INSTANCE;
+                        permissionBuilder.explainReasonBeforeRequest();
+                        permissionBuilder.onExplainRequestReason(NearbyTabReasonCallback.INSTANCE);
+                        permissionBuilder.onForwardToSettings(NearbyTabSettingsCallback.INSTANCE);
                         permissionBuilder.request(new NearbyPermissionCallback(this, mainActivity));
                     }
                 } else {
@@ -1100,7 +1101,7 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
         if (textView == null) {
             return;
         }
-        if (c_2.e1(textView.getText().toString())) {
+        if (TextUtils.isEmpty(textView.getText().toString())) {
             return;
         }
         if (textView.getText().toString().length() <= start) {
@@ -1258,21 +1259,13 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
         // the category chooser, and a RESULT_OK from it refreshes the page.
         if (!isLogin()) {
             Context context = getContext();
-            PopupInfo popupInfo = new PopupInfo();
-            popupInfo.b = Boolean.FALSE;
-            popupInfo.f = DensityUtil.dp2px(getContext(), 8.0F);
             ChooseSubareaConfirmListener confirmListener = new ChooseSubareaConfirmListener(this);
             ChooseSubareaCancelListener cancelListener = new ChooseSubareaCancelListener(this);
-            ConfirmPopupView popupView = new ConfirmPopupView(context, 0);
-            popupView.g = "提示";
-            popupView.h = "自定义分类需要登录您的账号";
-            popupView.i = null;
-            popupView.j = "离线编辑";
-            popupView.k = "登录后编辑";
-            popupView.a = cancelListener;
-            popupView.b = confirmListener;
-            popupView.o = false;
-            popupView.popupInfo = popupInfo;
+            ConfirmPopupView popupView = new XPopup.Builder(context)
+                    .dismissOnTouchOutside(false)
+                    .borderRadius(DensityUtil.dp2px(getContext(), 8.0F))
+                    .asConfirm("提示", "自定义分类需要登录您的账号", "离线编辑", "登录后编辑",
+                            confirmListener, cancelListener, false);
             setConfirmPopupView(popupView);
             popupView.show();
         } else {
@@ -1287,7 +1280,7 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
         // The background bitmap is fetched on a new thread, because Glide's submit().get() blocks.
         // The bitmap is then handed to BackgroundBitmapTask.
         if (mHomePageData != null) {
-            if (!c_2.e1(mHomePageData.getBackground())) {
+            if (!TextUtils.isEmpty(mHomePageData.getBackground())) {
                 new Thread(this::loadBackgroundBitmap).start();
             }
         }
@@ -1298,7 +1291,7 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
             // Blocks until the image is ready. A load failure or an interrupt is rethrown as
             // RuntimeException on this worker thread.
             Bitmap bitmap = Glide.with(mContext).asBitmap().load(mHomePageData.getBackground()).submit().get();
-            f.d.a.a.x.g(new BackgroundBitmapTask(this, bitmap));
+            ThreadUtils.runOnUiThread(new BackgroundBitmapTask(this, bitmap));
         } catch (ExecutionException e) {
             throw new RuntimeException(e);
         } catch (InterruptedException e) {
@@ -1338,15 +1331,15 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
             MainActivity activity = (MainActivity) getActivity();
             if (isPermissionGrant) {
                 if (activity.isLocEnable()) {
-                    if (c_2.i1(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) || c_2.i1(getContext(), Manifest.permission.ACCESS_FINE_LOCATION)) {
+                    if (PermissionX.isGranted(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) || PermissionX.isGranted(getContext(), Manifest.permission.ACCESS_FINE_LOCATION)) {
                         activity.startLoc(0);
                         refresh = true;
                     } else {
                         PopuViewTips.getInstance(getContext()).showDialog("申请获取位置权限", "选择允许后,你可以完整使用其他与位置相关的功能，获取当前位置相关的推荐功能");
                         PermissionBuilder permissionBuilder = new PermissionMediator(this).permissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
-                        permissionBuilder.i = true;
-                        permissionBuilder.r = NearbyJobReasonCallback.INSTANCE;
-                        permissionBuilder.s = NearbyJobSettingsCallback.INSTANCE;
+                        permissionBuilder.explainReasonBeforeRequest();
+                        permissionBuilder.onExplainRequestReason(NearbyJobReasonCallback.INSTANCE);
+                        permissionBuilder.onForwardToSettings(NearbyJobSettingsCallback.INSTANCE);
                         permissionBuilder.request((pGranted, grantedList, deniedList) -> {
                             PopuViewTips.getInstance(getContext()).dismissDialog();
                             if (pGranted) {
@@ -1359,7 +1352,7 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
                     DialogUtils.INSTANCE.showMessage(getContext(), "提示", "定位已关闭，附近职位需要使用位置信息，请打开定位", "去打开", "取消", new OpenLocationSettingsListener(this), LocationCancelListener.INSTANCE);
                 }
             } else {
-                if (c_2.i1(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) || c_2.i1(getContext(), Manifest.permission.ACCESS_FINE_LOCATION)) {
+                if (PermissionX.isGranted(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) || PermissionX.isGranted(getContext(), Manifest.permission.ACCESS_FINE_LOCATION)) {
                     activity.startLoc(0);
                 } else {
                     LogUtils.v("------2199");

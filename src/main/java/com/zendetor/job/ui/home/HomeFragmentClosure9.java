@@ -6,8 +6,8 @@ import com.zendetor.job.databinding.FragmentHomeBinding;
 import com.zendetor.job.ui.MainViewModel;
 import com.zendetor.job.utils.LogUtils;
 
-import f.i.b.j_2;
-import f.k.a.a.a_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
@@ -25,10 +25,10 @@ public class HomeFragmentClosure9 extends BaseFragment<MainViewModel, FragmentHo
 
         @Override
         public void onSuccess(String s) {
-            // The parser from a_2.a() turns the raw string into PageConfigData.
-            j_2 jsonParser = a_2.a();
+            // The shared Gson parser turns the raw string into PageConfigData.
+            Gson jsonParser = GsonUtils.getGson();
             LogUtils.v("获取主页自定义配置 data : " + s);
-            this.homeFragment.mHomePageData = (PageConfigData)jsonParser.c(s, PageConfigData.class);
+            this.homeFragment.mHomePageData = (PageConfigData)jsonParser.fromJson(s, PageConfigData.class);
             // The custom home page counts as open only when the page data parsed, is_open is true,
             // and the content is non-empty.
             this.homeFragment.mIsOpenCustomHome = this.homeFragment.mHomePageData != null && this.homeFragment.mHomePageData.getIs_open() && this.homeFragment.mHomePageData.getContent().size() > 0;

@@ -16,8 +16,6 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import b.u.b_2;
-
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -34,8 +32,8 @@ import com.zendetor.job.ui.tools.web.WebViewActivity;
 import com.zendetor.job.utils.MyThemeUtils;
 import com.zendetor.job.utils.click.ClickUtils;
 
-import f.c.a.a.f_2;
-import f.c.a.a.g_2;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.util.HashMap;
 
@@ -152,12 +150,12 @@ public class ChildAccountLoginActivity extends BaseActivity<MainViewModel, Activ
         });
         // 获取验证码
         ClickUtils.viewClick(binding.sms.tvSend, v -> {
-            g_2.h("--------------!binding.cbAgreement.isChecked()-----------------" + !binding.cbAgreement.isChecked());
+            LogUtils.d("--------------!binding.cbAgreement.isChecked()-----------------" + !binding.cbAgreement.isChecked());
             if (!binding.cbAgreement.isChecked()) {
                 ToastUtils.showShort("请勾选我已阅读并同意《用户协议》和《隐私政策》");
                 return;
             }
-            f_2.a(v);
+            KeyboardUtils.hideSoftInput(v);
             if (TextUtils.isEmpty(mPhone)) {
                 ToastUtils.showShort("请输入手机号");
                 return;
@@ -171,7 +169,7 @@ public class ChildAccountLoginActivity extends BaseActivity<MainViewModel, Activ
         });
         // 获取验证码
         ClickUtils.viewClick(binding.sms.tvSend, v -> {
-            f_2.a(v);
+            KeyboardUtils.hideSoftInput(v);
             // 获取验证码前的判断
             if (!binding.cbAgreement.isChecked()) {
                 ToastUtils.showShort("请勾选我已阅读并同意《用户协议》和《隐私政策》");
@@ -217,7 +215,7 @@ public class ChildAccountLoginActivity extends BaseActivity<MainViewModel, Activ
             }
         });
         mViewModel.getExistPhoneLiveData().observe(this,data->{
-            g_2.h("--------------data-code-----------------"+data.getCode());
+            LogUtils.d("--------------data-code-----------------"+data.getCode());
             if (data.getCode() == 200){
                 if (data.getData().isExist()){
                     // An existing phone switches the code type to 9 and starts a 60-second resend
@@ -329,7 +327,7 @@ public class ChildAccountLoginActivity extends BaseActivity<MainViewModel, Activ
                     return;
                 }
                 String accountId = binding.etMainAccountId.getText().toString();
-                if(b_2.H(accountId)){
+                if(TextUtils.isEmpty(accountId)){
                     ToastUtils.showShort("请输入主账号ID");
                     return;
                 }

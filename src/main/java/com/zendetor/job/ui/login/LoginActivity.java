@@ -24,8 +24,6 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import support.text.TextChecks;
-
 import com.blankj.utilcode.util.ToastUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.zendetor.job.R;
@@ -48,8 +46,8 @@ import com.zendetor.job.utils.MyUtils;
 import com.zendetor.job.utils.click.ClickUtils;
 import com.zendetor.job.utils.wechat.WeChatUtils;
 
-import common.util.view.input.KeyboardHelper;
-import image.loader.api.ImageLoader;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.bumptech.glide.Glide;
 import app.shared.ui.login.handlers.LoginResultObserver;
 import app.shared.ui.login.handlers.ForgetPasswordClickListener;
 import app.shared.ui.login.handlers.CountDownObserver;
@@ -265,7 +263,7 @@ public class LoginActivity extends BaseActivity<MainViewModel, ActivityLoginBind
                 LogUtils.v("--------------stringResource.data : "+stringResource.data);
                 // Only a non-empty number overwrites the stored service number, so an empty
                 // response keeps the previous value.
-                if(!TextChecks.isEmpty(stringResource.data)){
+                if(!TextUtils.isEmpty(stringResource.data)){
                     SystemConst.mExclusiveKeFuMobile=stringResource.data;
                 }
             }
@@ -477,12 +475,12 @@ public class LoginActivity extends BaseActivity<MainViewModel, ActivityLoginBind
         //密码可见性切换
         ClickUtils.viewClick(binding.psw.ivPsw, view -> {
             if (pswShow) {
-                ImageLoader.with(LoginActivity.this)
+                Glide.with(LoginActivity.this)
                         .load(R.drawable.psw_hide).into(binding.psw.ivPsw);
                 binding.psw.etPsw.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 pswShow = false;
             } else {
-                ImageLoader.with(LoginActivity.this)
+                Glide.with(LoginActivity.this)
                         .load(R.drawable.psw_show).into(binding.psw.ivPsw);
                 binding.psw.etPsw.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                 pswShow = true;
@@ -537,7 +535,7 @@ public class LoginActivity extends BaseActivity<MainViewModel, ActivityLoginBind
             if (!binding.cbAgreement.isChecked()) {
                 ToastUtils.showShort("请勾选我已阅读并同意《用户协议》和《隐私政策》");
             } else {
-                KeyboardHelper.hideSoftInput(view);
+                KeyboardUtils.hideSoftInput(view);
 
                 //点击将会判断手机号的账号存在与否
                 if (TextUtils.isEmpty(mPhone)) {
@@ -553,7 +551,7 @@ public class LoginActivity extends BaseActivity<MainViewModel, ActivityLoginBind
 
         //账号验证码登录
         ClickUtils.viewClick(binding.btPhoneLogin, view -> {
-            KeyboardHelper.hideSoftInput(view);
+            KeyboardUtils.hideSoftInput(view);
 
             // Login is refused until the agreement box is ticked, even when the button is enabled.
             if (!binding.cbAgreement.isChecked()) {
@@ -570,7 +568,7 @@ public class LoginActivity extends BaseActivity<MainViewModel, ActivityLoginBind
 
         //账号密码登录
         ClickUtils.viewClick(binding.btPswLogin, view -> {
-            KeyboardHelper.hideSoftInput(view);
+            KeyboardUtils.hideSoftInput(view);
             if (!binding.cbAgreement.isChecked()) {
                 ToastUtils.showShort("请勾选我已阅读并同意《用户协议》和《隐私政策》");
             } else {

@@ -7,7 +7,7 @@ import com.zendetor.job.bean.PicVerifyBean;
 import com.zendetor.job.databinding.ActivityLoginBinding;
 import com.zendetor.job.ui.MainViewModel;
 
-import f.e.a.b_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Picture-code result handler: keeps the returned code and shows the decoded captcha image.
@@ -28,8 +28,8 @@ public class LoginActivityClosure2 extends BaseActivity<MainViewModel, ActivityL
         // the image arrives as a data URI; decode the part after the comma
         byte[] picByte = Base64.decode(picVerifyBean.getImage().split(",")[1], 0);
 
-        b_2.e(loginActivity.getContext())
-                .k(picByte)
-                .I(loginActivity.binding.ivPicverify);
+        Glide.with(loginActivity.getContext())
+                .load(picByte)
+                .into(loginActivity.binding.ivPicverify);
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.zendetor.job.base.BaseActivity;
 import com.zendetor.job.bean.ExistPhoneBean;
@@ -12,8 +13,6 @@ import com.zendetor.job.ui.MainViewModel;
 import com.zendetor.job.utils.DensityUtil;
 
 import shared.app.ui.login.dialog.RegisterConfirmListener;
-import shared.popup.core.config.PopupOptions;
-import shared.text.builder.util.StringConcat;
 
 /**
  * Callback for the phone-existence check; a registered phone leads on to the picture-captcha
@@ -35,25 +34,16 @@ public class LoginActivityClosure3 extends BaseActivity<MainViewModel, ActivityL
         if (str.equals("404")) {
             LoginActivity useractivity = this.loginActivity;
             Context context = useractivity.getContext();
-            PopupOptions popupInfo = new PopupOptions();
-            popupInfo.hasShadowBg = Boolean.FALSE;
-            popupInfo.borderRadius = DensityUtil.dp2px(useractivity.getContext(), 8.0f);
             // The prompt text embeds the phone number the user typed, taken from mPhone at the
             // moment the failure arrives.
-            String str3 = StringConcat.begin("\u60a8\u7684\u624b\u673a\u53f7").append(useractivity.mPhone).append("\u5c1a\u672a\u6ce8\u518c").toString();
+            String str3 = new StringBuilder("\u60a8\u7684\u624b\u673a\u53f7").append(useractivity.mPhone).append("\u5c1a\u672a\u6ce8\u518c").toString();
             // The confirm listener holds this callback, so tapping the confirm button is handled
             // from here.
             RegisterConfirmListener confirmListener = new RegisterConfirmListener(this);
-            ConfirmPopupView confirmPopupView = new ConfirmPopupView(context, 0);
-            confirmPopupView.title = "\u63d0\u793a";
-            confirmPopupView.content = str3;
-            confirmPopupView.hint = null;
-            confirmPopupView.cancelText = "取消";
-            confirmPopupView.confirmText = "前往注册";
-            confirmPopupView.cancelListener = null;
-            confirmPopupView.confirmListener = confirmListener;
-            confirmPopupView.isHideCancel = false;
-            confirmPopupView.popupInfo = popupInfo;
+            ConfirmPopupView confirmPopupView = new XPopup.Builder(context)
+                    .dismissOnTouchOutside(false)
+                    .borderRadius(DensityUtil.dp2px(useractivity.getContext(), 8.0f))
+                    .asConfirm("\u63d0\u793a", str3, "取消", "前往注册", confirmListener, null, false);
             // Handing the popup to the activity keeps a reference there before it is shown.
             useractivity.setConfirmPopupView(confirmPopupView);
             confirmPopupView.show();
@@ -77,7 +67,7 @@ public class LoginActivityClosure3 extends BaseActivity<MainViewModel, ActivityL
                 return;
             } else {
                 LoginActivity useractivity = this.loginActivity;
-                str = StringConcat.begin("\u8bf7\u8f93\u5165").append(useractivity.mPicLen).append("\u4f4d\u56fe\u5f62\u9a8c\u8bc1\u7801").toString();
+                str = new StringBuilder("\u8bf7\u8f93\u5165").append(useractivity.mPicLen).append("\u4f4d\u56fe\u5f62\u9a8c\u8bc1\u7801").toString();
             }
             ToastUtils.showShort(str);
         }

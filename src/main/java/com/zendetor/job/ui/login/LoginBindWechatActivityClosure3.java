@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.zendetor.job.base.BaseActivity;
 import com.zendetor.job.bean.ExistPhoneBean;
@@ -46,22 +46,13 @@ public class LoginBindWechatActivityClosure3 extends BaseActivity<MainViewModel,
         // and every other failure shows the server message.
         if (code.equals("404")) {
             Context context = activity.getContext();
-            PopupInfo popupInfo = new PopupInfo();
-            popupInfo.b = Boolean.FALSE;
-            popupInfo.f = DensityUtil.dp2px(activity.getContext(), 8.0F);
             String content = "您的手机号" + activity.mPhone + "尚未注册";
             RegisterConfirmListener listener = new RegisterConfirmListener(this);
             // 提示弹窗：标题、内容、取消与确认按钮
-            ConfirmPopupView view = new ConfirmPopupView(context, 0);
-            view.g = "提示";
-            view.h = content;
-            view.i = null;
-            view.j = "取消";
-            view.k = "前往注册";
-            view.a = null;
-            view.b = listener;
-            view.o = false;
-            view.popupInfo = popupInfo;
+            ConfirmPopupView view = new XPopup.Builder(context)
+                    .dismissOnTouchOutside(false)
+                    .borderRadius(DensityUtil.dp2px(activity.getContext(), 8.0F))
+                    .asConfirm("提示", content, "取消", "前往注册", listener, null, false);
             // The popup is handed to the activity before it is shown.
             activity.setConfirmPopupView(view);
             view.show();

@@ -27,7 +27,7 @@ import com.zendetor.job.utils.MyThemeUtils;
 import com.zendetor.job.utils.MyUtils;
 import com.zendetor.job.utils.click.ClickUtils;
 
-import f.d.a.a.f_2;
+import com.blankj.utilcode.util.KeyboardUtils;
 import gen.app.main.ui.login.MsgNoClickListener;
 import gen.app.main.ui.login.CountDownObserver;
 import gen.app.main.ui.login.PicVerifyObserver;
@@ -253,7 +253,7 @@ public class RegisterActivity extends BaseActivity<MainViewModel, ActivityRegist
 
             // Send first checks that the phone is not already registered. The SMS request comes
             // from the exist-phone failure path (RegisterActivityClosure2), not from here.
-            f_2.a(v);
+            KeyboardUtils.hideSoftInput(v);
             if (TextUtils.isEmpty(mPhone)) {
                 ToastUtils.showShort("请输入手机号");
             } else if (!mPhone.matches(SystemConst.PHONE_REGEX)) {
@@ -266,7 +266,7 @@ public class RegisterActivity extends BaseActivity<MainViewModel, ActivityRegist
         });
         // A 2500 ms click interval blocks double taps from sending two register requests.
         ClickUtils.viewClick(binding.btRegister, 2500, v -> {
-            f_2.a(v);
+            KeyboardUtils.hideSoftInput(v);
             if (!binding.cbAgreement.isChecked()) {
                 ToastUtils.showShort("请勾选我已阅读并同意《用户协议》和《隐私政策》");
             } else if (!mPhone.matches(SystemConst.PHONE_REGEX)) {

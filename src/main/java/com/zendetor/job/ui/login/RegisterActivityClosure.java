@@ -7,7 +7,7 @@ import com.zendetor.job.bean.PicVerifyBean;
 import com.zendetor.job.databinding.ActivityRegisterBinding;
 import com.zendetor.job.ui.MainViewModel;
 
-import f.e.a.b_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Handles a new picture code: keeps the server code, shows the image, and clears the typed codes.
@@ -27,7 +27,7 @@ public class RegisterActivityClosure extends BaseActivity<MainViewModel, Activit
     public void onSuccess(PicVerifyBean data) {
         registerActivity.mPicCode = data.getCode();
         // the image arrives as a data URI; the part after the comma is the Base64 payload
-        b_2.e(registerActivity.getContext()).k(Base64.decode(data.getImage().split(",")[1], 0)).I(registerActivity.binding.ivPicVerify);
+        Glide.with(registerActivity.getContext()).load(Base64.decode(data.getImage().split(",")[1], 0)).into(registerActivity.binding.ivPicVerify);
         // The old typed codes belong to the previous picture, so both inputs are cleared.
         registerActivity.binding.etPicVerify.setText("");
         registerActivity.binding.msgVerify.etCode.setText("");

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.zendetor.job.base.BaseActivity;
 import com.zendetor.job.bean.ExistPhoneBean;
@@ -11,7 +12,6 @@ import com.zendetor.job.databinding.ActivityRegisterBinding;
 import com.zendetor.job.ui.MainViewModel;
 import com.zendetor.job.utils.DensityUtil;
 
-import f.n.b.c.e_2;
 import gen.app.main.ui.login.GoLoginConfirmListener;
 
 /**
@@ -35,23 +35,13 @@ public class RegisterActivityClosure2 extends BaseActivity<MainViewModel, Activi
     @Override
     public void onSuccess(ExistPhoneBean data) {//存在
         Context context = registerActivity.getContext();
-        e_2 popupInfo = new e_2();
-        // The two popupInfo values are stored as set, with no change; the 8f is converted from dp
-        // to pixels.
-        popupInfo.b= Boolean.FALSE;
-        popupInfo.f = DensityUtil.dp2px(registerActivity.getContext(),8f);
-
-        ConfirmPopupView confirmPopupView = new ConfirmPopupView(context,0);
         GoLoginConfirmListener goLoginConfirmListener = new GoLoginConfirmListener(this);
-        confirmPopupView.g = "提示";
-        confirmPopupView.h = "手机号已存在，是否前往登录？";
-        confirmPopupView.i = null;
-        confirmPopupView.j = "取消";
-        confirmPopupView.k = "前往登录";
-        confirmPopupView.a = null;
-        confirmPopupView.b = goLoginConfirmListener;
-        confirmPopupView.o = false;
-        confirmPopupView.popupInfo =popupInfo;
+        // The popup is not dismissed by an outside touch; the 8f corner radius is converted from
+        // dp to pixels.
+        ConfirmPopupView confirmPopupView = new XPopup.Builder(context)
+                .dismissOnTouchOutside(false)
+                .borderRadius(DensityUtil.dp2px(registerActivity.getContext(),8f))
+                .asConfirm("提示", "手机号已存在，是否前往登录？", "取消", "前往登录", goLoginConfirmListener, null, false);
         // Kept on the activity, which the listener may use to close or act on the dialog.
         registerActivity.setConfirmPopupView(confirmPopupView);
         confirmPopupView.show();

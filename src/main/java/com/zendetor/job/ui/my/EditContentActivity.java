@@ -11,6 +11,7 @@ import android.text.TextWatcher;
 import android.util.Log;
 import android.view.View;
 
+import com.blankj.utilcode.util.RegexUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.zendetor.job.R;
@@ -21,7 +22,6 @@ import com.zendetor.job.databinding.ActivityEditContentBinding;
 import com.zendetor.job.ui.MainViewModel;
 import com.zendetor.job.utils.MyThemeUtils;
 
-import common.text.base.util.NameChecker;
 import common.app.main.ui.my.CloseClickListener;
 import common.app.main.ui.my.CategoryTemplateObserver;
 import common.app.main.ui.my.ResumeObserver;
@@ -131,18 +131,18 @@ public class EditContentActivity extends BaseActivity<MainViewModel, ActivityEdi
     public static boolean verifyName(String name) {
         // A name containing the middle-dot separator is split on runs of it, and each part is
         // checked separately. Leading dots give an empty first part, which must also pass
-        // NameChecker.
+        // RegexUtils.isZh.
         if (name.contains("\u00b7")) {
             String[] strings = name.split("\u00b7+");
             for (String s : strings) {
                 Log.d(TAG, "verifyName: " + s);
-                if (!NameChecker.isValid(s)) {
+                if (!RegexUtils.isZh(s)) {
                     return false;
                 }
             }
             return true;
         } else {
-            return NameChecker.isValid(name);
+            return RegexUtils.isZh(name);
         }
     }
 
@@ -205,25 +205,25 @@ public class EditContentActivity extends BaseActivity<MainViewModel, ActivityEdi
                 // mTitle defaults to "" but becomes null if the TITLE extra is absent, which makes
                 // this equals call throw.
                 if (mTitle.equals("\u804c\u4f4d\u63cf\u8ff0")) {
-                    ToastUtils.e("\u8bf7\u8f93\u5165\u804c\u4f4d\u63cf\u8ff0");
+                    ToastUtils.showShort("\u8bf7\u8f93\u5165\u804c\u4f4d\u63cf\u8ff0");
                 } else {
-                    ToastUtils.e(mHint);
+                    ToastUtils.showShort(mHint);
                 }
                 return;
             }
             if (mTitle.equals("\u60a8\u7684\u59d3\u540d")) {
                 if (content.length() < 2 || content.length() > 20) {
-                    ToastUtils.e("\u8bf7\u8f93\u51652-20\u4e2a\u5b57\u7b26");
+                    ToastUtils.showShort("\u8bf7\u8f93\u51652-20\u4e2a\u5b57\u7b26");
                     return;
                 }
                 if (!verifyName(content)) {
-                    ToastUtils.e("\u8bf7\u8f93\u5165\u6c49\u5b57\u6216\u8005\"\u00b7\"");
+                    ToastUtils.showShort("\u8bf7\u8f93\u5165\u6c49\u5b57\u6216\u8005\"\u00b7\"");
                     return;
                 }
             }
             if (mTitle.equals("\u4e2a\u4eba\u6280\u80fd")) {
                 if (content.length() > 6) {
-                    ToastUtils.e("\u8bf7\u8f93\u5165\u4e0d\u8d85\u8fc76\u4e2a\u5b57");
+                    ToastUtils.showShort("\u8bf7\u8f93\u5165\u4e0d\u8d85\u8fc76\u4e2a\u5b57");
                     return;
                 }
             }
@@ -237,17 +237,17 @@ public class EditContentActivity extends BaseActivity<MainViewModel, ActivityEdi
             }
             if (mTips.equals("\u8054\u7cfb\u4eba\u540d\u79f0")) {
                 if (content.length() < 2 || content.length() > 10) {
-                    ToastUtils.e("\u8bf7\u8f93\u51652-10\u4e2a\u5b57\u7b26");
+                    ToastUtils.showShort("\u8bf7\u8f93\u51652-10\u4e2a\u5b57\u7b26");
                     return;
                 }
                 if (!verifyName(content)) {
-                    ToastUtils.e("\u8bf7\u8f93\u5165\u6c49\u5b57\u6216\u8005\"\u00b7\"");
+                    ToastUtils.showShort("\u8bf7\u8f93\u5165\u6c49\u5b57\u6216\u8005\"\u00b7\"");
                     return;
                 }
             }
             if (mTips.equals("\u5e38\u7528\u8054\u7cfb\u65b9\u5f0f")) {
                 if (!content.matches(SystemConst.PHONE_REGEX) && !content.matches(SystemConst.PHONE_REGEX2)) {
-                    ToastUtils.e("\u8bf7\u8f93\u5165\u6b63\u786e\u7684\u624b\u673a\u53f7\u6216\u5ea7\u673a\u53f7");
+                    ToastUtils.showShort("\u8bf7\u8f93\u5165\u6b63\u786e\u7684\u624b\u673a\u53f7\u6216\u5ea7\u673a\u53f7");
                     return;
                 }
             }
@@ -255,7 +255,7 @@ public class EditContentActivity extends BaseActivity<MainViewModel, ActivityEdi
                 // Lowercased before matching, so the returned email is also lowercase.
                 content = content.toLowerCase();
                 if (!content.matches(SystemConst.EMAIL_REGEX)) {
-                    ToastUtils.e("\u8bf7\u8f93\u5165\u6b63\u786e\u7684\u90ae\u7bb1");
+                    ToastUtils.showShort("\u8bf7\u8f93\u5165\u6b63\u786e\u7684\u90ae\u7bb1");
                     return;
                 }
             }

@@ -13,9 +13,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b.t.b_2;
-
+import com.bumptech.glide.Glide;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.impl.ConfirmPopupView;
+import com.permissionx.guolindev.PermissionX;
+import com.permissionx.guolindev.request.PermissionBuilder;
 import com.zendetor.job.R;
 import com.zendetor.job.adapter.BinderAdapter;
 import com.zendetor.job.base.BaseFragment;
@@ -60,11 +62,6 @@ import com.zendetor.job.utils.DialogUtils;
 import com.zendetor.job.utils.LogUtils;
 import com.zendetor.job.utils.click.ClickUtils;
 import com.zendetor.job.utils.photo.SelectPhotoUtils;
-
-import f.d.a.a.c_2;
-import f.n.b.c.PopupInfo;
-import f.r.a.a_2;
-import f.r.a.e.p;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -199,7 +196,7 @@ public class MyFragment extends BaseFragment<MainViewModel, FragmentMyBinding> {
 
                 // The avatar comes from the stored user info rather than from the resume, so it
                 // reflects whatever SystemConst held when this response arrived.
-                f.e.a.b_2.e(getContext()).j(SystemConst.getUserInfoBean().getIcon()).I(mHeaderPersonMyBinding.ivAvatar);
+                Glide.with(getContext()).load(SystemConst.getUserInfoBean().getIcon()).into(mHeaderPersonMyBinding.ivAvatar);
                 mHeaderPersonMyBinding.deliver.tvNumber.setText(String.valueOf(resume.getPersonal_center_data().getDeliver()));
                 mHeaderPersonMyBinding.communicate.tvNumber.setText(String.valueOf(resume.getPersonal_center_data().getEmail()));
                 mHeaderPersonMyBinding.invite.tvNumber.setText(String.valueOf(resume.getPersonal_center_data().getInterview()));
@@ -351,7 +348,7 @@ public class MyFragment extends BaseFragment<MainViewModel, FragmentMyBinding> {
                 mHeaderCompanyMyBinding.resumePackageHeaderCompanyMy.tvNumber.setText(String.valueOf(mCompanyInfoBean.getResumeBalance()));
 
 
-                f.e.a.b_2.e(getContext()).j(mCompanyInfoBean.getLogo_image().getUrl()).I(mHeaderCompanyMyBinding.ivHearderCompanyMyAvatar);
+                Glide.with(getContext()).load(mCompanyInfoBean.getLogo_image().getUrl()).into(mHeaderCompanyMyBinding.ivHearderCompanyMyAvatar);
             }
         }));
 
@@ -515,7 +512,7 @@ public class MyFragment extends BaseFragment<MainViewModel, FragmentMyBinding> {
             // by its uploaded id.
             @Override
             public void onSuccess(UploadImageBean bean) {
-                f.e.a.b_2.e(getContext()).j(bean.getUrl()).I(mHeaderCompanyMyBinding.ivHearderCompanyMyAvatar);
+                Glide.with(getContext()).load(bean.getUrl()).into(mHeaderCompanyMyBinding.ivHearderCompanyMyAvatar);
                 HashMap<String, Object> params = new HashMap<>();
                 params.put("logo_id", bean.getId());
                 mViewModel.changeCompanyInfo(params);
@@ -535,10 +532,10 @@ public class MyFragment extends BaseFragment<MainViewModel, FragmentMyBinding> {
         mHeaderPersonMyBinding.collect.tvName.setText("收藏");
         mHeaderPersonMyBinding.resumeRefresh.tvServiceTitle.setText("刷新简历");
         mHeaderPersonMyBinding.resumeRefresh.tvServiceTips.setText("提升简历活跃");
-        f.e.a.b_2.c(getContext()).g(this).h(R.drawable.my_resume_refresh).I(mHeaderPersonMyBinding.resumeRefresh.ivService);
+        Glide.with(this).load(R.drawable.my_resume_refresh).into(mHeaderPersonMyBinding.resumeRefresh.ivService);
         mHeaderPersonMyBinding.resumeComplete.tvServiceTitle.setText("完善简历");
         mHeaderPersonMyBinding.resumeComplete.tvServiceTips.setText("提高竞争力");
-        f.e.a.b_2.c(getContext()).g(this).h(R.drawable.my_resume).I(mHeaderPersonMyBinding.resumeComplete.ivService);
+        Glide.with(this).load(R.drawable.my_resume).into(mHeaderPersonMyBinding.resumeComplete.ivService);
         mPersonSettingBeans.add(new MySettingBean(R.drawable.my_subscrbe, "我的订阅"));
         mPersonSettingBeans.add(new MySettingBean(R.drawable.my_browse, "浏览记录"));
         mPersonSettingBeans.add(new MySettingBean(R.drawable.my_pingbi, "屏蔽企业"));
@@ -548,11 +545,11 @@ public class MyFragment extends BaseFragment<MainViewModel, FragmentMyBinding> {
         if (mConfigBean != null && mConfigBean.isAddon_reward_enable()) {
             mPersonSettingBeans.add(new MySettingBean(R.drawable.my_daren, "招聘达人", "分享职位领红包"));
         }
-        f.e.a.b_2.c(getContext()).g(this).h(R.drawable.my_setting).I(mFooterPersonMyBinding.accountSetting.ivSetting);
+        Glide.with(this).load(R.drawable.my_setting).into(mFooterPersonMyBinding.accountSetting.ivSetting);
         mFooterPersonMyBinding.accountSetting.tvSettingName.setText("帐号设置");
-        f.e.a.b_2.c(getContext()).g(this).h(R.drawable.my_clear).I(mFooterPersonMyBinding.clearCache.ivSetting);
+        Glide.with(this).load(R.drawable.my_clear).into(mFooterPersonMyBinding.clearCache.ivSetting);
         mFooterPersonMyBinding.clearCache.tvSettingName.setText("清除缓存");
-        f.e.a.b_2.c(getContext()).g(this).h(R.drawable.my_resume_state).I(mFooterPersonMyBinding.aboutUs.ivSetting);
+        Glide.with(this).load(R.drawable.my_resume_state).into(mFooterPersonMyBinding.aboutUs.ivSetting);
         mFooterPersonMyBinding.aboutUs.tvSettingName.setText("关于");
 
         mCompanySettingBeans.clear();
@@ -560,21 +557,21 @@ public class MyFragment extends BaseFragment<MainViewModel, FragmentMyBinding> {
         mHeaderCompanyMyBinding.resumePackageHeaderCompanyMy.tvName.setText("简历夹");
         mHeaderCompanyMyBinding.smsHeaderCompanyMy.tvName.setText("面试短信");
         mHeaderCompanyMyBinding.fireHeaderCompanyMy.tvName.setText("招聘会券");
-        f.e.a.b_2.c(getContext()).g(this).h(R.drawable.company_my_relese).I(mHeaderCompanyMyBinding.releseHearderCompanyMy.ivCompanyMyMenu);
+        Glide.with(this).load(R.drawable.company_my_relese).into(mHeaderCompanyMyBinding.releseHearderCompanyMy.ivCompanyMyMenu);
         mHeaderCompanyMyBinding.releseHearderCompanyMy.tvCompanyMyMenu.setText("发布职位");
-        f.e.a.b_2.c(getContext()).g(this).h(R.drawable.company_my_position_hiring).I(mHeaderCompanyMyBinding.hireingHearderCompanyMy.ivCompanyMyMenu);
+        Glide.with(this).load(R.drawable.company_my_position_hiring).into(mHeaderCompanyMyBinding.hireingHearderCompanyMy.ivCompanyMyMenu);
         mHeaderCompanyMyBinding.hireingHearderCompanyMy.tvCompanyMyMenu.setText("招聘中职位");
-        f.e.a.b_2.c(getContext()).g(this).h(R.drawable.company_my_position_top).I(mHeaderCompanyMyBinding.topHearderCompanyMy.ivCompanyMyMenu);
+        Glide.with(this).load(R.drawable.company_my_position_top).into(mHeaderCompanyMyBinding.topHearderCompanyMy.ivCompanyMyMenu);
         mHeaderCompanyMyBinding.topHearderCompanyMy.tvCompanyMyMenu.setText("置顶的职位");
-        f.e.a.b_2.c(getContext()).g(this).h(R.drawable.company_my_position_stop).I(mHeaderCompanyMyBinding.stopHearderCompanyMy.ivCompanyMyMenu);
+        Glide.with(this).load(R.drawable.company_my_position_stop).into(mHeaderCompanyMyBinding.stopHearderCompanyMy.ivCompanyMyMenu);
         mHeaderCompanyMyBinding.stopHearderCompanyMy.tvCompanyMyMenu.setText("停止的职位");
-        f.e.a.b_2.c(getContext()).g(this).h(R.drawable.company_my_resume).I(mHeaderCompanyMyBinding.resumeHearderCompanyMy.ivCompanyMyMenu);
+        Glide.with(this).load(R.drawable.company_my_resume).into(mHeaderCompanyMyBinding.resumeHearderCompanyMy.ivCompanyMyMenu);
         mHeaderCompanyMyBinding.resumeHearderCompanyMy.tvCompanyMyMenu.setText("简历库");
-        f.e.a.b_2.c(getContext()).g(this).h(R.drawable.company_my_resume_receive).I(mHeaderCompanyMyBinding.receiveHearderCompanyMy.ivCompanyMyMenu);
+        Glide.with(this).load(R.drawable.company_my_resume_receive).into(mHeaderCompanyMyBinding.receiveHearderCompanyMy.ivCompanyMyMenu);
         mHeaderCompanyMyBinding.receiveHearderCompanyMy.tvCompanyMyMenu.setText("收到的简历");
-        f.e.a.b_2.c(getContext()).g(this).h(R.drawable.company_my_resume_view).I(mHeaderCompanyMyBinding.viewHearderCompanyMy.ivCompanyMyMenu);
+        Glide.with(this).load(R.drawable.company_my_resume_view).into(mHeaderCompanyMyBinding.viewHearderCompanyMy.ivCompanyMyMenu);
         mHeaderCompanyMyBinding.viewHearderCompanyMy.tvCompanyMyMenu.setText("查看的简历");
-        f.e.a.b_2.c(getContext()).g(this).h(R.drawable.company_my_resume_star).I(mHeaderCompanyMyBinding.starHearderCompanyMy.ivCompanyMyMenu);
+        Glide.with(this).load(R.drawable.company_my_resume_star).into(mHeaderCompanyMyBinding.starHearderCompanyMy.ivCompanyMyMenu);
         mHeaderCompanyMyBinding.starHearderCompanyMy.tvCompanyMyMenu.setText("收藏的简历");
         mCompanySettingBeans.add(new MySettingBean(R.drawable.company_my_follow_me, "关注我的"));
         mCompanySettingBeans.add(new MySettingBean(R.drawable.company_my_share, "分享主页", "提高曝光"));
@@ -601,9 +598,9 @@ public class MyFragment extends BaseFragment<MainViewModel, FragmentMyBinding> {
      */
     @Override
     public void loadData() {
-        f.d.a.a.h_2.d("已经登录了---------000000000-------------");
+        com.blankj.utilcode.util.LogUtils.d("已经登录了---------000000000-------------");
         if (isLogin()) {
-            f.d.a.a.h_2.d("已经登录了---------1111111-------------");
+            com.blankj.utilcode.util.LogUtils.d("已经登录了---------1111111-------------");
             binding.fragmentsMyUnlogin.cslUnlogin.setVisibility(View.GONE);
             binding.rl.setVisibility(View.VISIBLE);
 
@@ -615,7 +612,7 @@ public class MyFragment extends BaseFragment<MainViewModel, FragmentMyBinding> {
 
             }
         } else {
-            f.d.a.a.h_2.d("已经登录了----------22222222222222------------");
+            com.blankj.utilcode.util.LogUtils.d("已经登录了----------22222222222222------------");
             binding.fragmentsMyUnlogin.cslUnlogin.setVisibility(View.VISIBLE);
             binding.rl.setVisibility(View.GONE);
         }
@@ -634,7 +631,7 @@ public class MyFragment extends BaseFragment<MainViewModel, FragmentMyBinding> {
     public void onResume() {
         isFirst = false;
         super.onResume();
-        f.d.a.a.h_2.d("已经登录了-----------4444444-----");
+        com.blankj.utilcode.util.LogUtils.d("已经登录了-----------4444444-----");
         loadData();
 
     }
@@ -991,7 +988,7 @@ public class MyFragment extends BaseFragment<MainViewModel, FragmentMyBinding> {
 
         if (view == null) return;
 
-        if (c_2.e1(view.getText().toString())) {
+        if (TextUtils.isEmpty(view.getText().toString())) {
 
             return;
 
@@ -1078,21 +1075,13 @@ public class MyFragment extends BaseFragment<MainViewModel, FragmentMyBinding> {
             if (mResumeBean.getScore() == 0) {
 
                 Context context = getContext();
-                PopupInfo popupInfo = new PopupInfo();
-                popupInfo.b = Boolean.FALSE;
-                popupInfo.f = DensityUtil.dp2px(getContext(), 8);
-                ConfirmPopupView confirmView = new ConfirmPopupView(context, 0);
-                //标题
-                confirmView.g = "温馨提示";
-                confirmView.h = "简历尚未创建，请去创建";
-                confirmView.i = null;
-                confirmView.j = "取消";
-                confirmView.k = "去创建";
-                confirmView.a = null;
-                //创建简历
-                confirmView.b = () -> BasicPersonInfoActivity.skipTo(MyFragment.this, REQUEST_RESUME, 3);
-                confirmView.o = false;
-                confirmView.popupInfo = popupInfo;
+                ConfirmPopupView confirmView = new XPopup.Builder(context)
+                        .dismissOnTouchOutside(false)
+                        .borderRadius(DensityUtil.dp2px(getContext(), 8))
+                        //标题
+                        .asConfirm("温馨提示", "简历尚未创建，请去创建", "取消", "去创建",
+                                //创建简历
+                                () -> BasicPersonInfoActivity.skipTo(MyFragment.this, REQUEST_RESUME, 3), null, false);
                 setConfirmPopupView(confirmView);
                 confirmView.show();
 
@@ -1100,21 +1089,13 @@ public class MyFragment extends BaseFragment<MainViewModel, FragmentMyBinding> {
                 if (mResumeBean.getScore() <= 0.6) {
 
                     Context context = getContext();
-                    PopupInfo popupInfo = new PopupInfo();
-                    popupInfo.b = Boolean.FALSE;
-                    popupInfo.f = DensityUtil.dp2px(getContext(), 8);
-                    ConfirmPopupView confirmView = new ConfirmPopupView(context, 0);
-                    //标题
-                    confirmView.g = "温馨提示";
-                    confirmView.h = "简历尚未完善，请继续填写";
-                    confirmView.i = null;
-                    confirmView.j = "取消";
-                    confirmView.k = "去填写";
-                    confirmView.a = null;
-                    //简历完善
-                    confirmView.b = () -> BasicPersonInfoActivity.skipTo(MyFragment.this, REQUEST_RESUME, 3);
-                    confirmView.o = false;
-                    confirmView.popupInfo = popupInfo;
+                    ConfirmPopupView confirmView = new XPopup.Builder(context)
+                            .dismissOnTouchOutside(false)
+                            .borderRadius(DensityUtil.dp2px(getContext(), 8))
+                            //标题
+                            .asConfirm("温馨提示", "简历尚未完善，请继续填写", "取消", "去填写",
+                                    //简历完善
+                                    () -> BasicPersonInfoActivity.skipTo(MyFragment.this, REQUEST_RESUME, 3), null, false);
                     setConfirmPopupView(confirmView);
                     confirmView.show();
                 } else {
@@ -1133,19 +1114,20 @@ public class MyFragment extends BaseFragment<MainViewModel, FragmentMyBinding> {
      */
     public void onAvatarClick(View view) {
 
-        if (b_2.Q0(getContext())) {
+        if (PermissionX.isGranted(getContext(), "android.permission.READ_EXTERNAL_STORAGE")
+                && PermissionX.isGranted(getContext(), "android.permission.WRITE_EXTERNAL_STORAGE")) {
             selectAlbumPicture();
 
         } else {
             binding.llRequestPermission.setVisibility(View.VISIBLE);
-            p request = new a_2(this)
-                    .a("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
-            request.i = true;
-            request.r = (scope, deniedList) -> {
-            };
-            request.s = (scope, deniedList) -> {
-            };
-            request.e((allGranted, grantedList, deniedList) -> {
+            PermissionBuilder request = PermissionX.init(this)
+                    .permissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+            request.explainReasonBeforeRequest();
+            request.onExplainRequestReason((scope, deniedList) -> {
+            });
+            request.onForwardToSettings((scope, deniedList) -> {
+            });
+            request.request((allGranted, grantedList, deniedList) -> {
 
                 if (allGranted) {
 

@@ -21,6 +21,6 @@ public class MyFragmentClosure extends BaseFragment.OnCallback {
     // Loading is dismissed before the toast, so the spinner never stays up behind the success
     // message.
     this.fragment.cancelLoading();
-    ToastUtils.e("刷新成功");
+    ToastUtils.showShort("刷新成功");
   }
 }

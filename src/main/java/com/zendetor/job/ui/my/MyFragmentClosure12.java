@@ -9,8 +9,7 @@ import com.zendetor.job.bean.ResumeScoreBean;
 import com.zendetor.job.databinding.FragmentMyBinding;
 import com.zendetor.job.ui.MainViewModel;
 
-import app.log.debug.util.LogHelper;
-import app.text.format.util.StringFormatter;
+import com.blankj.utilcode.util.LogUtils;
 import app.ui.my.dialog.listener.ScoreUpdateListener;
 
 /**
@@ -27,7 +26,7 @@ public class MyFragmentClosure12 extends BaseFragment<MainViewModel, FragmentMyB
   @Override
   public void onFailure(String paramString1, String paramString2) {
     super.onFailure(paramString1, paramString2);
-    LogHelper.debug(StringFormatter.format("简历评分 msg :", paramString2));
+    LogUtils.d("简历评分 msg :" + paramString2);
   }
   
   /**

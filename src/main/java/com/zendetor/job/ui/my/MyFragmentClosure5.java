@@ -10,8 +10,8 @@ import com.zendetor.job.databinding.FragmentMyBinding;
 import com.zendetor.job.ui.MainViewModel;
 import com.zendetor.job.utils.CacheUtils;
 
-import f.e.a.b_2;
-import f.e.a.q.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 public class MyFragmentClosure5 extends BaseFragment<MainViewModel, FragmentMyBinding>.OnCallback<ResumeBean> {
   public final MyFragment fragment;
@@ -30,7 +30,7 @@ public class MyFragmentClosure5 extends BaseFragment<MainViewModel, FragmentMyBi
     ((MainViewModel)this.fragment.mViewModel).getGuideList();
     // The avatar is loaded from the resume photo URL with the request options applied, straight
     // into the header image.
-    b_2.e(this.fragment.getContext()).j(paramResumeBean.getUser_photo().getUrl()).a(new g_2().d()).I(this.fragment.mHeaderPersonMyBinding.ivMyAvatar);
+    Glide.with(this.fragment.getContext()).load(paramResumeBean.getUser_photo().getUrl()).apply(new RequestOptions().circleCrop()).into(this.fragment.mHeaderPersonMyBinding.ivMyAvatar);
     // Gender 0 hides the icon. Otherwise, enabled marks gender 1 and disabled marks any other
     // value, so the drawable's state picks the icon.
     if (paramResumeBean.getGender() == 0) {

@@ -10,7 +10,7 @@ import com.zendetor.job.databinding.FragmentMyBinding;
 import com.zendetor.job.ui.MainViewModel;
 import com.zendetor.job.utils.CacheUtils;
 
-import f.e.a.b_2;
+import com.bumptech.glide.Glide;
 
 /**
  * 获取企业信息
@@ -38,7 +38,7 @@ public class MyFragmentClosure7 extends BaseFragment<MainViewModel, FragmentMyBi
     } else {
       object = paramCompanyBean.getLogo().getUrl();
     } 
-    b_2.e(this.fragment.getContext()).i(object).I(this.fragment.mHeaderCompanyMyBinding.ivHearderCompanyMyAvatar);
+    Glide.with(this.fragment.getContext()).load(object).into(this.fragment.mHeaderCompanyMyBinding.ivHearderCompanyMyAvatar);
     // Auth 1 is real-name verified, 3 and 0 are shown as under review, and 2 is rejected with the
     // reason shown. Any other value leaves the labels unchanged.
     switch (paramCompanyBean.getAuth()) {

@@ -13,7 +13,7 @@ import com.zendetor.job.databinding.ItemMyGuideBinding;
 import com.zendetor.job.utils.DensityUtil;
 import com.zendetor.job.utils.MyUtils;
 
-import f.e.a.b_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Renders one guide card: a tinted rounded background, an icon loaded from a URL, a message and a
@@ -28,9 +28,9 @@ public class MyGuideBinder extends QuickViewBindingItemBinder<GuideBean, ItemMyG
         // yields depends on that helper.
         gradientDrawable.setColor(MyUtils.parseColor(guideBean.getBackgroundColor()));
         binderVBHolder.getViewBinding().getRoot().setBackground(gradientDrawable);
-        b_2.e(getContext())
-                .j(guideBean.getIconUrl())
-                .I(binderVBHolder.getViewBinding().ivGuiideTips);
+        Glide.with(getContext())
+                .load(guideBean.getIconUrl())
+                .into(binderVBHolder.getViewBinding().ivGuiideTips);
         binderVBHolder.getViewBinding().tvGuideTips.setText(guideBean.getMessage());
         binderVBHolder.getViewBinding().tvGuideTips.setTextColor(MyUtils.parseColor(guideBean.getFontColor()));
         binderVBHolder.getViewBinding().tvGuide.setText(guideBean.getOperateName());

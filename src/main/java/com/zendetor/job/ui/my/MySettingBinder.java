@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder;
 import com.zendetor.job.bean.MySettingBean;
 import com.zendetor.job.databinding.ItemMySettingBinding;
 
-import f.e.a.b_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Renders one settings row: an icon taken from a local resource id, plus a name and a value.
@@ -18,7 +18,7 @@ public class MySettingBinder extends QuickViewBindingItemBinder<MySettingBean, I
     @Override
     public void convert(@NonNull BinderVBHolder<ItemMySettingBinding> binderVBHolder, MySettingBean mySettingBean) {
         // The icon is loaded by resource id through the image loader rather than from a URL.
-        b_2.e(getContext()).h(mySettingBean.getResId()).I(binderVBHolder.getViewBinding().ivSetting);
+        Glide.with(getContext()).load(mySettingBean.getResId()).into(binderVBHolder.getViewBinding().ivSetting);
         binderVBHolder.getViewBinding().tvSettingName.setText(mySettingBean.getName());
         binderVBHolder.getViewBinding().tvSettingValue.setText(mySettingBean.getValue());
     }

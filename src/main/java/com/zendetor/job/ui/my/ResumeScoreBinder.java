@@ -11,7 +11,7 @@ import com.zendetor.job.R;
 import com.zendetor.job.bean.ResumeScoreItem;
 import com.zendetor.job.databinding.ItemResumeScoreSingleBinding;
 
-import f.e.a.b_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Renders one resume-completeness item with a done or undone icon, a tip and a score bonus.
@@ -19,9 +19,9 @@ import f.e.a.b_2;
 public class ResumeScoreBinder extends QuickViewBindingItemBinder<ResumeScoreItem, ItemResumeScoreSingleBinding> {
     @Override
     public void convert(@NonNull BinderVBHolder<ItemResumeScoreSingleBinding> binderVBHolder, ResumeScoreItem resumeScoreItem) {
-        b_2.e(getContext())
-                .h(resumeScoreItem.isComplete() ? R.drawable.ic_resume_item_complete : R.drawable.ic_resume_item_undo)
-                .I(binderVBHolder.getViewBinding().itemResumeScoreSingleIvStatus);
+        Glide.with(getContext())
+                .load(resumeScoreItem.isComplete() ? R.drawable.ic_resume_item_complete : R.drawable.ic_resume_item_undo)
+                .into(binderVBHolder.getViewBinding().itemResumeScoreSingleIvStatus);
         // Empty tip or score leaves the view's previous text untouched; since views are recycled,
         // a row can keep text from another item.
         if (!TextUtils.isEmpty(resumeScoreItem.getTip())) {

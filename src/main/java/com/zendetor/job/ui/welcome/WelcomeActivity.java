@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.maps.MapsInitializer;
@@ -28,8 +29,6 @@ import com.zendetor.job.utils.wechat.WeChatUtils;
 import com.zendetor.job.widget.popup.OnPrivacyPolicyListener;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.commonsdk.utils.UMUtils;
-
-import f.d.a.a.c_2;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -86,7 +85,7 @@ public class WelcomeActivity extends BaseActivity<MainViewModel, ActivityWelcome
             initDataCallback();
             showAgreePrivacyDialog();
         } else {
-            ToastUtils.c("ROOT设备无法登陆");
+            ToastUtils.showLong("ROOT设备无法登陆");
             finish();
         }
     }
@@ -241,7 +240,7 @@ public class WelcomeActivity extends BaseActivity<MainViewModel, ActivityWelcome
     }
 
     /**
-     * An account whose token passes the c_2.e1 check goes to the main page with the company (1002)
+     * An account whose token is not empty goes to the main page with the company (1002)
      * or personal (1001) mode; otherwise, if the config forbids unauthenticated entry, login
      * opens, else personal main.
      */
@@ -250,7 +249,7 @@ public class WelcomeActivity extends BaseActivity<MainViewModel, ActivityWelcome
 
         UserInfoBean userInfoBean = SystemConst.getUserInfoBean();
         if (userInfoBean != null) {
-            if (!c_2.e1(userInfoBean.getToken())) {
+            if (!TextUtils.isEmpty(userInfoBean.getToken())) {
                 if (userInfoBean.isCompanyAccount())
                     MainActivity.skipToNoNewTask(WelcomeActivity.this, 1002);
                 else

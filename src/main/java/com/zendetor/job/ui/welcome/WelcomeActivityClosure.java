@@ -1,13 +1,12 @@
 package com.zendetor.job.ui.welcome;
 
+import com.lxj.xpopup.XPopup;
 import com.zendetor.job.base.BaseActivity;
 import com.zendetor.job.base.SystemConst;
 import com.zendetor.job.bean.ConfigBean;
 import com.zendetor.job.databinding.ActivityWelcomeBinding;
 import com.zendetor.job.ui.MainViewModel;
 import com.zendetor.job.utils.MyThemeUtils;
-
-import f.n.b.a_2;
 
 /**
  * Handles the config response and, on completion, starts page setup.
@@ -35,7 +34,7 @@ public class WelcomeActivityClosure extends BaseActivity<MainViewModel, Activity
         // This assumes the config has a layout section; a null one would throw here before the
         // colour is stored.
         MyThemeUtils.setMainColor(this.welcomeActivity.mConfigBean.getSystem_app_layout().getMain_color());
-        a_2.a = MyThemeUtils.mMainColorRes;
+        XPopup.setPrimaryColor(MyThemeUtils.mMainColorRes);
     }
 
     @Override

@@ -64,7 +64,7 @@ class InputContentPopup(
             // Text is trimmed before the check, so input of only spaces counts as empty and the
             // popup stays open.
             if (TextUtils.isEmpty(binding.edtContent.text.trim().toString())){
-                ToastUtils.f("请输入内容")
+                ToastUtils.showShort("请输入内容")
                 return@setOnClickListener
             }
             // The listener gets the trimmed text, never the raw field content, and is called only

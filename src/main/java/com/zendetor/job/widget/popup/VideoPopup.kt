@@ -2,14 +2,13 @@ package com.zendetor.job.widget.popup
 
 import android.content.Context
 
+import cn.jzvd.JZDataSource
 import cn.jzvd.JZMediaSystem
 import cn.jzvd.Jzvd
 
 import com.lxj.xpopup.core.BottomPopupView
 import com.zendetor.job.R
 import com.zendetor.job.databinding.ActivityVideoBinding
-
-import e.b.s
 
 class VideoPopup(context: Context, var url: String) :
         BottomPopupView(context) {
@@ -19,9 +18,9 @@ class VideoPopup(context: Context, var url: String) :
     }
 
     override fun dismiss() {
-        Jzvd.r()
-        // When Jzvd.a() returns true, the popup stays open.
-        if (Jzvd.a()) {
+        Jzvd.releaseAllVideos()
+        // When Jzvd.backPress() returns true, the popup stays open.
+        if (Jzvd.backPress()) {
             return
         }
         super.dismiss()
@@ -30,9 +29,9 @@ class VideoPopup(context: Context, var url: String) :
     override fun onCreate() {
         super.onCreate()
         mBinding = ActivityVideoBinding.bind(popupImplView)
-        mBinding.jvd.x(s(url, ""), Jzvd.SCREEN_NORMAL, JZMediaSystem::class.java)
-        // Clicks f0 right after setup, without waiting for user input.
-        mBinding.jvd.f0.performClick()
+        mBinding.jvd.setUp(JZDataSource(url, ""), Jzvd.SCREEN_NORMAL, JZMediaSystem::class.java)
+        // Clicks the start button right after setup, without waiting for user input.
+        mBinding.jvd.startButton.performClick()
         mBinding.ivVideoClose.setOnClickListener {
             dismiss()
         }

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.lxj.xpopup.impl.AttachListPopupView;
 import com.zendetor.job.R;
 import com.zendetor.job.adapter.BinderAdapter;
 import com.zendetor.job.base.BaseActivity;
@@ -62,9 +61,12 @@ import com.tencent.imsdk.v2.V2TIMMessageReceipt;
 import com.tencent.imsdk.v2.V2TIMSendCallback;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 
-import f.d.a.a.e_2;
-import f.n.b.f.f_2;
-import f.r.a.e.p;
+import com.blankj.utilcode.util.GsonUtils;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.enums.PopupPosition;
+import com.lxj.xpopup.interfaces.OnSelectListener;
+import com.permissionx.guolindev.PermissionX;
+import com.permissionx.guolindev.request.PermissionBuilder;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -180,7 +182,7 @@ public class ChatActivity extends BaseActivity<MainViewModel, ActivityChatBindin
                 if (message.getMsgID().equals(msgID)) {
                     IMChatConvBean chatConvBean = new IMChatConvBean();
                     chatConvBean.setRevoked(true);
-                    message.setLocalCustomData(e_2.b(chatConvBean));
+                    message.setLocalCustomData(GsonUtils.toJson(chatConvBean));
                     mAdapter.notifyItemChanged(i);
                     break;
                 }
@@ -366,7 +368,7 @@ public class ChatActivity extends BaseActivity<MainViewModel, ActivityChatBindin
             if (mImChatConvBean != null) {
                 if (mImChatConvBean.getResume() != null) {
                     chatConvBean.setResume(mImChatConvBean.getResume());
-                    message.setLocalCustomData(e_2.b(chatConvBean));
+                    message.setLocalCustomData(GsonUtils.toJson(chatConvBean));
                 }
             }
         }
@@ -418,7 +420,7 @@ public class ChatActivity extends BaseActivity<MainViewModel, ActivityChatBindin
                 IMChatConvBean sendMessage = IMUtils.formatChatConvBean(msgJ);
                 if (sendMessage != null && sendMessage.getMsgNum() == receiveMessage.getFromMsgNum()) {
                     sendMessage.setReceiveInvitation(true);
-                    list.get(j).setLocalCustomData(e_2.b(sendMessage));
+                    list.get(j).setLocalCustomData(GsonUtils.toJson(sendMessage));
                     isUpdateAdapter = true;
                 }
             }
@@ -496,7 +498,7 @@ public class ChatActivity extends BaseActivity<MainViewModel, ActivityChatBindin
                 // not messages were found.
                 SwipeRefreshLayout layout = binding.swipeChat;
 
-                if (layout.e) {
+                if (layout.isRefreshing()) {
                     layout.setRefreshing(false);
                 }
 
@@ -723,11 +725,9 @@ public class ChatActivity extends BaseActivity<MainViewModel, ActivityChatBindin
 
     private void report(View view) {
         Context context = getContext();
-        f.n.b.c.e_2 popupInfo = new f.n.b.c.e_2();
-        popupInfo.c = view;
         String[] strings = {"我要举报"};
         int[] ids = {R.drawable.report_black};
-        f_2 listener = (position, text) -> {
+        OnSelectListener listener = (position, text) -> {
             switch (text) {
                 case "我要举报":
                     if (isCompanyAccount()) {
@@ -748,13 +748,7 @@ public class ChatActivity extends BaseActivity<MainViewModel, ActivityChatBindin
                     break;
             }
         };
-        AttachListPopupView popupView = new AttachListPopupView(context, 0, 0);
-        popupView.e = strings;
-        popupView.f_3 = ids;
-        popupView.d = 17;
-        popupView.g = listener;
-        popupView.popupInfo = popupInfo;
-        popupView.show();
+        new XPopup.Builder(context).atView(view).asAttachList(strings, ids, listener).show();
     }
 
 
@@ -926,13 +920,9 @@ public class ChatActivity extends BaseActivity<MainViewModel, ActivityChatBindin
             }
 
         }
-        f.n.b.c.e_2 popupInfo = new f.n.b.c.e_2();
-        popupInfo.c = contentView;
         // The popup opens above its anchor view.
-        popupInfo.h = f.n.b.d.c_2.Top;
-        popupInfo.j = true;
-        popup.popupInfo = popupInfo;
-        popup.show();
+        new XPopup.Builder(getContext()).atView(contentView).popupPosition(PopupPosition.Top)
+                .isCenterHorizontal(true).asCustom(popup).show();
         return false;
     }
 
@@ -1025,7 +1015,7 @@ public class ChatActivity extends BaseActivity<MainViewModel, ActivityChatBindin
                     String address = bundle.getString("addressDetails");
                     String name = bundle.getString("addressName");
                     IMChatConvBean location = createLocation(name, address, String.valueOf(lng), String.valueOf(lat));
-                    sendMessageCustom(e_2.b(location));
+                    sendMessageCustom(GsonUtils.toJson(location));
                 }
             }
         } else if (requestCode == REQUEST_PHRASE_MANAGE) {// 用于管理常用语
@@ -1385,11 +1375,11 @@ public class ChatActivity extends BaseActivity<MainViewModel, ActivityChatBindin
         PopuViewTips.getInstance(getContext())
                 .showDialog("申请获取相机与麦克风权限", "选择允许后，你可以拍摄照片或者视频，使用视频通话等功能，你还可以其他场景中访问摄像头进行拍摄照片");
         // Video calls need both the camera and the microphone.
-        p permissionRequest = new f.r.a.a_2(ChatActivity.this).a("android.permission.CAMERA", "android.permission.RECORD_AUDIO");
-        permissionRequest.i = true;
-        permissionRequest.r = VideoCallExplainReasonCallback.INSTANCE;
-        permissionRequest.s = VideoCallForwardToSettingsCallback.INSTANCE;
-        permissionRequest.e(
+        PermissionBuilder permissionRequest = PermissionX.init(ChatActivity.this).permissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO");
+        permissionRequest.explainReasonBeforeRequest();
+        permissionRequest.onExplainRequestReason(VideoCallExplainReasonCallback.INSTANCE);
+        permissionRequest.onForwardToSettings(VideoCallForwardToSettingsCallback.INSTANCE);
+        permissionRequest.request(
                 (allGranted, grantedList, deniedList) -> {
                     PopuViewTips.getInstance(getContext()).dismissDialog();
                     // The call starts only if every permission was granted; a partial grant does

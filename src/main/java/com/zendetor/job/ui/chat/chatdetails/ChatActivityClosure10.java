@@ -6,7 +6,7 @@ import com.zendetor.job.bean.IMChatConvBean;
 import com.zendetor.job.databinding.ActivityChatBinding;
 import com.zendetor.job.ui.MainViewModel;
 
-import bundled.util.core.json.MessageSerializer;
+import com.blankj.utilcode.util.GsonUtils;
 
 /**
  * Callback for a successful job application that posts the application card into the chat.
@@ -25,7 +25,7 @@ public class ChatActivityClosure10 extends BaseActivity<MainViewModel, ActivityC
         // sending, so the next card starts unlinked.
         IMChatConvBean convBean = this.activity.createAppleJobMessage(
                 applyJobBean.getResume(), applyJobBean.getId(), this.activity.mPreFromMsgNum);
-        this.activity.sendMessageCustom(MessageSerializer.serialize(convBean));
+        this.activity.sendMessageCustom(GsonUtils.toJson(convBean));
         this.activity.mPreFromMsgNum = null;
     }
 }

@@ -6,7 +6,7 @@ import com.zendetor.job.bean.InterviewBean;
 import com.zendetor.job.databinding.ActivityChatBinding;
 import com.zendetor.job.ui.MainViewModel;
 
-import bundled.util.core.json.MessageSerializer;
+import com.blankj.utilcode.util.GsonUtils;
 
 /**
  * Callback that posts an interview invitation card once the server has created the interview.
@@ -24,6 +24,6 @@ public class ChatActivityClosure13 extends BaseActivity<MainViewModel, ActivityC
         // The card is built from the returned InterviewBean, so it carries the server-side
         // interview data.
         IMChatConvBean chatConvBean = this.activity.createInviteInterview(interviewBean);
-        this.activity.sendMessageCustom(MessageSerializer.serialize(chatConvBean));
+        this.activity.sendMessageCustom(GsonUtils.toJson(chatConvBean));
     }
 }

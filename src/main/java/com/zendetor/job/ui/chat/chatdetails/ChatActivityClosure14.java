@@ -3,7 +3,7 @@ package com.zendetor.job.ui.chat.chatdetails;
 import com.zendetor.job.base.BaseActivity;
 import com.zendetor.job.bean.IMChatConvBean;
 
-import bundled.util.core.json.MessageSerializer;
+import com.blankj.utilcode.util.GsonUtils;
 
 /**
  * Callback for a confirmed interview that posts a confirmation card.
@@ -23,7 +23,7 @@ public class ChatActivityClosure14 extends BaseActivity.OnCallback {
         if (this.activity.mPreInterviewLogBean == null) return;
         IMChatConvBean chatConvBean = this.activity.createConfirmInterview(
                 this.activity.mPreInterviewLogBean, this.activity.mPreFromMsgNum);
-        this.activity.sendMessageCustom(MessageSerializer.serialize(chatConvBean));
+        this.activity.sendMessageCustom(GsonUtils.toJson(chatConvBean));
         // Both pending fields are cleared after sending, so the next confirmation cannot reuse
         // them.
         this.activity.mPreInterviewLogBean = null;

@@ -6,8 +6,7 @@ import com.zendetor.job.databinding.ActivityChatBinding;
 import com.zendetor.job.ui.MainViewModel;
 import com.zendetor.job.utils.DialogUtils;
 
-import bundled.text.core.builder.StringFormatter;
-import bundled.util.core.json.MessageSerializer;
+import com.blankj.utilcode.util.GsonUtils;
 import bundled.app.core.ui.chat.details.NewJobConfirmListener;
 
 /**
@@ -27,8 +26,7 @@ public class ChatActivityClosure6 extends BaseActivity<MainViewModel, ActivityCh
         if (imChatConvBean != null) {
             // needUpdate = 1 是否需要切换职位沟通
             if (imChatConvBean.getNeedUpdate() == 1) {
-                DialogUtils.INSTANCE.showMessage(this.activity, "提示", StringFormatter
-                                .create("您与该企业已沟通过，是否就新职位【")
+                DialogUtils.INSTANCE.showMessage(this.activity, "提示", new StringBuilder("您与该企业已沟通过，是否就新职位【")
                                 .append(imChatConvBean.getJobInfo().getTitle())
                                 .append("】继续沟通？").toString(), "沟通新职位", "取消",
                         new NewJobConfirmListener(this));
@@ -38,7 +36,7 @@ public class ChatActivityClosure6 extends BaseActivity<MainViewModel, ActivityCh
                     this.activity.mJobInfoBean = imChatConvBean.getJobInfo();
                     this.activity.binding.tvJobTitle.setText(this.activity.mJobInfoBean.getTitle());
                     IMChatConvBean chatConvBean = this.activity.createJobInfoMessage();
-                    this.activity.sendMessageCustom(MessageSerializer.serialize(chatConvBean));
+                    this.activity.sendMessageCustom(GsonUtils.toJson(chatConvBean));
                 }
             }
         }

@@ -5,7 +5,7 @@ import com.zendetor.job.bean.IMChatConvBean;
 import com.zendetor.job.databinding.ActivityChatBinding;
 import com.zendetor.job.ui.MainViewModel;
 
-import bundled.util.core.json.MessageSerializer;
+import com.blankj.utilcode.util.GsonUtils;
 
 /**
  * Callback that posts an invite-to-apply card after the server accepts the invitation.
@@ -22,7 +22,7 @@ public class ChatActivityClosure7 extends BaseActivity<MainViewModel, ActivityCh
     public void onSuccess(IMChatConvBean imChatConvBean) {
         // The card is built from the activity's state, not from the returned bean.
         IMChatConvBean chatConvBean = this.activity.createInviteApply();
-        this.activity.sendMessageCustom(MessageSerializer.serialize(chatConvBean));
+        this.activity.sendMessageCustom(GsonUtils.toJson(chatConvBean));
     }
 
 }

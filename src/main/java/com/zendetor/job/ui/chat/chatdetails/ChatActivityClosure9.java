@@ -6,7 +6,6 @@ import com.zendetor.job.databinding.ActivityChatBinding;
 import com.zendetor.job.ui.MainViewModel;
 import com.zendetor.job.utils.DialogUtils;
 
-import bundled.text.core.builder.StringFormatter;
 import bundled.app.core.ui.chat.details.ResumeEditListener;
 
 /**
@@ -27,7 +26,7 @@ public class ChatActivityClosure9 extends BaseActivity<MainViewModel, ActivityCh
         // default handling.
         if ("1100".equals(code)) {
             DialogUtils.INSTANCE.showMessage(this.activity.getContext(), "您的简历未通过审核",
-                    (remarkBean != null ? StringFormatter.create("原因：")
+                    (remarkBean != null ? new StringBuilder("原因：")
                             .append(remarkBean.getRemark()).toString() : ""),
                     "去修改", "取消", new ResumeEditListener(this));
         } else super.onFailureFull(remarkBean, code, msg);

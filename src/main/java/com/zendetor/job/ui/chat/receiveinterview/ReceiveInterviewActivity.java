@@ -109,9 +109,8 @@ public class ReceiveInterviewActivity extends BaseActivity<MainViewModel, Activi
         binding.title.ivLeft.setOnClickListener(v -> finish());
         mSwipeRefreshLayout.setOnRefreshListener(this);
         // register this activity as the load-more listener
-        mBinderAdapter.getLoadMoreModule().b = this;
-        mBinderAdapter.getLoadMoreModule().j(true);
-        mBinderAdapter.getLoadMoreModule().j(true);
+        mBinderAdapter.getLoadMoreModule().setOnLoadMoreListener(this);
+        mBinderAdapter.getLoadMoreModule().setEnableLoadMore(true);
 
         binding.tabReceive.setOnTabSelectListener(new OnTabSelectListener() {
             @Override

@@ -40,9 +40,9 @@ public class ReceiveInterviewActivityClosure extends BaseActivity<MainViewModel,
         // A page shorter than mPageSize, for example 7 of 20, is taken as the last page; a full
         // page keeps load-more enabled.
         if (items.size() < activity.mPageSize) {
-            activity.mBinderAdapter.getLoadMoreModule().g();
+            activity.mBinderAdapter.getLoadMoreModule().loadMoreEnd();
         } else {
-            activity.mBinderAdapter.getLoadMoreModule().f();
+            activity.mBinderAdapter.getLoadMoreModule().loadMoreComplete();
         }
     }
 }

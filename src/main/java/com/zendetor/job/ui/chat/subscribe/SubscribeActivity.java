@@ -112,11 +112,10 @@ public class SubscribeActivity extends BaseActivity<MainViewModel, ActivitySubsc
     public void setListener() {
         binding.titleSubscribe.ivLeft.setOnClickListener(new TitleBackClickListener(this));
 
-        mBinderAdapter.getLoadMoreModule().j(true);
+        mBinderAdapter.getLoadMoreModule().setEnableLoadMore(true);
         // Registers this activity as the load-more listener so reaching the list end calls
         // onLoadMore.
-        mBinderAdapter.getLoadMoreModule().b = this;
-        mBinderAdapter.getLoadMoreModule().j(true);
+        mBinderAdapter.getLoadMoreModule().setOnLoadMoreListener(this);
 
         // The child view must be registered here or taps on it never reach the item-child click
         // listener.

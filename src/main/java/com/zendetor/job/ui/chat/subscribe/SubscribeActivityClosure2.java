@@ -36,9 +36,9 @@ public class SubscribeActivityClosure2 extends BaseActivity<MainViewModel, Activ
         // A page shorter than the page size means there is no more data, so load-more is ended;
         // with 20 per page, 13 items ends it and 20 allows another request.
         if (response.getItems().size() < activity.mPageSize) {
-            activity.mBinderAdapter.getLoadMoreModule().g();
+            activity.mBinderAdapter.getLoadMoreModule().loadMoreEnd();
         } else {
-            activity.mBinderAdapter.getLoadMoreModule().f();
+            activity.mBinderAdapter.getLoadMoreModule().loadMoreComplete();
         }
     }
 

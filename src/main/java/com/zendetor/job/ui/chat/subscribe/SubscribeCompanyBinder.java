@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder;
 import com.zendetor.job.R;
 import com.zendetor.job.bean.SubscribeCompanyBean;
@@ -23,7 +22,7 @@ public class SubscribeCompanyBinder extends QuickViewBindingItemBinder<Subscribe
         if (data.getCompany().getLogo() != null) {
             logo = data.getCompany().getLogo().getUrl();
         }
-        ((RequestBuilder) Glide.with(getContext()).load(logo).o(R.drawable.avatat_default_company)).into(holder.getViewBinding().ivLogo);
+        Glide.with(getContext()).load(logo).placeholder(R.drawable.avatat_default_company).into(holder.getViewBinding().ivLogo);
         holder.getViewBinding().tvCompanyName.setText(data.getCompany_name());
         //认证
         holder.getViewBinding().service.cslService.setVisibility(View.GONE);

@@ -18,7 +18,7 @@ import com.zendetor.job.databinding.ActivityCompanyBasicInfoBinding;
 import com.zendetor.job.ui.MainViewModel;
 import com.zendetor.job.ui.company.select.CompanyChooseCategoryActivity;
 
-import f.h.b.b.d_2;
+import com.github.gzuliyujiang.wheelpicker.OptionPicker;
 import generated.app.job.ui.company.register.BasicInfoEndProcessObserver;
 import generated.app.job.ui.company.register.BasicInfoMyCompanyObserver;
 import generated.app.job.ui.company.register.ChangeInfoObserver;
@@ -149,11 +149,11 @@ public class CompanyBasicInfoActivity extends BaseActivity<MainViewModel, Activi
             @Override
             public void onClick(View v) {
                 List<CodeValueBean> companyScaleList = SystemConst.getCompanyScaleList();
-                d_2 picker = getOptionPicker("公司规模");
-                picker.a(companyScaleList);
-                picker.b = new ScaleOptionCallback(this);
+                OptionPicker picker = getOptionPicker("公司规模");
+                picker.setData(companyScaleList);
+                picker.setOnOptionPickedListener(new ScaleOptionCallback(this));
                 // Converts the int scale to a string to match codes, e.g. 3 becomes "3".
-                picker.b(getSelectIndex(mScale + "", companyScaleList));
+                picker.setDefaultPosition(getSelectIndex(mScale + "", companyScaleList));
                 picker.show();
             }
         });

@@ -61,7 +61,7 @@ import com.zendetor.job.utils.ToastUtils;
 import com.zendetor.job.utils.click.ClickUtils;
 import com.zendetor.job.utils.photo.SelectPhotoUtils;
 
-import f.n.b.h.i_2;
+import com.lxj.xpopup.util.SmartGlideImageLoader;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -218,8 +218,8 @@ public class CompanyCompleteInfoActivity extends BaseActivity<MainViewModel, Act
         mAlbumAdapter.addItemBinder(CompanyInfoPhotoBean.class, new CompanyInfoPhotoBinder());
         mAlbumAdapter.addItemBinder(CompanyInfoUploadBean.class, new CompanyInfoUploadBinder());
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(getContext());
-        flexboxLayoutManager.x(FlexDirection.ROW);//设置主轴排列方式
-        flexboxLayoutManager.y(FlexWrap.WRAP);//设置是否换行
+        flexboxLayoutManager.setFlexDirection(FlexDirection.ROW);//设置主轴排列方式
+        flexboxLayoutManager.setFlexWrap(FlexWrap.WRAP);//设置是否换行
         binding.companyAlbum.rlItem.setLayoutManager(flexboxLayoutManager);
         binding.companyAlbum.rlItem.setAdapter(mAlbumAdapter);
         //上传图片
@@ -295,7 +295,7 @@ public class CompanyCompleteInfoActivity extends BaseActivity<MainViewModel, Act
                     }
                     mWelfares = list;
                     AppConfig.get().getConfigBean().initWelfareValue(mWelfares);//初始化福利
-                    binding.includeCompanyWelfare.lvWelfare.h(mWelfares, (label, position, welfare) -> welfare.getValue());
+                    binding.includeCompanyWelfare.lvWelfare.setLabels(mWelfares, (label, position, welfare) -> welfare.getValue());
                     mWelfareIds = companyBean.getWelfare();
 
                     binding.includeCompanyWelfare.tvWelfareValue.setVisibility(View.GONE);
@@ -423,7 +423,7 @@ public class CompanyCompleteInfoActivity extends BaseActivity<MainViewModel, Act
                 }
                 new XPopup.Builder(getContext())
                         .asImageViewer((ImageView) view, position, photos, false, true, -1, -1, -1,
-                                false, Color.rgb(32, 36, 46), new CompanyCompleteInfoActivityClosure8(this), new i_2())
+                                false, Color.rgb(32, 36, 46), new CompanyCompleteInfoActivityClosure8(this), new SmartGlideImageLoader())
                         .show();
             }
             if (view.getId() == R.id.iv_photo_delete) {//公司相册的删除
@@ -690,7 +690,7 @@ public class CompanyCompleteInfoActivity extends BaseActivity<MainViewModel, Act
                 binding.includeCompanyWelfare.tvWelfareValue.setVisibility(View.VISIBLE);
                 binding.includeCompanyWelfare.lvWelfare.setVisibility(View.GONE);
             } else {
-                binding.includeCompanyWelfare.lvWelfare.h(mWelfares, (label, position, welfare) -> welfare.getValue());
+                binding.includeCompanyWelfare.lvWelfare.setLabels(mWelfares, (label, position, welfare) -> welfare.getValue());
                 binding.includeCompanyWelfare.tvWelfareValue.setVisibility(View.GONE);
                 binding.includeCompanyWelfare.lvWelfare.setVisibility(View.VISIBLE);
             }

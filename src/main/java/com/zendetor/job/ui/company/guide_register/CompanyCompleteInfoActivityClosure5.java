@@ -49,7 +49,7 @@ public class CompanyCompleteInfoActivityClosure5 extends BaseActivity<MainViewMo
         if (data.getWelfare_value() != null) {
             ((ActivityCompanyCompleteInfoBinding) activity.binding).includeCompanyWelfare.tvWelfareValue.setVisibility(8);
             ((ActivityCompanyCompleteInfoBinding) activity.binding).includeCompanyWelfare.lvWelfare.setVisibility(0);
-            ((ActivityCompanyCompleteInfoBinding) activity.binding).includeCompanyWelfare.lvWelfare.h(SystemConst.getWelfare(data.getWelfare_value()), WelfareLabelProvider.INSTANCE);
+            ((ActivityCompanyCompleteInfoBinding) activity.binding).includeCompanyWelfare.lvWelfare.setLabels(SystemConst.getWelfare(data.getWelfare_value()), WelfareLabelProvider.INSTANCE);
         } else {
             ((ActivityCompanyCompleteInfoBinding) activity.binding).includeCompanyWelfare.tvWelfareValue.setVisibility(0);
             ((ActivityCompanyCompleteInfoBinding) activity.binding).includeCompanyWelfare.lvWelfare.setVisibility(8);

@@ -26,9 +26,10 @@ import com.zendetor.job.ui.login.LoginActivity;
 import com.zendetor.job.utils.MyThemeUtils;
 import com.zendetor.job.utils.TransformUtil;
 
-import f.d.a.a.f_2;
-import f.e.a.b_2;
-import f.g.a.c.a_2;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.bumptech.glide.Glide;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import java.util.ArrayList;
 
@@ -45,7 +46,7 @@ public class CompanyPositionsFragment extends BaseFragment<MainViewModel, Fragme
             "发布中", "置顶中", "已停止"
     };
 
-    private ArrayList<a_2> mTabEntities = new ArrayList<>();
+    private ArrayList<CustomTabEntity> mTabEntities = new ArrayList<>();
 
     /**
      * Electronic balance copied from the latest company info response; stays 0 until that response
@@ -178,7 +179,7 @@ public class CompanyPositionsFragment extends BaseFragment<MainViewModel, Fragme
             binding.title.tvTitleRelease.setVisibility(View.GONE);
             binding.rl.getRoot().setVisibility(View.GONE);
             // Logged-out state hides the whole pager area and shows the login prompt.
-            b_2.c(getContext()).g(this).h(R.drawable.unlogin_company_position).I(binding.unlogin.ivLogin);
+            Glide.with(this).load(R.drawable.unlogin_company_position).into(binding.unlogin.ivLogin);
             binding.unlogin.tvLogin.setText("登录后管理职位");
             binding.unlogin.tvLogin.setVisibility(View.VISIBLE);
             binding.unlogin.btLogin.setText("登录企业账号");
@@ -229,7 +230,7 @@ public class CompanyPositionsFragment extends BaseFragment<MainViewModel, Fragme
         });
 
         binding.title.search.etSearch.setOnEditorActionListener(this::onSearchAction);
-        binding.rl.positionManager.setOnTabSelectListener(new f.g.a.c.b_2() {
+        binding.rl.positionManager.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
                 binding.rl.viewPager2.setCurrentItem(position);
@@ -276,7 +277,7 @@ public class CompanyPositionsFragment extends BaseFragment<MainViewModel, Fragme
     public void hideSoft(View v) {
         if (binding.title.search.etSearch.hasFocus()) {
             binding.title.search.etSearch.clearFocus();
-            f_2.a(v);
+            KeyboardUtils.hideSoftInput(v);
         }
     }
 

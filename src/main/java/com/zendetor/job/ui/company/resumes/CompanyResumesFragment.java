@@ -47,11 +47,10 @@ import com.zendetor.job.utils.PopuViewTips;
 import com.zendetor.job.utils.http.HttpUtils;
 import com.zendetor.job.utils.http.OnGetSiteHostListener;
 
-import f.d.a.a.KeyboardUtils;
-import f.d.a.a.LogHelper;
-import f.e.a.GlideRequestManager;
-import f.f.a.a.a.p.OnLoadMoreListener;
-import f.h.b.b.OptionPicker;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.github.gzuliyujiang.wheelpicker.OptionPicker;
 import f.q.a.d.q.c.ChangeSiteClickListener;
 import f.q.a.d.q.c.CompanyInfoObserver;
 import f.q.a.d.q.c.ConfigObserver;
@@ -119,12 +118,12 @@ public class CompanyResumesFragment extends BaseFragment<MainViewModel, Fragment
             }
             textView.setText(selectText);
             textView.setTextColor(MyThemeUtils.mMainColorRes);
-            GlideRequestManager.with(getContext()).load(R.drawable.down_select).into(imageView);
+            Glide.with(getContext()).load(R.drawable.down_select).into(imageView);
             MyThemeUtils.setImageViewColor(imageView);
         } else {
             textView.setText(defaultText);
             textView.setTextColor(getResources().getColor(R.color.color_333333));
-            GlideRequestManager.with(getContext()).load(R.drawable.down_normal).into(imageView);
+            Glide.with(getContext()).load(R.drawable.down_normal).into(imageView);
             MyThemeUtils.setImageViewColorClear(imageView);
         }
     }
@@ -141,7 +140,7 @@ public class CompanyResumesFragment extends BaseFragment<MainViewModel, Fragment
         binding.titleCompanyResumes.tvChange.setText("我要求职");
         MyThemeUtils.setImageViewColor(binding.titleCompanyResumes.ivChange);
         MyThemeUtils.setTextViewColor(binding.titleCompanyResumes.tvChange);
-        GlideRequestManager.getRetriever(getContext()).get(this).load(R.drawable.resuem_job).into(binding.titleCompanyResumes.ivChange);
+        Glide.with(this).load(R.drawable.resuem_job).into(binding.titleCompanyResumes.ivChange);
 
         // resumeListViewType must hold an integer string or parseInt throws; a value other than 1,
         // 2 or 3 registers no binder for resume items.
@@ -404,7 +403,7 @@ public class CompanyResumesFragment extends BaseFragment<MainViewModel, Fragment
     public void showSitePicker(View v) {
         hideSoft(v);
         OptionPicker picker = getOptionPicker("选择分站");
-        picker.onOptionPickedListener = (index, item) -> {
+        picker.setOnOptionPickedListener((index, item) -> {
             DictBean.SITELIST sitelist = (DictBean.SITELIST) item;
 
             SystemConst.setSiteId(sitelist.getId());
@@ -412,7 +411,7 @@ public class CompanyResumesFragment extends BaseFragment<MainViewModel, Fragment
             mCurrentCityName = sitelist.getName();
 
             LiveEventBus.get(SiteChangeEvent.class).post(new SiteChangeEvent());
-        };
+        });
 
         // The picker starts at mCityIndex, which must be a valid position in the site list.
         picker.setData(mDictBean.getSITE_LIST());
@@ -554,8 +553,7 @@ public class CompanyResumesFragment extends BaseFragment<MainViewModel, Fragment
 
         mSwipeRefreshLayout.setOnRefreshListener(this);
         mBinderAdapter.getLoadMoreModule().setEnableLoadMore(true);
-        mBinderAdapter.getLoadMoreModule().loadMoreListener = this;
-        mBinderAdapter.getLoadMoreModule().setEnableLoadMore(true);
+        mBinderAdapter.getLoadMoreModule().setOnLoadMoreListener(this);
 
         binding.titleCompanyResumes.cslCity.setOnClickListener(this::showSitePicker);
 
@@ -644,7 +642,7 @@ public class CompanyResumesFragment extends BaseFragment<MainViewModel, Fragment
             boolean locAddressInSiteList = false;
             DictBean.SITELIST siteInfo = null;
             for (DictBean.SITELIST sitelist : siteList) {
-                LogHelper.d("sitelist.getName() : " + sitelist.getName());
+                com.blankj.utilcode.util.LogUtils.d("sitelist.getName() : " + sitelist.getName());
                 // Names match when either one contains the other, and the loop does not stop, so
                 // the last matching site in the list wins.
                 if (mLatLngBean.getCity().contains(sitelist.getName()) || sitelist.getName().contains(mLatLngBean.getCity())) {

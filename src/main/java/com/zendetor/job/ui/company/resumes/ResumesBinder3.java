@@ -17,8 +17,8 @@ import com.zendetor.job.databinding.ItemResume3Binding;
 import com.zendetor.job.utils.DensityUtil;
 import com.zendetor.job.utils.FormatDateUtils;
 
-import f.e.a.b_2;
-import f.e.a.q.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -124,7 +124,7 @@ public class ResumesBinder3 extends QuickViewBindingItemBinder<ResumesBean.Items
         if (!TextUtils.isEmpty(ziXai)) {
             holder.getViewBinding().ivJobIntent.setVisibility(View.VISIBLE);
             holder.getViewBinding().tvJobIntent.setVisibility(View.VISIBLE);
-            b_2.e(getContext()).h(R.drawable.view_resume).I(holder.getViewBinding().ivJobIntent);
+            Glide.with(getContext()).load(R.drawable.view_resume).into(holder.getViewBinding().ivJobIntent);
             holder.getViewBinding().tvJobIntent.setText(ziXai);
         } else {
             holder.getViewBinding().ivJobIntent.setVisibility(View.INVISIBLE);
@@ -133,16 +133,16 @@ public class ResumesBinder3 extends QuickViewBindingItemBinder<ResumesBean.Items
 
         // The avatar is loaded on every bind. getUser_photo() must not be null here, because no
         // check is made.
-        b_2.e(getContext()).j(items.getUser_photo().getUrl()).a(new g_2().d()).I(holder.getViewBinding().ivResumeAvatar);
+        Glide.with(getContext()).load(items.getUser_photo().getUrl()).apply(new RequestOptions().circleCrop()).into(holder.getViewBinding().ivResumeAvatar);
         holder.getViewBinding().tvResumeTime.setText(FormatDateUtils.getRelativeTime(items.getResume_updated_at()));
         // A gender of 1 shows the male icon and 2 shows the female icon. Any other value hides the
         // icon entirely.
         if (items.getGender() == 1) {
             holder.getViewBinding().ivResumeGender.setVisibility(View.VISIBLE);
-            b_2.e(getContext()).h(R.drawable.sex_man).I(holder.getViewBinding().ivResumeGender);
+            Glide.with(getContext()).load(R.drawable.sex_man).into(holder.getViewBinding().ivResumeGender);
         } else if (items.getGender() == 2) {
             holder.getViewBinding().ivResumeGender.setVisibility(View.VISIBLE);
-            b_2.e(getContext()).h(R.drawable.sex_woman).I(holder.getViewBinding().ivResumeGender);
+            Glide.with(getContext()).load(R.drawable.sex_woman).into(holder.getViewBinding().ivResumeGender);
         } else {
             holder.getViewBinding().ivResumeGender.setVisibility(View.GONE);
         }
@@ -159,8 +159,8 @@ public class ResumesBinder3 extends QuickViewBindingItemBinder<ResumesBean.Items
         mListAdapter.addItemBinder(ResumesBean.Items.LabelValue.class, new ResumesLabelBinder());
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(getContext());
         // Labels flow left to right and wrap onto new lines when a row fills up.
-        flexboxLayoutManager.x(FlexDirection.ROW);
-        flexboxLayoutManager.y(FlexWrap.WRAP);
+        flexboxLayoutManager.setFlexDirection(FlexDirection.ROW);
+        flexboxLayoutManager.setFlexWrap(FlexWrap.WRAP);
         holder.getViewBinding().rlLabel.setLayoutManager(flexboxLayoutManager);
         holder.getViewBinding().rlLabel.setAdapter(mListAdapter);
         mListAdapter.setList(label);

@@ -157,7 +157,7 @@ public class CompanyLabelFilterActivity extends BaseActivity<MainViewModel, Acti
                     mItems.addAll(SystemConst.getWorkExpsList(true));
                     binding.lv.setLabels(mItems, (label, position, data) -> data.getValue());
                     // The selection is cleared before the preselected ids are applied.
-                    binding.lv.a();
+                    binding.lv.clearAllSelect();
                     binding.lv.setSelects(getPositions());
                     break;
                 case TYPE_TRADE:
@@ -248,7 +248,7 @@ public class CompanyLabelFilterActivity extends BaseActivity<MainViewModel, Acti
         binding.bottomBt.btCancel.setOnClickListener(v -> {
             switch (mType) {
                 case TYPE_RESUME_LABEL:
-                    binding.lv.a();
+                    binding.lv.clearAllSelect();
                     break;
                 case TYPE_WORK_EXP:
                     // Reset selects "不限" at index 0, since the list is single-choice and cannot be

@@ -29,7 +29,7 @@ public class CompanyLabelFilterActivityClosure extends BaseActivity<MainViewMode
         // The labels are set before clearing and reselecting, because setSelects works on
         // positions in the current label list.
         owner.binding.lv.setLabels(owner.mItems, (label, position, bean) -> bean.getValue());
-        owner.binding.lv.a();
+        owner.binding.lv.clearAllSelect();
         owner.binding.lv.setSelects(owner.getPositions());
     }
 }

@@ -31,7 +31,7 @@ public class CompanyLabelFilterActivityClosure2 extends BaseActivity<MainViewMod
         // The labels are set before clearing and reselecting, because setSelects works on
         // positions in the current label list.
         owner.binding.lv.setLabels(owner.mItems, (label, position, item) -> item.getValue());
-        owner.binding.lv.a();
+        owner.binding.lv.clearAllSelect();
         owner.binding.lv.setSelects(owner.getPositions());
     }
 }

@@ -103,7 +103,7 @@ public class CompanyWelfareActivity extends BaseActivity<MainViewModel, Activity
                 }
             });
             // The selection is cleared before the incoming codes are applied.
-            binding.lv.a();
+            binding.lv.clearAllSelect();
             binding.lv.setSelects(getPositions(mIds));
         }
     }

@@ -11,7 +11,7 @@ import com.zendetor.job.databinding.LayoutHomeAdBinding;
 import com.zendetor.job.ui.MainViewModel;
 import com.zendetor.job.utils.DensityUtil;
 
-import lib.util.common.helper.CommonUtils;
+import com.blankj.utilcode.util.ColorUtils;
 
 /**
  * @Describe 广告位
@@ -31,9 +31,9 @@ public class HomeAdBinder extends QuickViewBindingItemBinder<HomeData.Ad, Layout
         // Both branches set a colour, so a recycled view never keeps the previous item's
         // background.
         if (data.is_transparent) {
-            vb.flHomeAd.setBackgroundColor(CommonUtils.getColor(R.color.transparent));
+            vb.flHomeAd.setBackgroundColor(ColorUtils.getColor(R.color.transparent));
         } else {
-            vb.flHomeAd.setBackgroundColor(CommonUtils.getColor(R.color.color_FFFFFF));
+            vb.flHomeAd.setBackgroundColor(ColorUtils.getColor(R.color.color_FFFFFF));
         }
         // When margin_bottom is zero or negative, the divider keeps whatever height it already
         // had, including one left by an earlier bind of a recycled view.

@@ -13,7 +13,8 @@ import com.zendetor.job.utils.DensityUtil;
 import com.youth.banner.indicator.RectangleIndicator;
 
 import lib.app.main.ui.home.listener.HomeBannerClickListener;
-import lib.util.common.helper.CommonUtils;
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,9 +30,9 @@ public class HomeBannerBinder extends QuickViewBindingItemBinder<HomeData.Banner
 
         //背景色
         if (data.is_transparent) {
-            vb.frameHomeBanner.setBackgroundColor(CommonUtils.getColor(R.color.transparent));
+            vb.frameHomeBanner.setBackgroundColor(ColorUtils.getColor(R.color.transparent));
         } else {
-            vb.frameHomeBanner.setBackgroundColor(CommonUtils.getColor(R.color.color_FFFFFF));
+            vb.frameHomeBanner.setBackgroundColor(ColorUtils.getColor(R.color.color_FFFFFF));
         }
         //分割线
         if (data.margin_bottom > 0) {
@@ -47,9 +48,9 @@ public class HomeBannerBinder extends QuickViewBindingItemBinder<HomeData.Banner
         // any other style is 280/690. Example: width 1080 gives 313 px for style 1 and 438 px
         // otherwise.
         if (data.style == 1) {
-            lp.height = (CommonUtils.getScreenWidth() * 200) / 690;
+            lp.height = (ScreenUtils.getScreenWidth() * 200) / 690;
         } else {
-            lp.height = (CommonUtils.getScreenWidth() * 280) / 690;
+            lp.height = (ScreenUtils.getScreenWidth() * 280) / 690;
         }
         vb.banner.setLayoutParams(lp);
 

@@ -13,7 +13,7 @@ import com.zendetor.job.bean.BannerBean;
 import com.youth.banner.adapter.BannerAdapter;
 import com.youth.banner.util.BannerUtils;
 
-import lib.image.loader.GlideRequestManager;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public class HomeBannerImageAdapter extends BannerAdapter<BannerBean.Ads.Ad, Hom
     @Override
     public void onBindView(BannerImageHolder holder, BannerBean.Ads.Ad data, int position, int size) {
         // Shows banner_default until the image loads, and also for the empty placeholder Ad.
-        GlideRequestManager.with(holder.itemView).load(data.getImage()).placeholder(R.drawable.banner_default).into(holder.imageView);
+        Glide.with(holder.itemView).load(data.getImage()).placeholder(R.drawable.banner_default).into(holder.imageView);
     }
 
     public static class BannerImageHolder extends RecyclerView.ViewHolder {

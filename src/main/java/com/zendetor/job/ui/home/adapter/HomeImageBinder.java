@@ -16,7 +16,7 @@ import com.zendetor.job.utils.DensityUtil;
 import com.zendetor.job.utils.click.ClickUtils;
 
 import lib.app.main.ui.home.listener.HomeImageClickListener;
-import lib.util.common.helper.CommonUtils;
+import com.blankj.utilcode.util.ColorUtils;
 
 /**
  * @Describe 大图
@@ -29,9 +29,9 @@ public class HomeImageBinder extends QuickViewBindingItemBinder<HomeData.Image, 
 
         //背景色
         if (data.is_transparent) {
-            vb.flHomeImage.setBackgroundColor(CommonUtils.getColor(R.color.transparent));
+            vb.flHomeImage.setBackgroundColor(ColorUtils.getColor(R.color.transparent));
         } else {
-            vb.flHomeImage.setBackgroundColor(CommonUtils.getColor(R.color.color_FFFFFF));
+            vb.flHomeImage.setBackgroundColor(ColorUtils.getColor(R.color.color_FFFFFF));
         }
         //分割线
         if (data.margin_bottom > 0) {

@@ -8,8 +8,8 @@ import com.zendetor.job.bean.PageConfigData;
 import com.zendetor.job.databinding.ItemHomeImageBinding;
 import com.zendetor.job.utils.DensityUtil;
 
-import lib.image.loader.GlideRequestManager;
-import lib.util.common.helper.CommonUtils;
+import com.bumptech.glide.Glide;
+import com.blankj.utilcode.util.ScreenUtils;
 
 public class HomeImageItemBinder extends QuickViewBindingItemBinder<PageConfigData.ContentBean.ListDataBean, ItemHomeImageBinding> {
 
@@ -30,13 +30,13 @@ public class HomeImageItemBinder extends QuickViewBindingItemBinder<PageConfigDa
 
         ViewGroup.LayoutParams layoutParams = vb.ivSpecial.getLayoutParams();
         //宽度均分 16 + 6 所有的分割线
-        layoutParams.width = (CommonUtils.getDisplayWidth() - DensityUtil.dp2px(getContext(), 16 + 6 + ((rowCount - 1) * 10))) / rowCount;
+        layoutParams.width = (ScreenUtils.getAppScreenWidth() - DensityUtil.dp2px(getContext(), 16 + 6 + ((rowCount - 1) * 10))) / rowCount;
         holder.getDataBinding().ivSpecial.setLayoutParams(layoutParams);
 
         // imgRadius is in dp and is converted to pixels for the card corners.
         vb.cvSpecial.setRadius(DensityUtil.dp2px(getContext(), imgRadius));
 
-        GlideRequestManager.with(getContext()).load(data.getImage()).into(vb.ivSpecial);
+        Glide.with(getContext()).load(data.getImage()).into(vb.ivSpecial);
     }
 
     @Override

@@ -22,7 +22,7 @@ import com.zendetor.job.utils.MyThemeUtils;
 import com.zendetor.job.utils.click.ClickUtils;
 
 import lib.app.main.ui.home.listener.HomeMenuClickListener;
-import lib.util.common.helper.CommonUtils;
+import com.blankj.utilcode.util.ColorUtils;
 
 /**
  * @Describe 菜单
@@ -35,9 +35,9 @@ public class HomeMenuBinder extends QuickViewBindingItemBinder<HomeData.Menu, La
 
         //背景色
         if (data.is_transparent) {
-            vb.llHomeMenuRoot.setBackgroundColor(CommonUtils.getColor(R.color.transparent));
+            vb.llHomeMenuRoot.setBackgroundColor(ColorUtils.getColor(R.color.transparent));
         } else {
-            vb.llHomeMenuRoot.setBackgroundColor(CommonUtils.getColor(R.color.color_FFFFFF));
+            vb.llHomeMenuRoot.setBackgroundColor(ColorUtils.getColor(R.color.color_FFFFFF));
         }
         //分割线
         if (data.margin_bottom > 0) {

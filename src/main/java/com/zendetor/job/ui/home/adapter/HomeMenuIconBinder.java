@@ -7,14 +7,14 @@ import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder;
 import com.zendetor.job.bean.PageConfigData;
 import com.zendetor.job.databinding.ItemHomeMenuBinding;
 
-import lib.image.loader.GlideRequestManager;
+import com.bumptech.glide.Glide;
 
 public class HomeMenuIconBinder extends QuickViewBindingItemBinder<PageConfigData.ContentBean.ListDataBean, ItemHomeMenuBinding> {
 
     @Override
     public void convert(BinderVBHolder<ItemHomeMenuBinding> holder, PageConfigData.ContentBean.ListDataBean data) {
         // Loads the icon image and sets its title for one menu cell.
-        GlideRequestManager.with(getContext()).load(data.getImage()).into(holder.getDataBinding().ivMenu);
+        Glide.with(getContext()).load(data.getImage()).into(holder.getDataBinding().ivMenu);
         holder.getDataBinding().tvMenu.setText(data.getTitle());
     }
 

@@ -15,7 +15,7 @@ import com.youth.banner.transformer.ZoomOutPageTransformer;
 
 import lib.app.main.ui.home.listener.HomeNoticeBannerListener;
 import lib.app.main.ui.home.listener.HomeNoticeMoreClickListener;
-import lib.util.common.helper.CommonUtils;
+import com.blankj.utilcode.util.ColorUtils;
 
 public class HomeNoticeBinder extends QuickViewBindingItemBinder<HomeData.Notice, LayoutHomeNoticeBinding> {
 
@@ -25,9 +25,9 @@ public class HomeNoticeBinder extends QuickViewBindingItemBinder<HomeData.Notice
 
         //背景色
         if (data.is_transparent) {
-            vb.cslInfo.setBackgroundColor(CommonUtils.getColor(R.color.transparent));
+            vb.cslInfo.setBackgroundColor(ColorUtils.getColor(R.color.transparent));
         } else {
-            vb.cslInfo.setBackgroundColor(CommonUtils.getColor(R.color.color_FFFFFF));
+            vb.cslInfo.setBackgroundColor(ColorUtils.getColor(R.color.color_FFFFFF));
         }
         //分割线
         if (data.margin_bottom > 0) {

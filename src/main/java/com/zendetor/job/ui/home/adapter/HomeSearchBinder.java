@@ -17,8 +17,8 @@ import com.zendetor.job.utils.DensityUtil;
 import com.zendetor.job.utils.MyThemeUtils;
 import com.zendetor.job.utils.MyUtils;
 
-import lib.image.loader.GlideRequestManager;
-import lib.util.common.helper.CommonUtils;
+import com.bumptech.glide.Glide;
+import com.blankj.utilcode.util.ColorUtils;
 
 public class HomeSearchBinder extends QuickViewBindingItemBinder<HomeData.Search, LayoutHomeSearchBinding> {
 
@@ -32,9 +32,9 @@ public class HomeSearchBinder extends QuickViewBindingItemBinder<HomeData.Search
         LayoutHomeSearchBinding vb = holder.getDataBinding();
         //背景色
         if (data.is_transparent) {
-            vb.cslSearchTitle.setBackgroundColor(CommonUtils.getColor(R.color.transparent));
+            vb.cslSearchTitle.setBackgroundColor(ColorUtils.getColor(R.color.transparent));
         } else {
-            vb.cslSearchTitle.setBackgroundColor(CommonUtils.getColor(R.color.color_FFFFFF));
+            vb.cslSearchTitle.setBackgroundColor(ColorUtils.getColor(R.color.color_FFFFFF));
         }
         // Root padding is cleared on every bind.
         vb.getRoot().setPadding(0, 0, 0, 0);
@@ -61,7 +61,7 @@ public class HomeSearchBinder extends QuickViewBindingItemBinder<HomeData.Search
         }
         // The switch label and icon are fixed whatever the item data holds.
         vb.tvChange.setText("我要招人");
-        GlideRequestManager.with(getContext()).load(R.drawable.home_zhaopin).into(vb.ivChange);
+        Glide.with(getContext()).load(R.drawable.home_zhaopin).into(vb.ivChange);
         if (data.style == 1) {
             // Style 1 paints the whole root with major_color and turns city and switch text and
             // icons white.

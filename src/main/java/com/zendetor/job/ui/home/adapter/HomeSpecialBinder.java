@@ -14,7 +14,7 @@ import com.zendetor.job.bean.SpecialBean;
 import com.zendetor.job.databinding.LayoutHomeSpecialBinding;
 import com.zendetor.job.utils.DensityUtil;
 
-import f.d.a.a.c_2;
+import com.blankj.utilcode.util.ColorUtils;
 
 /**
  * Binds one home "special" section: a horizontal strip of images inside a frame whose background
@@ -32,9 +32,9 @@ public class HomeSpecialBinder extends QuickViewBindingItemBinder<HomeData.Speci
         // The background is set in both branches because the holder is recycled; setting it only
         // when transparent would leave an earlier white or clear colour behind.
         if (special.is_transparent){
-            binding.flHomeSpecial.setBackgroundColor(c_2.A0(R.color.transparent));
+            binding.flHomeSpecial.setBackgroundColor(ColorUtils.getColor(R.color.transparent));
         }else {
-            binding.flHomeSpecial.setBackgroundColor(c_2.A0(R.color.color_FFFFFF));
+            binding.flHomeSpecial.setBackgroundColor(ColorUtils.getColor(R.color.color_FFFFFF));
         }
         // The spacer height is only changed when margin_bottom is positive, so with zero or less a
         // recycled view keeps whatever height it had before.

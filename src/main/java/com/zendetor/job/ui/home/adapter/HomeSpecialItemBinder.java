@@ -10,8 +10,8 @@ import com.zendetor.job.bean.SpecialBean;
 import com.zendetor.job.databinding.ItemHomeSpecialBinding;
 import com.zendetor.job.utils.DensityUtil;
 
-import f.d.a.a.c_2;
-import f.e.a.b_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.bumptech.glide.Glide;
 
 /**
  * Binds one image in the horizontal special strip, sized from the screen width and the item's
@@ -35,14 +35,14 @@ public class HomeSpecialItemBinder extends QuickViewBindingItemBinder<SpecialBea
             binderVBHolder.getViewBinding().cslSpecial.setLayoutParams(layoutParams);
         }
         // 设置宽度算法
-        int wid = (c_2.y0() - DensityUtil.dp2px(getContext(), 30));
+        int wid = (ScreenUtils.getAppScreenWidth() - DensityUtil.dp2px(getContext(), 30));
         ViewGroup.LayoutParams lps = binderVBHolder.getViewBinding().ivSpecial.getLayoutParams();
         lps.width = wid / data.getPic_type();
         binderVBHolder.getViewBinding().ivSpecial.setLayoutParams(lps);
 
-        b_2.e(getContext())
-                .j(data.getSpecial_url())
-                .I(binderVBHolder.getViewBinding().ivSpecial);
+        Glide.with(getContext())
+                .load(data.getSpecial_url())
+                .into(binderVBHolder.getViewBinding().ivSpecial);
 
     }
 }

@@ -13,7 +13,7 @@ import com.zendetor.job.utils.DensityUtil;
 import com.zendetor.job.utils.ImgUtils;
 import com.zendetor.job.utils.MyUtils;
 
-import f.d.a.a.c_2;
+import com.blankj.utilcode.util.ColorUtils;
 
 /**
  * Binds the home statistics block: company, position and resume counts, each in a reused menu row
@@ -31,9 +31,9 @@ public class HomeStatsBinder extends QuickViewBindingItemBinder<HomeData.Stats, 
         // Both branches set the colour so a recycled holder never keeps the previous section's
         // background.
         if (stats.is_transparent) {
-            binding.cslStatistics.setBackgroundColor(c_2.A0(R.color.transparent));
+            binding.cslStatistics.setBackgroundColor(ColorUtils.getColor(R.color.transparent));
         } else {
-            binding.cslStatistics.setBackgroundColor(c_2.A0(R.color.color_FFFFFF));
+            binding.cslStatistics.setBackgroundColor(ColorUtils.getColor(R.color.color_FFFFFF));
         }
         // The spacer height is updated only when margin_bottom is positive; zero leaves the height
         // from the layout or an earlier bind.

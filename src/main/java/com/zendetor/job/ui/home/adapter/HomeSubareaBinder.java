@@ -14,7 +14,7 @@ import com.zendetor.job.bean.HomeSubareaBean;
 import com.zendetor.job.databinding.LayoutHomeCateBinding;
 import com.zendetor.job.utils.DensityUtil;
 
-import f.d.a.a.c_2;
+import com.blankj.utilcode.util.ColorUtils;
 
 /**
  * Binds a category ("subarea") grid section. Its inner list mixes name items and an "add" item,
@@ -32,9 +32,9 @@ public class HomeSubareaBinder extends QuickViewBindingItemBinder<HomeData.Subar
         LayoutHomeCateBinding binding = binderVBHolder.getViewBinding();
         // Both branches set the colour so recycled holders are fully overwritten.
         if (subarea.is_transparent) {
-            binding.cslPosition.setBackgroundColor(c_2.A0(R.color.transparent));
+            binding.cslPosition.setBackgroundColor(ColorUtils.getColor(R.color.transparent));
         } else {
-            binding.cslPosition.setBackgroundColor(c_2.A0(R.color.color_FFFFFF));
+            binding.cslPosition.setBackgroundColor(ColorUtils.getColor(R.color.color_FFFFFF));
         }
         // Here the spacer sits in a ConstraintLayout, so its params are cast to that type, unlike
         // the LinearLayout casts in the sibling binders.

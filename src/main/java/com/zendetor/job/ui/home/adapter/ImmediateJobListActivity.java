@@ -16,13 +16,14 @@ import com.zendetor.job.databinding.ActivityImmediateJobListBinding;
 import com.zendetor.job.ui.MainViewModel;
 import com.zendetor.job.utils.click.ClickUtils;
 
-import f.f.a.a.a.p.f_2;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 
 /**
  * Paged list of urgent-hiring jobs with pull-to-refresh and load-more. mPageIndex starts at 1 and
  * is overwritten by the page index that the server response reports.
  */
-public class ImmediateJobListActivity extends BaseActivity<MainViewModel, ActivityImmediateJobListBinding> implements SwipeRefreshLayout.OnRefreshListener, f_2 {
+public class ImmediateJobListActivity extends BaseActivity<MainViewModel, ActivityImmediateJobListBinding> implements SwipeRefreshLayout.OnRefreshListener, OnLoadMoreListener {
     public static final int REQUEST_JOB = 1;
     BinderAdapter mImmediateAdapter;
     /**
@@ -93,9 +94,8 @@ public class ImmediateJobListActivity extends BaseActivity<MainViewModel, Activi
         ClickUtils.adapterItemClick(mImmediateAdapter, new ImmediateJobItemClick(this));
         // This activity is set as the load-more listener before auto load-more is enabled, so the
         // first trigger already has a target.
-        f.f.a.a.a.r.f_2 loadMoreModule = mImmediateAdapter.getLoadMoreModule();
-        loadMoreModule.b = this;
-        loadMoreModule.j(true);
-        mImmediateAdapter.getLoadMoreModule().j(true);
+        BaseLoadMoreModule loadMoreModule = mImmediateAdapter.getLoadMoreModule();
+        loadMoreModule.setOnLoadMoreListener(this);
+        mImmediateAdapter.getLoadMoreModule().setEnableLoadMore(true);
     }
 }

@@ -37,9 +37,9 @@ public class ImmediateJobListActivityClosure extends BaseActivity<MainViewModel,
         // A page shorter than mPageSize marks the end, so load-more stops. A full page just
         // completes this load, so the next one can trigger.
         if (data.getItems().size() < activity.mPageSize) {
-            activity.mImmediateAdapter.getLoadMoreModule().g();
+            activity.mImmediateAdapter.getLoadMoreModule().loadMoreEnd();
         } else {
-            activity.mImmediateAdapter.getLoadMoreModule().f();
+            activity.mImmediateAdapter.getLoadMoreModule().loadMoreComplete();
         }
     }
 }

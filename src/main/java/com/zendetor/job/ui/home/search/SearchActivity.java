@@ -32,13 +32,13 @@ public class SearchActivity extends BaseActivity<MainViewModel, ActivitySearchBi
         mRecommendAdapter.addItemBinder(CodeValueBean.class, new SearchBinder());
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(getContext());
         // Both tag lists use the same flexbox settings so labels wrap across rows.
-        flexboxLayoutManager.x(0);
-        flexboxLayoutManager.y(1);
+        flexboxLayoutManager.setFlexDirection(0);
+        flexboxLayoutManager.setFlexWrap(1);
         binding.rlHistory.setLayoutManager(flexboxLayoutManager);
 
         FlexboxLayoutManager recommendLayoutManager = new FlexboxLayoutManager(getContext());
-        recommendLayoutManager.x(0);
-        recommendLayoutManager.y(1);
+        recommendLayoutManager.setFlexDirection(0);
+        recommendLayoutManager.setFlexWrap(1);
         binding.rlRecommend.setLayoutManager(recommendLayoutManager);
 
         binding.rlHistory.setAdapter(mHistoryAdapter);

@@ -20,7 +20,7 @@ public class SearchBinder extends QuickViewBindingItemBinder<CodeValueBean, Item
     @Override
     public void convert(QuickViewBindingItemBinder.BinderVBHolder<ItemSearchLabelBinding> holder, CodeValueBean data) {
         // Only the value is shown; the code is not used for display.
-        holder.a.tvLabelName.setText(data.getValue());
+        holder.getViewBinding().tvLabelName.setText(data.getValue());
 
     }
 

@@ -3,7 +3,8 @@ package com.zendetor.job.ui.home.search;
 import android.content.Intent;
 import android.os.Bundle;
 
-import b.l.a.x;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.zendetor.job.R;
 import com.zendetor.job.base.BaseActivity;
@@ -12,7 +13,8 @@ import com.zendetor.job.ui.MainViewModel;
 import com.zendetor.job.ui.person.job.list.JobFragment;
 import com.zendetor.job.utils.PopuViewTips;
 
-import f.r.a.e.p;
+import com.permissionx.guolindev.PermissionX;
+import com.permissionx.guolindev.request.PermissionBuilder;
 
 public class SearchResultActivity extends BaseActivity<MainViewModel, ActivitySearchResultBinding> {
     public static final int DEFAULT_TYPE = 0;
@@ -68,12 +70,12 @@ public class SearchResultActivity extends BaseActivity<MainViewModel, ActivitySe
         PopuViewTips.getInstance(getContext())
                 .showDialog("申请获取位置权限", "选择允许后,你可以完整使用其他与位置相关的功能，获取当前位置相关的推荐功能");
         // Both coarse and fine location are requested in one call.
-        p requestBuilder = new f.r.a.a_2(this)
-                .a("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION");
-        requestBuilder.i = true;
-        requestBuilder.r = LocationRationale.INSTANCE;
-        requestBuilder.s = LocationDenied.INSTANCE;
-        requestBuilder.e(new LocationGrantListener(SearchResultActivity.this));
+        PermissionBuilder requestBuilder = PermissionX.init(this)
+                .permissions("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION");
+        requestBuilder.explainReasonBeforeRequest();
+        requestBuilder.onExplainRequestReason(LocationRationale.INSTANCE);
+        requestBuilder.onForwardToSettings(LocationDenied.INSTANCE);
+        requestBuilder.request(new LocationGrantListener(SearchResultActivity.this));
     }
 
     @Override
@@ -87,12 +89,12 @@ public class SearchResultActivity extends BaseActivity<MainViewModel, ActivitySe
         if (extras != null) {
             jobFragment.setArguments(extras);
         }
-        x fragmentManager = getSupportFragmentManager();
-        b.l.a.a_2 fragmentTransaction = new b.l.a.a_2(fragmentManager);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         // The job fragment is placed in fragmentContainerView and the transaction is committed
         // right after.
-        fragmentTransaction.i(R.id.fragmentContainerView, jobFragment, null, 1);
-        fragmentTransaction.d();
+        fragmentTransaction.add(R.id.fragmentContainerView, jobFragment);
+        fragmentTransaction.commit();
     }
 
     @Override

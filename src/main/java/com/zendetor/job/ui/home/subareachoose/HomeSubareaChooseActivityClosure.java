@@ -23,8 +23,8 @@ public class HomeSubareaChooseActivityClosure extends BaseActivity<MainViewModel
     public void onSuccess(List<SubareaBean> data) {
         // Stored first because getPosition reads this list when the custom selection arrives.
         activity.mSubareaBeans = data;
-        activity.binding.lv.h(data, SubareaLabelFormatter.DEFAULT);
-        activity.binding.lv.a();
+        activity.binding.lv.setLabels(data, SubareaLabelFormatter.DEFAULT);
+        activity.binding.lv.clearAllSelect();
         // Chained here so the saved selection is mapped only after labels exist.
         activity.mViewModel.getCustomSubarea();
     }

@@ -1,10 +1,11 @@
 package com.zendetor.job.ui.my.about;
 
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 
+import com.blankj.utilcode.util.AppUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.zendetor.job.base.BaseActivity;
 import com.zendetor.job.databinding.ActivityAboutUsBinding;
 import com.zendetor.job.ui.MainViewModel;
@@ -16,10 +17,6 @@ import app.job.lambda.ui.my.about.AboutUsPersonalInfoClickListener;
 import app.job.lambda.ui.my.about.AboutUsPrivacyClickListener;
 import app.job.lambda.ui.my.about.AboutUsTermsClickListener;
 import app.job.lambda.ui.my.about.AboutUsThirdShareClickListener;
-import f.d.a.a.c_2;
-import f.d.a.a.x;
-import f.e.a.b_2;
-import f.e.a.i_2;
 
 /**
  * About screen: shows the app icon, the version text and links to the legal and privacy pages.
@@ -37,30 +34,15 @@ public class AboutUsActivity extends BaseActivity<MainViewModel, ActivityAboutUs
         binding.titleAboutUs.tvTitle.setText("关于");
 
         // The icon is loaded with the image loader tied to this activity.
-        i_2 requestManager = b_2.g(this);
+        RequestManager requestManager = Glide.with(this);
         // 获取应用图标
-        String packageName = c_2.w0().getPackageName();
-        // With no package name the lookup is skipped and appIcon stays null.
-        boolean noPackageName = x.f(packageName);
-        Drawable appIcon = null;
-        if (!noPackageName) {
-            try {
-                PackageManager packageManager = c_2.w0().getPackageManager();
-                // Flag 0 asks for basic package info only; the package is looked up by its own
-                // name.
-                PackageInfo packageInfo = packageManager.getPackageInfo(packageName, 0);
-                if (packageInfo != null) {
-                    appIcon = packageInfo.applicationInfo.loadIcon(packageManager);
-                }
-            } catch (PackageManager.NameNotFoundException e) {
-                e.printStackTrace();
-            }
-        }
-        requestManager.f(appIcon).I(binding.ivAboutUsLogo);
+        Drawable appIcon = AppUtils.getAppIcon();
+        requestManager.load(appIcon).into(binding.ivAboutUsLogo);
 
 
-        // The version text comes from c_2.z0() and is shown after the fixed prefix "当前版本 ".
-        binding.tvAboutUsVer.setText("当前版本 " + c_2.z0());
+        // The version text comes from AppUtils.getAppVersionName() and is shown after the fixed
+        // prefix "当前版本 ".
+        binding.tvAboutUsVer.setText("当前版本 " + AppUtils.getAppVersionName());
     }
 
 

@@ -17,7 +17,7 @@ public class AccountSettingActivityClosure2 extends BaseActivity<MainViewModel, 
     @Override
     public void onSuccess(UserInfoBean data) {
         // Reloads user info so the wechat row and hasBindWechat show the new binding.
-        ToastUtils.e("绑定成功");
+        ToastUtils.showShort("绑定成功");
         activity.loadData();
     }
 }

@@ -14,7 +14,7 @@ public class AccountSettingActivityClosure3 extends BaseActivity.OnCallback {
     @Override
     public void onSuccess(Object data) {
         // Reloads user info so hasBindWechat turns false and the row shows unbound.
-        ToastUtils.e("解绑成功");
+        ToastUtils.showShort("解绑成功");
         activity.loadData();
     }
 }

@@ -6,6 +6,7 @@ import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.zendetor.job.base.BaseActivity;
 import com.zendetor.job.base.BaseFragment;
@@ -14,7 +15,6 @@ import com.zendetor.job.databinding.ActivityChangeAccountInfoBinding;
 import com.zendetor.job.ui.MainViewModel;
 import com.zendetor.job.utils.MyThemeUtils;
 
-import app.util.view.keyboard.KeyboardUtils;
 import app.job.main.ui.account.callbacks.BindPhoneObserver;
 import app.job.main.ui.account.callbacks.BindPhoneVerifyObserver;
 import app.job.main.ui.account.callbacks.BackClickListener;
@@ -244,12 +244,12 @@ public class ChangeAccountInfoActivity extends BaseActivity<MainViewModel, Activ
         // The send button validates the phone before asking whether it exists; a later observer is
         // expected to continue the code flow.
         binding.etSms.tvSend.setOnClickListener(v -> {
-            KeyboardUtils.hideKeyboard(v);
+            KeyboardUtils.hideSoftInput(v);
             mPicVerify = getStringByUI(binding.etPic.etVerify);
             if (mType == TYPE_CHANGE_PHONE) {
                 mPhone = getStringByUI(binding.etPhone);
                 if (TextUtils.isEmpty(mPhone)) {
-                    ToastUtils.e("请输入新的手机号");
+                    ToastUtils.showShort("请输入新的手机号");
                     return;
                 }
             }
@@ -260,7 +260,7 @@ public class ChangeAccountInfoActivity extends BaseActivity<MainViewModel, Activ
             if (mType == TYPE_BIND_PHONE) {
                 mPhone = getStringByUI(binding.etPhone);
                 if (TextUtils.isEmpty(mPhone)) {
-                    ToastUtils.e("请输入手机号");
+                    ToastUtils.showShort("请输入手机号");
                     return;
                 }
 
@@ -269,7 +269,7 @@ public class ChangeAccountInfoActivity extends BaseActivity<MainViewModel, Activ
             if (mType == TYPE_RESET_PSW) {
                 mPhone = getStringByUI(binding.etPhone);
                 if (TextUtils.isEmpty(mPhone)) {
-                    ToastUtils.e("请输入手机号");
+                    ToastUtils.showShort("请输入手机号");
                     return;
                 }
             }
@@ -277,7 +277,7 @@ public class ChangeAccountInfoActivity extends BaseActivity<MainViewModel, Activ
             if (mType == TYPE_CHANGE_RESUME_PHONE) {
                 mPhone = getStringByUI(binding.etPhone);
                 if (TextUtils.isEmpty(mPhone)) {
-                    ToastUtils.e("请输入手机号");
+                    ToastUtils.showShort("请输入手机号");
                     return;
                 }
             }
@@ -285,12 +285,12 @@ public class ChangeAccountInfoActivity extends BaseActivity<MainViewModel, Activ
 
             //需要校验是否输入了正确的手机号
             if (!mPhone.matches(mPhoneRegex)) {
-                ToastUtils.e("请输入正确的手机号");
+                ToastUtils.showShort("请输入正确的手机号");
                 return;
             }
             //手机号和旧手机号相同
             if (!TextUtils.isEmpty(mOldPhone) && mOldPhone.equals(mPhone)) {
-                ToastUtils.e("请输入不同的手机号");
+                ToastUtils.showShort("请输入不同的手机号");
                 return;
             }
 
@@ -299,10 +299,10 @@ public class ChangeAccountInfoActivity extends BaseActivity<MainViewModel, Activ
         });
         //检查用户名是否可用
         binding.etName.tvSend.setOnClickListener(v -> {
-            KeyboardUtils.hideKeyboard(v);
+            KeyboardUtils.hideSoftInput(v);
             mName = getStringByUI(binding.etName.etCode);
             if (TextUtils.isEmpty(mName)) {
-                ToastUtils.e("请输入新的用户名");
+                ToastUtils.showShort("请输入新的用户名");
                 return;
             }
             mViewModel.checkNameExist(mName);
@@ -315,26 +315,26 @@ public class ChangeAccountInfoActivity extends BaseActivity<MainViewModel, Activ
                     // depends on whether the field holds text.
                     if (TextUtils.isEmpty(mName)) {
                         if (TextUtils.isEmpty(string)) {
-                            ToastUtils.e("请输入新的用户名");
+                            ToastUtils.showShort("请输入新的用户名");
                         } else {
-                            ToastUtils.e("请检查新的用户名是否可用");
+                            ToastUtils.showShort("请检查新的用户名是否可用");
                         }
                         return;
                     }
                     // mName holds the value last checked, not the field's current text, so the
                     // name sent is the one that was checked.
                     if (!checkName) {
-                        ToastUtils.e("请检查新的用户名是否可用");
+                        ToastUtils.showShort("请检查新的用户名是否可用");
                         return;
                     }
                     mPicVerify = getStringByUI(binding.etPic.etVerify);
                     if (TextUtils.isEmpty(mPicVerify)) {
-                        ToastUtils.e("请输入图形验证码");
+                        ToastUtils.showShort("请输入图形验证码");
                         return;
                     }
                     mSmsCode = getStringByUI(binding.etSms.etCode);
                     if (TextUtils.isEmpty(mSmsCode)) {
-                        ToastUtils.e("请输入手机验证码");
+                        ToastUtils.showShort("请输入手机验证码");
                         return;
                     }
                     // Sends the account phone loaded from the user info, not the field text, which
@@ -344,22 +344,22 @@ public class ChangeAccountInfoActivity extends BaseActivity<MainViewModel, Activ
                 case TYPE_CHANGE_PHONE:
                     mPhone = getStringByUI(binding.etPhone);
                     if (TextUtils.isEmpty(mPhone)) {
-                        ToastUtils.e("请输入新的手机号");
+                        ToastUtils.showShort("请输入新的手机号");
                         return;
                     }
                     if (!mPhone.matches(mPhoneRegex)) {
-                        ToastUtils.e("请输入正确的手机号");
+                        ToastUtils.showShort("请输入正确的手机号");
                         return;
                     }
 
                     mPicVerify = getStringByUI(binding.etPic.etVerify);
                     if (TextUtils.isEmpty(mPicVerify)) {
-                        ToastUtils.e("请输入图形验证码");
+                        ToastUtils.showShort("请输入图形验证码");
                         return;
                     }
                     mSmsCode = getStringByUI(binding.etSms.etCode);
                     if (TextUtils.isEmpty(mSmsCode)) {
-                        ToastUtils.e("请输入手机验证码");
+                        ToastUtils.showShort("请输入手机验证码");
                         return;
                     }
                     // The phone change is only verified here; the change itself is expected to
@@ -370,26 +370,26 @@ public class ChangeAccountInfoActivity extends BaseActivity<MainViewModel, Activ
                 case TYPE_SET_PSW:
                     String newPsw = getStringByUI(binding.etNewPsw);
                     if (TextUtils.isEmpty(newPsw)) {
-                        ToastUtils.e("请输入新的密码");
+                        ToastUtils.showShort("请输入新的密码");
                         return;
                     }
                     String pswAgain = getStringByUI(binding.etPswAgain);
                     if (TextUtils.isEmpty(pswAgain)) {
-                        ToastUtils.e("再次输入新的密码");
+                        ToastUtils.showShort("再次输入新的密码");
                         return;
                     }
                     if (!newPsw.equals(pswAgain)) {
-                        ToastUtils.e("两次密码不一致");
+                        ToastUtils.showShort("两次密码不一致");
                         return;
                     }
                     mPicVerify = getStringByUI(binding.etPic.etVerify);
                     if (TextUtils.isEmpty(mPicVerify)) {
-                        ToastUtils.e("请输入图形验证码");
+                        ToastUtils.showShort("请输入图形验证码");
                         return;
                     }
                     mSmsCode = getStringByUI(binding.etSms.etCode);
                     if (TextUtils.isEmpty(mSmsCode)) {
-                        ToastUtils.e("请输入手机验证码");
+                        ToastUtils.showShort("请输入手机验证码");
                         return;
                     }
                     // mPhone is the account phone from the user info; the field is disabled and
@@ -402,22 +402,22 @@ public class ChangeAccountInfoActivity extends BaseActivity<MainViewModel, Activ
                 case TYPE_CHANGE_RESUME_PHONE:
                     mPhone = getStringByUI(binding.etPhone);
                     if (TextUtils.isEmpty(mPhone)) {
-                        ToastUtils.e("请输入手机号");
+                        ToastUtils.showShort("请输入手机号");
                         return;
                     }
                     //需要校验是否输入了正确的手机号
                     if (!mPhone.matches(mPhoneRegex)) {
-                        ToastUtils.e("请输入正确的手机号");
+                        ToastUtils.showShort("请输入正确的手机号");
                         return;
                     }
                     mPicVerify = getStringByUI(binding.etPic.etVerify);
                     if (TextUtils.isEmpty(mPicVerify)) {
-                        ToastUtils.e("请输入图形验证码");
+                        ToastUtils.showShort("请输入图形验证码");
                         return;
                     }
                     mSmsCode = getStringByUI(binding.etSms.etCode);
                     if (TextUtils.isEmpty(mSmsCode)) {
-                        ToastUtils.e("请输入手机验证码");
+                        ToastUtils.showShort("请输入手机验证码");
                         return;
                     }
                     mViewModel.verifySmsCode(mPhone, mSmsCode);
@@ -425,38 +425,38 @@ public class ChangeAccountInfoActivity extends BaseActivity<MainViewModel, Activ
                 case TYPE_RESET_PSW:
                     String newPsw2 = getStringByUI(binding.etNewPsw);
                     if (TextUtils.isEmpty(newPsw2)) {
-                        ToastUtils.e("请输入新的密码");
+                        ToastUtils.showShort("请输入新的密码");
                         return;
                     }
                     String pswAgain2 = getStringByUI(binding.etPswAgain);
                     if (TextUtils.isEmpty(pswAgain2)) {
-                        ToastUtils.e("再次输入新的密码");
+                        ToastUtils.showShort("再次输入新的密码");
                         return;
                     }
                     if (!newPsw2.equals(pswAgain2)) {
-                        ToastUtils.e("两次密码不一致");
+                        ToastUtils.showShort("两次密码不一致");
                         return;
                     }
                     // The reset form has no user info phone, so the number is read from the field
                     // and checked against the regex.
                     mPhone = getStringByUI(binding.etPhone);
                     if (TextUtils.isEmpty(mPhone)) {
-                        ToastUtils.e("请输入手机号");
+                        ToastUtils.showShort("请输入手机号");
                         return;
                     }
                     //需要校验是否输入了正确的手机号
                     if (!mPhone.matches(mPhoneRegex)) {
-                        ToastUtils.e("请输入正确的手机号");
+                        ToastUtils.showShort("请输入正确的手机号");
                         return;
                     }
                     mPicVerify = getStringByUI(binding.etPic.etVerify);
                     if (TextUtils.isEmpty(mPicVerify)) {
-                        ToastUtils.e("请输入图形验证码");
+                        ToastUtils.showShort("请输入图形验证码");
                         return;
                     }
                     mSmsCode = getStringByUI(binding.etSms.etCode);
                     if (TextUtils.isEmpty(mSmsCode)) {
-                        ToastUtils.e("请输入手机验证码");
+                        ToastUtils.showShort("请输入手机验证码");
                         return;
                     }
                     mViewModel.resetPsw(mPhone, mSmsCode, newPsw2);

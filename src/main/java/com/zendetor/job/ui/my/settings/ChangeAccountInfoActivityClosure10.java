@@ -26,7 +26,7 @@ public class ChangeAccountInfoActivityClosure10
         // Not ok leaves the screen open with no message. When ok, the new token is stored before
         // finishing, so later requests use the token from the password change.
         if (data.isOk()) {
-            ToastUtils.e("修改成功");
+            ToastUtils.showShort("修改成功");
             SystemConst.setToken(data.getToken());
             activity.setResult(Activity.RESULT_OK);
             activity.finish();

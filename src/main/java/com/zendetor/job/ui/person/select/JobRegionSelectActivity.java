@@ -28,7 +28,7 @@ import com.zendetor.job.utils.PopuViewTips;
 import com.zendetor.job.utils.click.ClickUtils;
 import com.permissionx.guolindev.PermissionMediator;
 import com.permissionx.guolindev.request.PermissionBuilder;
-import com.tools.common.utils.ScreenUtils;
+import com.permissionx.guolindev.PermissionX;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -212,8 +212,8 @@ public class JobRegionSelectActivity extends BaseActivity<MainViewModel, Activit
     public void loc() {
         if (isLocEnable()) {
             // Either coarse or fine permission is enough to start locating.
-            if (ScreenUtils.hasPermission(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) ||
-                    ScreenUtils.hasPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION)) {
+            if (PermissionX.isGranted(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) ||
+                    PermissionX.isGranted(getContext(), Manifest.permission.ACCESS_FINE_LOCATION)) {
                 startLoc(1);
                 showRejectLocationPermissionLayout(false);
             } else {
@@ -223,7 +223,7 @@ public class JobRegionSelectActivity extends BaseActivity<MainViewModel, Activit
                     PopuViewTips.getInstance(getContext()).showDialog("申请获取位置权限", "选择允许后,你可以完整使用其他与位置相关的功能，获取当前位置相关的推荐功能");
                     PermissionBuilder permissionBuilder = new PermissionMediator(this)
                             .permissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
-                    permissionBuilder.s = LocationRationaleProvider.INSTANCE;
+                    permissionBuilder.onForwardToSettings(LocationRationaleProvider.INSTANCE);
                     permissionBuilder.request((allGranted, grantedList, deniedList) -> {
                                 PopuViewTips.getInstance(getContext()).dismissDialog();
                                 if (allGranted) {
@@ -237,8 +237,8 @@ public class JobRegionSelectActivity extends BaseActivity<MainViewModel, Activit
                 } else {
                     //曾经同意过
                     if (SystemConst.getLocalPermissionGranted() &&
-                            (ScreenUtils.hasPermission(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) ||
-                                    ScreenUtils.hasPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION))) {
+                            (PermissionX.isGranted(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) ||
+                                    PermissionX.isGranted(getContext(), Manifest.permission.ACCESS_FINE_LOCATION))) {
                         //获取经纬度
                         startLoc(1);
                         showRejectLocationPermissionLayout(false);
@@ -292,11 +292,11 @@ public class JobRegionSelectActivity extends BaseActivity<MainViewModel, Activit
                     binding.lvTradeArea.setSelects(0);
                 }
                 binding.lvJobArea.setSelectType(LabelsView.SelectType.MULTI);
-                binding.lvJobArea.a();
+                binding.lvJobArea.clearAllSelect();
                 binding.tvJobNearby.setSelected(false);
             } else if (mType == TYPE_COMPANY) {
                 binding.lvJobArea.setSelectType(LabelsView.SelectType.SINGLE);
-                binding.lvJobArea.a();
+                binding.lvJobArea.clearAllSelect();
             }
         });
         ClickUtils.viewClick(binding.bottom.btConfirm, v -> {

@@ -55,7 +55,7 @@ public class JobRegionSelectActivityClosure extends BaseActivity<MainViewModel, 
             activity.binding.tvJobNearby.setSelected(true);
             activity.binding.lvJobArea.setSelectType(multi);
             // Nearby selected: region labels are cleared.
-            activity.binding.lvJobArea.a();
+            activity.binding.lvJobArea.clearAllSelect();
         } else if (i > -1) {
             //附近
             activity.binding.tvJobNearby.setSelected(false);

@@ -84,7 +84,7 @@ public class JobRegionSelectActivityNewClosure
                 jobPosition.get(0) == 99999) {
             activity.binding.tvJobNearby.setSelected(true);
             activity.binding.lvJobArea.setSelectType(selectType);
-            activity.binding.lvJobArea.a();
+            activity.binding.lvJobArea.clearAllSelect();
 
             // 选择地区条件
         } else if (jobPosition != null &&

@@ -33,10 +33,9 @@ import app.job.ui.person.select.lambda.NearbyClickListener;
 import app.job.ui.person.select.lambda.RationaleProvider;
 import app.job.ui.person.select.lambda.TitleLeftClickListener;
 import app.job.ui.person.select.lambda.TradeAreaObserver;
-import f.d.a.a.c_2;
-import f.e.a.b_2;
-import f.r.a.a_2;
-import f.r.a.e.p;
+import com.permissionx.guolindev.PermissionX;
+import com.bumptech.glide.Glide;
+import com.permissionx.guolindev.request.PermissionBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -145,7 +144,7 @@ public class JobRegionSelectActivity_new
     public List<Integer> getJobAreaPosition(String jobAreaValue) {
         List<Integer> positions;    //工作区域位置集合
 
-        if (c_2.e1(jobAreaValue)) {
+        if (TextUtils.isEmpty(jobAreaValue)) {
             return new ArrayList<>();
         }
 
@@ -216,7 +215,7 @@ public class JobRegionSelectActivity_new
         this.mAreaId = TextUtils.isEmpty(jobAreaValue) ? "" : jobAreaValue;
         mType = bundle.getInt(EXTRA_TYPE);
         if (mType == REQUEST_TYPE_TRADE_AREA) {
-            b_2.e(getContext()).h(R.drawable.back_title).I(binding.title.ivLeft);
+            Glide.with(getContext()).load(R.drawable.back_title).into(binding.title.ivLeft);
             binding.title.tvTitle.setText("工作区域");
             binding.bottom.btCancel.setText("重置");
             binding.bottom.btConfirm.setText("确定");
@@ -228,7 +227,7 @@ public class JobRegionSelectActivity_new
             mViewModel.getTradeAreaLiveData().observe(this, new TradeAreaObserver(this));
             loadData();
         } else if (mType == REQUEST_TYPE_REGION) {
-            b_2.e(getContext()).h(R.drawable.back_title).I(binding.title.ivLeft);
+            Glide.with(getContext()).load(R.drawable.back_title).into(binding.title.ivLeft);
             binding.title.tvTitle.setText("选择区域");
             binding.bottom.btCancel.setText("重置");
             binding.bottom.btConfirm.setText("确定");
@@ -270,14 +269,14 @@ public class JobRegionSelectActivity_new
         // Reached only when neither coarse nor fine permission is held, which makes the re-check
         // inside the saved-grant branch always false. That branch therefore always shows the
         // rejected layout.
-        if (!c_2.i1(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) &&
-                !c_2.i1(getContext(), Manifest.permission.ACCESS_FINE_LOCATION)) {
+        if (!PermissionX.isGranted(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) &&
+                !PermissionX.isGranted(getContext(), Manifest.permission.ACCESS_FINE_LOCATION)) {
             // 当前没有定位权限
             if (SystemConst.containsLocalPermissionGranted()) {
                 // 如果已经进行过授权，但后来在系统的【设置】里把授权关闭了
                 if (SystemConst.getLocalPermissionGranted() &&
-                        (c_2.i1(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) ||
-                                c_2.i1(getContext(), Manifest.permission.ACCESS_FINE_LOCATION))) {
+                        (PermissionX.isGranted(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) ||
+                                PermissionX.isGranted(getContext(), Manifest.permission.ACCESS_FINE_LOCATION))) {
                     startLoc(LOC_FOR_GET_NEAR);
                     showRejectLocationPermissionLayout(false);  // 隐藏未授予权限布局
                 } else {
@@ -291,14 +290,14 @@ public class JobRegionSelectActivity_new
                                 "选择允许后,你可以完整使用其他与位置相关的功能，获取当前位置相关的推荐功能");
 
                 // 申请权限
-                p permissionRequest = new a_2(this)
-                        .a(
+                PermissionBuilder permissionRequest = PermissionX.init(this)
+                        .permissions(
                                 Manifest.permission.ACCESS_COARSE_LOCATION,
                                 Manifest.permission.ACCESS_FINE_LOCATION);
-                permissionRequest.s = RationaleProvider.INSTANCE;
+                permissionRequest.onForwardToSettings(RationaleProvider.INSTANCE);
                 // The result is saved whether or not permission was granted, so a denial is not
                 // asked for again. After that the rejected layout is shown instead.
-                permissionRequest.e((allGranted, grantedPermissions, deniedPermissions) -> {
+                permissionRequest.request((allGranted, grantedPermissions, deniedPermissions) -> {
                     PopuViewTips.getInstance(getContext()).dismissDialog();
                     if (allGranted) {
                         startLoc(LOC_FOR_GET_NEAR);
@@ -337,11 +336,11 @@ public class JobRegionSelectActivity_new
                     binding.lvTradeArea.setSelects(new int[]{0});
                 }
                 binding.lvJobArea.setSelectType(selectType);
-                binding.lvJobArea.a();
+                binding.lvJobArea.clearAllSelect();
                 binding.tvJobNearby.setSelected(false);
             } else if (mType == REQUEST_TYPE_REGION) {
                 binding.lvJobArea.setSelectType(selectType);
-                binding.lvJobArea.a();
+                binding.lvJobArea.clearAllSelect();
             }
         });
 

@@ -33,7 +33,7 @@ import com.zendetor.job.ui.company.select.CompanyChooseCategorySearchBinder;
 import com.zendetor.job.utils.MyThemeUtils;
 import com.zendetor.job.utils.click.ClickUtils;
 
-import f.n.b.h.f;
+import com.lxj.xpopup.util.KeyboardUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -857,7 +857,7 @@ public class MultiChooseActivity extends BaseActivity<MainViewModel, ActivityJob
 
     private void clearSearchText(View v) {
         binding.search.etSearch.setText("");
-        f.b(v);
+        KeyboardUtils.hideSoftInput(v);
         binding.search.ivSearchClose.setVisibility(View.GONE);
         binding.rlSearchResult.setVisibility(View.GONE);
         binding.llList.setVisibility(View.VISIBLE);

@@ -18,7 +18,7 @@ import com.zendetor.job.ui.MainViewModel;
 import com.zendetor.job.utils.MyThemeUtils;
 import com.zendetor.job.utils.click.ClickUtils;
 
-import f.e.a.b_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -168,9 +168,9 @@ public class MultiLabelActivity extends BaseActivity<MainViewModel, ActivityMult
                 mDistanceCode = bundle.getString(CODE, "");
                 break;
         }
-        b_2.e(getContext())
-                .h(R.drawable.back_title)
-                .I(binding.titleMore.ivLeft);
+        Glide.with(getContext())
+                .load(R.drawable.back_title)
+                .into(binding.titleMore.ivLeft);
         binding.titleMore.tvTitle.setText("更多");
 
         binding.bottomBt.btCancel.setText("重置");

@@ -28,7 +28,7 @@ public class MultiLabelBinder extends QuickViewBindingItemBinder<MoreLabelBean, 
 
     @Override
     public void convert(BinderVBHolder<ItemMoreLabelBinding> holder, MoreLabelBean data) {
-        ItemMoreLabelBinding binding = holder.a;
+        ItemMoreLabelBinding binding = holder.getViewBinding();
 
         binding.tvLvTitle.setText(data.getName());
         ColorStateList colorStateList = MyThemeUtils.createColorStateSelectedList(MyUtils.parseColor("#666666"), MyThemeUtils.mMainColorRes);

@@ -32,7 +32,7 @@ import com.zendetor.job.utils.LogUtils;
 import com.zendetor.job.utils.MyThemeUtils;
 import com.zendetor.job.utils.click.ClickUtils;
 
-import f.n.b.h.f_2;
+import com.lxj.xpopup.util.KeyboardUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -395,7 +395,7 @@ public class MultiWorkAreaChooseActivity extends BaseActivity<MainViewModel, Act
         // Clearing the text fires onTextChanged with empty text, which already hides the results.
         // The visibility calls below repeat that for the case without a text change.
         binding.search.etSearch.setText("");
-        f_2.b(v);
+        KeyboardUtils.hideSoftInput(v);
         binding.search.ivSearchClose.setVisibility(View.GONE);
         binding.rlSearchResult.setVisibility(View.GONE);
         binding.llList.setVisibility(View.VISIBLE);

@@ -2,6 +2,7 @@ package com.zendetor.job.ui.tools.video;
 
 import android.os.Bundle;
 
+import cn.jzvd.JZDataSource;
 import cn.jzvd.JZMediaSystem;
 import cn.jzvd.Jzvd;
 
@@ -9,8 +10,6 @@ import com.zendetor.job.base.BaseActivity;
 import com.zendetor.job.databinding.ActivityVideoBinding;
 import com.zendetor.job.ui.MainViewModel;
 import com.zendetor.job.utils.LogUtils;
-
-import e.b.s;
 
 public class VideoActivity extends BaseActivity<MainViewModel, ActivityVideoBinding> {
     private String mVideo;
@@ -23,8 +22,8 @@ public class VideoActivity extends BaseActivity<MainViewModel, ActivityVideoBind
             mVideo = extras.getString("video");
             LogUtils.d("播放地址：" + mVideo);
             // 设置视频源并自动开始播放
-            binding.jvd.x(new s(mVideo, ""), 0, JZMediaSystem.class);
-            binding.jvd.s.performClick();
+            binding.jvd.setUp(new JZDataSource(mVideo, ""), 0, JZMediaSystem.class);
+            binding.jvd.startButton.performClick();
         }
     }
 
@@ -37,7 +36,7 @@ public class VideoActivity extends BaseActivity<MainViewModel, ActivityVideoBind
     @Override
     public void onBackPressed() {
         // 播放器已处理返回键时不关闭页面
-        if (Jzvd.a()) {
+        if (Jzvd.backPress()) {
             return;
         }
         super.onBackPressed();
@@ -46,7 +45,7 @@ public class VideoActivity extends BaseActivity<MainViewModel, ActivityVideoBind
     @Override
     public void onPause() {
         super.onPause();
-        Jzvd.r();
+        Jzvd.releaseAllVideos();
     }
 
     @Override

@@ -15,7 +15,6 @@ import com.zendetor.job.databinding.ActivityChatPhraseBinding;
 import com.zendetor.job.ui.MainViewModel;
 import com.zendetor.job.utils.MyThemeUtils;
 
-import common.text.util.strings.StringFormatter;
 import common.app.ui.chat.details.phrase.listeners.PhraseChildClickListener;
 import common.app.ui.chat.details.phrase.listeners.PhraseBackListener;
 import common.app.ui.chat.details.phrase.listeners.PhraseListObserver;
@@ -96,7 +95,7 @@ public class ChatPhraseActivity extends BaseActivity<MainViewModel, ActivityChat
             if (mPhraseBeans.size() < mMax) {
                 ChatPhraseEditActivity.skipTo(this, REQUEST_EDIT);
             } else {
-                ToastUtils.showShort(StringFormatter.format("最多只能添加").append(mMax).append("个自定义常用语").toString());
+                ToastUtils.showShort(new StringBuilder("最多只能添加").append(mMax).append("个自定义常用语").toString());
             }
         });
     }

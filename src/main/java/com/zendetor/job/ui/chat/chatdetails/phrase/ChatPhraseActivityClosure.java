@@ -9,7 +9,6 @@ import com.zendetor.job.bean.IMChatPhraseBean;
 import com.zendetor.job.databinding.ActivityChatPhraseBinding;
 import com.zendetor.job.ui.MainViewModel;
 
-import common.text.util.strings.StringFormatter;
 
 /**
  * Fills the phrase list with the user's own phrases once they are loaded.
@@ -56,7 +55,7 @@ public class ChatPhraseActivityClosure
         activity.mBinderAdapter.setList(activity.mPhraseBeans);
         activity.binding.btChatPhrase.setVisibility(View.VISIBLE);
         // The label shows the count against the cap, for example "(3/15)" with three own phrases.
-        activity.binding.btChatPhrase.setText(StringFormatter.format("添加常用语(").append(activity.mPhraseBeans.size()).append("/").append(activity.mMax).append(")").toString());
+        activity.binding.btChatPhrase.setText(new StringBuilder("添加常用语(").append(activity.mPhraseBeans.size()).append("/").append(activity.mMax).append(")").toString());
 
     }
 

@@ -14,7 +14,6 @@ import com.zendetor.job.utils.FormatDateUtils;
 import com.zendetor.job.utils.MyThemeUtils;
 import com.zendetor.job.utils.MyUtils;
 
-import common.text.builder.helper.StringFormatter;
 
 import java.util.Date;
 
@@ -141,7 +140,7 @@ public class PositionsPageBinder extends QuickViewBindingItemBinder<JobReleaseBe
         if (item.getExpired_status_code() == 2) {
             setVisibility(binding.tvTopStop);
             setVisibility(binding.tvTopStopTime);
-            binding.tvTopStopTime.setText(StringFormatter.builderOf("停止日期：").append(item.getExpired_at()).toString());
+            binding.tvTopStopTime.setText(new StringBuilder("停止日期：").append(item.getExpired_at()).toString());
         }
 
 
@@ -186,7 +185,7 @@ public class PositionsPageBinder extends QuickViewBindingItemBinder<JobReleaseBe
                 // alpha byte gives "#AARRGGBB". For "#3A7BFF" this gives "#803A7BFF" (about 50%
                 // opacity) for the stroke and "#1A3A7BFF" (about 10%) for the fill.
                 String color80 = "#80" + MyThemeUtils.mMainColor.substring(1);
-                String color1a = StringFormatter.builderOf("#1A").append(MyThemeUtils.mMainColor.substring(1)).toString();
+                String color1a = new StringBuilder("#1A").append(MyThemeUtils.mMainColor.substring(1)).toString();
                 drawable.setStroke(DensityUtil.dp2px(getContext(), 0.5f), MyUtils.parseColor(color80));
                 drawable.setColor(MyUtils.parseColor(color1a));
                 binding.share.getRoot().setBackground(drawable);

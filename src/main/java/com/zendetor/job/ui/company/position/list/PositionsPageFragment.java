@@ -33,8 +33,9 @@ import com.zendetor.job.utils.click.AdapterItemClickBean;
 import com.zendetor.job.utils.click.ClickUtils;
 import com.zendetor.job.widget.popup.RefreshModePopup;
 
-import f.f.a.a.a.p.f_2;
-import f.n.b.c.e_2;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.lxj.xpopup.XPopup;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +46,7 @@ import java.util.List;
  * PositionsPageFragmentClosure6.
  */
 public class PositionsPageFragment extends BaseFragment<MainViewModel, FragmentReleaseBinding>
-        implements SwipeRefreshLayout.OnRefreshListener, f_2 {
+        implements SwipeRefreshLayout.OnRefreshListener, OnLoadMoreListener {
     public static final String TYPE = "TYPE";
     public static final int TYPE_STATUS_RELEASE = 1;
     public static final int TYPE_STATUS_STOP = 2;
@@ -179,9 +180,7 @@ public class PositionsPageFragment extends BaseFragment<MainViewModel, FragmentR
                             mViewModel.companyAuthenticationCenter(TYPE_AUTHENTICATION_REFRESH_JOB);
                         }
                     });
-                    getContext();
-                    refreshModePopup.popupInfo = new e_2();
-                    refreshModePopup.show();
+                    new XPopup.Builder(getContext()).asCustom(refreshModePopup).show();
                 }
                 break;
             case R.id.close:
@@ -278,11 +277,10 @@ public class PositionsPageFragment extends BaseFragment<MainViewModel, FragmentR
     @Override
     public void setListener() {
         mSwipeRefreshLayout.setOnRefreshListener(this);
-        f.f.a.a.a.r.f_2 loadMoreModule = mReleaseAdapter.getLoadMoreModule();
-        // Registers this fragment as the load-more listener (f_2.onLoadMore).
-        loadMoreModule.b = this;
-        loadMoreModule.j(true);
-        mReleaseAdapter.getLoadMoreModule().j(true);
+        BaseLoadMoreModule loadMoreModule = mReleaseAdapter.getLoadMoreModule();
+        // Registers this fragment as the load-more listener (OnLoadMoreListener.onLoadMore).
+        loadMoreModule.setOnLoadMoreListener(this);
+        mReleaseAdapter.getLoadMoreModule().setEnableLoadMore(true);
         mReleaseAdapter.addChildClickViewIds(R.id.resume,
                 R.id.invite,
                 R.id.match,

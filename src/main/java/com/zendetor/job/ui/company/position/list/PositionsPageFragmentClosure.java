@@ -53,9 +53,9 @@ public class PositionsPageFragmentClosure
         // A short page, judged by the unfiltered size, means the last page. For example, 12 items
         // against a page size of 20 ends loading.
         if (mReleaseList.getItems().size() < positionsFragment.mPageSize) {
-            positionsFragment.mReleaseAdapter.getLoadMoreModule().g();
+            positionsFragment.mReleaseAdapter.getLoadMoreModule().loadMoreEnd();
         } else {
-            positionsFragment.mReleaseAdapter.getLoadMoreModule().f();
+            positionsFragment.mReleaseAdapter.getLoadMoreModule().loadMoreComplete();
         }
     }
 }

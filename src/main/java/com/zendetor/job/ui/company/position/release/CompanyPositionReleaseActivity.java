@@ -24,7 +24,7 @@ import com.bumptech.glide.Glide;
 import com.github.gzuliyujiang.wheelpicker.OptionPicker;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lxj.xpopup.core.BasePopupView;
-import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.XPopup;
 import com.zendetor.job.R;
 import com.zendetor.job.base.BaseActivity;
 import com.zendetor.job.base.BaseFragment;
@@ -829,35 +829,23 @@ public class CompanyPositionReleaseActivity extends BaseActivity<MainViewModel, 
         }
     }
     public void showPeopleOptionOne(View view){
-        getContext();
-        PopupInfo popupInfo = new PopupInfo();
-        popupInfo.dismissOnTouchOutside=true;
-        popupInfo.dismissOnBackPressed = true;
         // The second argument picks which of the three tabs the popup opens on (0 people, 1
         // education, 2 experience); the current values are passed so the popup can start from
         // them.
         BottomChooseReleasePopup releasePopup = new BottomChooseReleasePopup(this,0,mPeoples,mEduCode,mWorkExpCode);
-        releasePopup.popupInfo = popupInfo;
         // The popup shown is kept so the event observer can dismiss it.
-        mPopupView = releasePopup.show();
+        mPopupView = new XPopup.Builder(getContext()).dismissOnTouchOutside(true).dismissOnBackPressed(true)
+                .asCustom(releasePopup).show();
     }
     public void showPeopleOptionTwo(View view){
-        getContext();
-        PopupInfo popupInfo = new PopupInfo();
-        popupInfo.dismissOnTouchOutside=true;
-        popupInfo.dismissOnBackPressed = true;
         BottomChooseReleasePopup releasePopup = new BottomChooseReleasePopup(this,1,mPeoples,mEduCode,mWorkExpCode);
-        releasePopup.popupInfo = popupInfo;
-        mPopupView = releasePopup.show();
+        mPopupView = new XPopup.Builder(getContext()).dismissOnTouchOutside(true).dismissOnBackPressed(true)
+                .asCustom(releasePopup).show();
     }
     public void showPeopleOptionThree(View view){
-        getContext();
-        PopupInfo popupInfo = new PopupInfo();
-        popupInfo.dismissOnTouchOutside=true;
-        popupInfo.dismissOnBackPressed = true;
         BottomChooseReleasePopup releasePopup = new BottomChooseReleasePopup(this,2,mPeoples,mEduCode,mWorkExpCode);
-        releasePopup.popupInfo = popupInfo;
-        mPopupView = releasePopup.show();
+        mPopupView = new XPopup.Builder(getContext()).dismissOnTouchOutside(true).dismissOnBackPressed(true)
+                .asCustom(releasePopup).show();
     }
     @Override
     public void loadData() {

@@ -6,7 +6,7 @@ import com.zendetor.job.bean.CompanySubsiteBean;
 import com.zendetor.job.databinding.ActivityPositionReleaseBinding;
 import com.zendetor.job.ui.MainViewModel;
 
-import com.common.utils.text.ScreenUtils;
+import android.text.TextUtils;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public class CompanyPositionReleaseActivityClosure5
         // nothing is changed.
         List<CompanySubsiteBean.SITELIST> siteList = data.getSITE_LIST();
         // Clear the chosen region when it belongs to no subsite of the company
-        if(siteList != null && (siteList.size() > 0) && !ScreenUtils.isEmpty(this.activity.mRegionId)) {
+        if(siteList != null && (siteList.size() > 0) && !TextUtils.isEmpty(this.activity.mRegionId)) {
             // mRegionId must be numeric here, as Integer.parseInt throws on any other text.
             int siteId = SystemConst.getSiteIdByRegion(Integer.parseInt(this.activity.mRegionId));
             isMatch = false;

@@ -163,7 +163,7 @@ import app.ui.company.position.release.welfare.labels.WelfareLabelTextProvider;
                 this.activity.binding.positionWelfare.tvWelfareValue.setVisibility(View.VISIBLE);
                 this.activity.binding.positionWelfare.lvWelfare.setVisibility(View.GONE);
             } else {
-                this.activity.binding.positionWelfare.lvWelfare.h(this.activity.mWelfares, WelfareLabelTextProvider.INSTANCE);
+                this.activity.binding.positionWelfare.lvWelfare.setLabels(this.activity.mWelfares, WelfareLabelTextProvider.INSTANCE);
                 this.activity.binding.positionWelfare.tvWelfareValue.setVisibility(View.GONE);
                 this.activity.binding.positionWelfare.lvWelfare.setVisibility(View.VISIBLE);
             }

@@ -14,8 +14,8 @@ import com.zendetor.job.bean.CodeValueBean;
 import com.zendetor.job.databinding.ActivitySalaryBinding;
 import com.zendetor.job.ui.MainViewModel;
 
-import lib.common.ui.util.KeyboardUtils;
-import lib.picker.wheel.widget.OptionPicker;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.github.gzuliyujiang.wheelpicker.OptionPicker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,10 +84,10 @@ public class CompanyReleaseSalaryActivity extends BaseActivity<MainViewModel, Ac
         // An unknown or unset mType shows the first entry (day settlement) as the default. mType
         // keeps its old value until the user confirms a pick.
         optionPicker.setDefaultPosition(getSelectIndex(mType,mTypeCodeValues)==-1?0:getSelectIndex(mType,mTypeCodeValues));
-        optionPicker.onOptionPickedListener = (index, value) -> {
+        optionPicker.setOnOptionPickedListener((index, value) -> {
             mType = mTypeCodeValues.get(index).getCode();
             binding.salaryParttime.tvPartTimeType.setText(mTypeCodeValues.get(index).getValue());
-        };
+        });
         optionPicker.show();
     }
     public void showUnitPicker(View view){
@@ -95,12 +95,12 @@ public class CompanyReleaseSalaryActivity extends BaseActivity<MainViewModel, Ac
         OptionPicker optionPicker = getOptionPicker("选择薪资结算单位");
         optionPicker.setData(mUnitCodeValues);
         optionPicker.setDefaultPosition(getSelectIndex(String.valueOf(mUnit),mUnitCodeValues)==-1?0:getSelectIndex(String.valueOf(mUnit),mUnitCodeValues));
-        optionPicker.onOptionPickedListener = (index, value) -> {
+        optionPicker.setOnOptionPickedListener((index, value) -> {
             // The unit codes are the numeric strings "1" to "3", so this parse cannot fail for
             // entries built in initData.
             mUnit = Integer.parseInt(mUnitCodeValues.get(index).getCode());
             binding.salaryParttime.tvPartTimeUnit.setText(mUnitCodeValues.get(index).getValue());
-        };
+        });
         optionPicker.show();
     }
     /**

@@ -43,7 +43,7 @@ import com.zendetor.job.utils.DialogUtils;
 import com.zendetor.job.widget.popup.InterviewType;
 import com.zendetor.job.widget.popup.OnResumeLabelsListener;
 
-import f.e.a.b_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -147,15 +147,15 @@ public class CompanyResumeDetailActivity extends BaseActivity<MainViewModel, Act
                 mHeaderResumeDetailBinding.tvApplyPosition.setText(mPositionName);
                 mHeaderResumeDetailBinding.tvApplyTime.setText(mTime);
                 mHeaderResumeDetailBinding.apply.setVisibility(View.VISIBLE);
-                b_2.e(getContext()).h(R.drawable.job_call).I(binding.bottomBtReceive.call.ivMenu);
+                Glide.with(getContext()).load(R.drawable.job_call).into(binding.bottomBtReceive.call.ivMenu);
                 binding.bottomBtReceive.call.tvMenu.setText("打电话");
-                b_2.e(getContext()).h(R.drawable.edit).I(binding.bottomBtReceive.marker.ivMenu);
+                Glide.with(getContext()).load(R.drawable.edit).into(binding.bottomBtReceive.marker.ivMenu);
                 binding.bottomBtReceive.marker.tvMenu.setText("标签/备注");
-                b_2.e(getContext()).h(R.drawable.job_chat).I(binding.bottomBtReceive.chat.ivMenu);
+                Glide.with(getContext()).load(R.drawable.job_chat).into(binding.bottomBtReceive.chat.ivMenu);
                 binding.bottomBtReceive.chat.tvMenu.setText("在线聊");
-                b_2.e(getContext()).h(R.drawable.resume_invite_interview).I(binding.bottomBtReceive.interview.ivMenu);
+                Glide.with(getContext()).load(R.drawable.resume_invite_interview).into(binding.bottomBtReceive.interview.ivMenu);
                 binding.bottomBtReceive.interview.tvMenu.setText("约面试");
-                b_2.e(getContext()).h(R.drawable.resume_invite_complete).I(binding.bottomBtReceive.complete.ivMenu);
+                Glide.with(getContext()).load(R.drawable.resume_invite_complete).into(binding.bottomBtReceive.complete.ivMenu);
                 binding.bottomBtReceive.complete.tvMenu.setText("邀请完善");
             }
 
@@ -357,10 +357,10 @@ public class CompanyResumeDetailActivity extends BaseActivity<MainViewModel, Act
         binding.rl.setOnTouchListener(NoTouchListener.INSTANCE);
         binding.lock.getRoot().setVisibility(View.GONE);
         //高亮右上角按钮
-        b_2.e(getContext()).h(R.drawable.resume_download).I(binding.titleResumeDetail.ivRight1);
+        Glide.with(getContext()).load(R.drawable.resume_download).into(binding.titleResumeDetail.ivRight1);
         // The collect icon mirrors is_collected, and the collect button uses the same flag to pick
         // between collecting and uncollecting.
-        b_2.e(getContext()).h(mResumeBean.isIs_collected() ? R.drawable.collect_select : R.drawable.collect).I(binding.titleResumeDetail.ivRight2);
+        Glide.with(getContext()).load(mResumeBean.isIs_collected() ? R.drawable.collect_select : R.drawable.collect).into(binding.titleResumeDetail.ivRight2);
         binding.titleResumeDetail.ivRight1.setVisibility(View.VISIBLE);
         binding.titleResumeDetail.ivRight2.setVisibility(View.VISIBLE);
     }

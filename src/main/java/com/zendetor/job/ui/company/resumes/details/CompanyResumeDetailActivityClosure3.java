@@ -12,13 +12,13 @@ import com.zendetor.job.base.BaseActivity;
 import com.zendetor.job.base.SystemConst;
 import com.zendetor.job.bean.CustomerFieldBean;
 import com.zendetor.job.bean.ResumeBean;
+import com.zendetor.job.bean.ResumeTitleBean;
 import com.zendetor.job.databinding.ActivityCompanyResumeDetailBinding;
 import com.zendetor.job.ui.MainViewModel;
 import com.zendetor.job.ui.company.resumes.details.adapter.ResumeDetailLabelBinder;
 import com.zendetor.job.utils.LogUtils;
 import com.zendetor.job.utils.MyThemeUtils;
 
-import com.outline.support.text.StringFormatter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -67,7 +67,7 @@ public class CompanyResumeDetailActivityClosure3
             Glide.with(activity.getContext()).load(R.drawable.sex_woman).into(activity.mHeaderResumeDetailBinding.ivResumeGender);
         }
         String genderName = SystemConst.getGenderName(bean.getGender());
-        activity.mHeaderResumeDetailBinding.tvBasic.setText(StringFormatter.startBuilderWith(genderName, "·").append(bean.getAge()).append("岁·").append(bean.getEdu_value()).append("·").append(bean.getWork_exp_value()).toString());
+        activity.mHeaderResumeDetailBinding.tvBasic.setText(new StringBuilder(genderName).append("·").append(bean.getAge()).append("岁·").append(bean.getEdu_value()).append("·").append(bean.getWork_exp_value()).toString());
         // A null label list hides the row, but an empty non-null list still shows it with no
         // items.
         if (bean.getLabelValue() != null) {
@@ -113,9 +113,9 @@ public class CompanyResumeDetailActivityClosure3
         // would throw here.
         for (ResumeBean.InfoCateforyArrObj category : bean.getInfoCateforyArrObj()) {
             if (TextUtils.isEmpty(positions)) {
-                positions = StringFormatter.startBuilder(positions).append(category.getName()).toString();
+                positions = new StringBuilder(positions).append(category.getName()).toString();
             } else {
-                positions = StringFormatter.startBuilderWith(positions, ",").append(category.getName()).toString();
+                positions = new StringBuilder(positions).append(",").append(category.getName()).toString();
             }
         }
 
@@ -151,9 +151,9 @@ public class CompanyResumeDetailActivityClosure3
         // range like "5k-8k" becomes "5k-8k/月".
         if (!TextUtils.isEmpty(salary) && !salary.equals("-") && !salary.equals("0-0")) {
             if (salary.contains("面议")) {
-                salaryText = StringFormatter.concat("", salary);
+                salaryText = "" + salary;
             } else {
-                salaryText = StringFormatter.concat(salary, "/月");
+                salaryText = salary + "/月";
             }
         } else {
             salaryText = "薪资面议";
@@ -163,9 +163,9 @@ public class CompanyResumeDetailActivityClosure3
         // Same comma join as the categories, using region names looked up by id.
         for (Integer regionId : bean.getJob_regions()) {
             if (TextUtils.isEmpty(regions)) {
-                regions = StringFormatter.startBuilder(regions).append(SystemConst.getResumeRegionName(regionId)).toString();
+                regions = new StringBuilder(regions).append(SystemConst.getResumeRegionName(regionId)).toString();
             } else {
-                regions = StringFormatter.startBuilderWith(regions, ",").append(SystemConst.getResumeRegionName(regionId)).toString();
+                regions = new StringBuilder(regions).append(",").append(SystemConst.getResumeRegionName(regionId)).toString();
             }
         }
 
@@ -185,32 +185,32 @@ public class CompanyResumeDetailActivityClosure3
         activity.mList.clear();
         if (bean.getWorks() == null || bean.getWorks().size() <= 0) {
             if (SystemConst.getConfig().isResume_blank_enable_flag()) {
-                StringFormatter.addSectionHeader(1, true, activity.mList);
+                activity.mList.add(new ResumeTitleBean(1, true));
             }
         } else {
-            StringFormatter.addSectionHeader(1, false, activity.mList);
+            activity.mList.add(new ResumeTitleBean(1, false));
             activity.mList.addAll(bean.getWorks());
         }
 
         if (bean.getEducations() != null && bean.getEducations().size() > 0) {
-            StringFormatter.addSectionHeader(2, false, activity.mList);
+            activity.mList.add(new ResumeTitleBean(2, false));
             activity.mList.addAll(bean.getEducations());
         } else if (SystemConst.getConfig().isResume_blank_enable_flag()) {
-            StringFormatter.addSectionHeader(2, true, activity.mList);
+            activity.mList.add(new ResumeTitleBean(2, true));
         }
 
         if (bean.getProjects() != null && bean.getProjects().size() > 0) {
-            StringFormatter.addSectionHeader(3, false, activity.mList);
+            activity.mList.add(new ResumeTitleBean(3, false));
             activity.mList.addAll(bean.getProjects());
         } else if (SystemConst.getConfig().isResume_blank_enable_flag()) {
-            StringFormatter.addSectionHeader(3, true, activity.mList);
+            activity.mList.add(new ResumeTitleBean(3, true));
         }
 
         if (bean.getTrains() != null && bean.getTrains().size() > 0) {
-            StringFormatter.addSectionHeader(4, false, activity.mList);
+            activity.mList.add(new ResumeTitleBean(4, false));
             activity.mList.addAll(bean.getTrains());
         } else if (SystemConst.getConfig().isResume_blank_enable_flag()) {
-            StringFormatter.addSectionHeader(4, true, activity.mList);
+            activity.mList.add(new ResumeTitleBean(4, true));
         }
 
         if (TextUtils.isEmpty(bean.getSkill())) {

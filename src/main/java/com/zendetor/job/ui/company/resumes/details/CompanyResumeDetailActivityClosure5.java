@@ -12,7 +12,6 @@ import com.zendetor.job.ui.MainViewModel;
 import com.zendetor.job.utils.DialogUtils;
 import com.zendetor.job.utils.FormatDateUtils;
 
-import com.outline.support.text.StringFormatter;
 
 /**
  * Handles the contact lookup: privacy numbers get a custom dialog, plain numbers the standard call
@@ -45,7 +44,7 @@ public class CompanyResumeDetailActivityClosure5
                 activity.mPrivacyCallBinding.tvPrivacyPhoneExtension.setText(resumeContactBean.getPhone());
                 activity.mPrivacyCallBinding.tvPrivacyExtension.setText(resumeContactBean.getExtension());
             }
-            activity.mPrivacyCallBinding.tvPrivacyExpire.setText(StringFormatter.startBuilder("有效期至 ").append(FormatDateUtils.formatExpireTime(resumeContactBean.getExpire_time())).toString());
+            activity.mPrivacyCallBinding.tvPrivacyExpire.setText(new StringBuilder("有效期至 ").append(FormatDateUtils.formatExpireTime(resumeContactBean.getExpire_time())).toString());
             activity.mPrivacyCallBinding.btDialogCall.setOnClickListener(new CallDialogCallListener(this, resumeContactBean));
             activity.mPrivacyCallBinding.ivDialogClose.setOnClickListener(new CallDialogCloseListener(this));
             // The dialog is kept on the activity so the close and call listeners can dismiss it.

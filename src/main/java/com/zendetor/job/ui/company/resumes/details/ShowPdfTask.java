@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.github.barteksc.pdfviewer.PDFView;
 
-import f.h.a.a.k.a_2;
-
 import java.io.File;
 
 /**
@@ -26,14 +24,14 @@ public class ShowPdfTask implements Runnable {
         PDFView pdfView = parent.callback.outer.binding.pdfView;
         // 用下载好的文件配置 PDF 视图
         File file = new File(filePath);
-        // The configurator is created with the downloaded file and then applied with a(). The
-        // fields set before a() only take effect if they are assigned first.
-        PDFView.b_2 configurator = pdfView.new b_2(new a_2(file), null);
-        configurator.b = 0;
-        configurator.c = true;
-        configurator.d = null;
-        configurator.a();
+        // The configurator is created with the downloaded file and then applied with load(). The
+        // options set before load() only take effect if they are set first.
+        PDFView.Configurator configurator = pdfView.fromFile(file);
+        configurator.defaultPage(0);
+        configurator.enableAnnotationRendering(true);
+        configurator.password(null);
+        configurator.load();
         PDFView currentPdfView = parent.callback.outer.binding.pdfView;
-        currentPdfView.t = currentPdfView.b;
+        currentPdfView.zoomTo(currentPdfView.getMinZoom());
     }
 }

@@ -13,13 +13,14 @@ import com.zendetor.job.bean.AnnouncementBean;
 import com.zendetor.job.databinding.ActivityAnnouncementListBinding;
 import com.zendetor.job.ui.MainViewModel;
 
-import f.f.a.a.a.p.f_2;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 
 /**
  * @title: 网站公告
  */
 public class AnnouncementListActivity extends BaseActivity<MainViewModel, ActivityAnnouncementListBinding>
-        implements SwipeRefreshLayout.OnRefreshListener, f_2 {
+        implements SwipeRefreshLayout.OnRefreshListener, OnLoadMoreListener {
     /**
      * Paging starts at page 1; mPageSize is the request size and also the threshold that decides
      * whether more pages exist.
@@ -78,10 +79,9 @@ public class AnnouncementListActivity extends BaseActivity<MainViewModel, Activi
         mSwipeRefreshLayout.setOnRefreshListener(this);
         mAnnouncementAdapter.setOnItemClickListener(new AnnouncementItemClickListener(this));
         // The load-more module triggers onLoadMore on this activity when the list reaches its end.
-        f.f.a.a.a.r.f_2 loadMoreModule = mAnnouncementAdapter.getLoadMoreModule();
+        BaseLoadMoreModule loadMoreModule = mAnnouncementAdapter.getLoadMoreModule();
         // 设置加载更多监听
-        loadMoreModule.b = this;
-        loadMoreModule.j(true);
-        mAnnouncementAdapter.getLoadMoreModule().j(true);
+        loadMoreModule.setOnLoadMoreListener(this);
+        mAnnouncementAdapter.getLoadMoreModule().setEnableLoadMore(true);
     }
 }

@@ -28,9 +28,9 @@ public class AnnouncementListActivityClosure extends BaseActivity<MainViewModel,
         // A page shorter than mPageSize is treated as the last one, ending load-more; an empty
         // page also ends it. A full page keeps it enabled.
         if (bean.getItems().size() < this.activity.mPageSize) {
-            this.activity.mAnnouncementAdapter.getLoadMoreModule().g();
+            this.activity.mAnnouncementAdapter.getLoadMoreModule().loadMoreEnd();
         } else {
-            this.activity.mAnnouncementAdapter.getLoadMoreModule().f();
+            this.activity.mAnnouncementAdapter.getLoadMoreModule().loadMoreComplete();
         }
     }
 }

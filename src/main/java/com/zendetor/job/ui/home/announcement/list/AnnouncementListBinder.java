@@ -18,8 +18,8 @@ public class AnnouncementListBinder extends QuickViewBindingItemBinder<Announcem
     @Override
     public void convert(QuickViewBindingItemBinder.BinderVBHolder<ItemAnnouncementBinding> holder, AnnouncementBean.Items data) {
         // The created_at string is parsed into a date and then formatted for display.
-        holder.a.tvDate.setText(FormatDateUtils.formatDate(FormatDateUtils.getDate(data.getCreated_at())));
+        holder.getViewBinding().tvDate.setText(FormatDateUtils.formatDate(FormatDateUtils.getDate(data.getCreated_at())));
         // Only the title and date are shown per row.
-        holder.a.tvTitle.setText(data.getTitle());
+        holder.getViewBinding().tvTitle.setText(data.getTitle());
     }
 }

@@ -75,9 +75,9 @@ import com.zendetor.job.utils.photo.SelectPhotoUtils;
 import com.zendetor.job.videoupload.TXUGCPublish;
 import com.zendetor.job.videoupload.TXUGCPublishTypeDef;
 
-import f.f.a.a.a.k_2;
-import f.h.b.b.d_2;
-import f.n.b.h.i_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.github.gzuliyujiang.wheelpicker.OptionPicker;
+import com.lxj.xpopup.util.SmartGlideImageLoader;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -240,8 +240,8 @@ public class CompanyInfoActivity extends BaseActivity<MainViewModel, ActivityCom
             mDelegateAdapter.addItemBinder(CompanyInfoUploadBean.class, new CompanyInfoUploadBinder());
 
             FlexboxLayoutManager layoutManager2 = new FlexboxLayoutManager(getContext());
-            layoutManager2.x(FlexDirection.ROW);
-            layoutManager2.y(FlexWrap.WRAP);
+            layoutManager2.setFlexDirection(FlexDirection.ROW);
+            layoutManager2.setFlexWrap(FlexWrap.WRAP);
             mFooterCompanyInfoBinding.rlDelegate.setLayoutManager(layoutManager2);
             mFooterCompanyInfoBinding.rlDelegate.setAdapter(mDelegateAdapter);
         }
@@ -250,8 +250,8 @@ public class CompanyInfoActivity extends BaseActivity<MainViewModel, ActivityCom
         mLicenseAdapter.addItemBinder(CompanyInfoPhotoBean.class, new CompanyInfoPhotoBinder());
         mLicenseAdapter.addItemBinder(CompanyInfoUploadBean.class, new CompanyInfoUploadBinder());
         final FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(getContext());
-        layoutManager.x(FlexDirection.ROW);
-        layoutManager.y(FlexWrap.WRAP);
+        layoutManager.setFlexDirection(FlexDirection.ROW);
+        layoutManager.setFlexWrap(FlexWrap.WRAP);
         mHeaderCompanyInfoBinding.companyLicense.rlItem.setLayoutManager(layoutManager);
         mHeaderCompanyInfoBinding.companyLicense.rlItem.setAdapter(mLicenseAdapter);
 
@@ -260,8 +260,8 @@ public class CompanyInfoActivity extends BaseActivity<MainViewModel, ActivityCom
         mAlbumAdapter.addItemBinder(CompanyInfoUploadBean.class, new CompanyInfoUploadBinder());
 
         final FlexboxLayoutManager layoutManager1 = new FlexboxLayoutManager(getContext());
-        layoutManager1.x(FlexDirection.ROW);
-        layoutManager1.y(FlexWrap.WRAP);
+        layoutManager1.setFlexDirection(FlexDirection.ROW);
+        layoutManager1.setFlexWrap(FlexWrap.WRAP);
         mFooterCompanyInfoBinding.companyAlbum.rlItem.setLayoutManager(layoutManager1);
         mFooterCompanyInfoBinding.companyAlbum.rlItem.setAdapter(mAlbumAdapter);
 
@@ -269,8 +269,8 @@ public class CompanyInfoActivity extends BaseActivity<MainViewModel, ActivityCom
         mVideoAdapter.addItemBinder(CompanyInfoPhotoBean.class, new CompanyInfoPhotoBinder());
         mVideoAdapter.addItemBinder(CompanyInfoUploadBean.class, new CompanyInfoUploadBinder());
         final FlexboxLayoutManager layoutManager3 = new FlexboxLayoutManager(getContext());
-        layoutManager3.x(FlexDirection.ROW);
-        layoutManager3.y(FlexWrap.WRAP);
+        layoutManager3.setFlexDirection(FlexDirection.ROW);
+        layoutManager3.setFlexWrap(FlexWrap.WRAP);
         mFooterCompanyInfoBinding.companyVideo.rlItem.setLayoutManager(layoutManager3);
         mFooterCompanyInfoBinding.companyVideo.rlItem.setAdapter(mVideoAdapter);
 
@@ -335,16 +335,16 @@ public class CompanyInfoActivity extends BaseActivity<MainViewModel, ActivityCom
     public void showScalePicker(View view) {
         List<CodeValueBean> list = SystemConst.getCompanyScaleList();
 
-        d_2 picker = getOptionPicker("公司规模");
-        picker.a(list);
-        picker.b = (position, object) -> {
+        OptionPicker picker = getOptionPicker("公司规模");
+        picker.setData(list);
+        picker.setOnOptionPickedListener((position, object) -> {
             CodeValueBean bean = (CodeValueBean) object;
             mScale = Integer.parseInt(bean.getCode());
             mHeaderCompanyInfoBinding.companyScale.tvInfoValue.setText(bean.getValue());
-        };
+        });
         // getSelectIndex returns 0 when nothing matches. While mScale is still -1 (unset), the
         // picker therefore opens on the first entry.
-        picker.b(getSelectIndex(String.valueOf(mScale), list));
+        picker.setDefaultPosition(getSelectIndex(String.valueOf(mScale), list));
         picker.show();
     }
 
@@ -477,7 +477,7 @@ public class CompanyInfoActivity extends BaseActivity<MainViewModel, ActivityCom
         binding.titleCompanyInfo.tvPreview.setOnClickListener(v -> {
             // Preview needs the company id, which exists only after getMyCompany has returned.
             if (mCompanyBean == null) {
-                ToastUtils.e("正在请求公司信息，请稍后...");
+                ToastUtils.showShort("正在请求公司信息，请稍后...");
                 return;
             }
             CompanyDetailActivity.Companion.skipTo(this, mCompanyBean.getId());
@@ -726,23 +726,23 @@ public class CompanyInfoActivity extends BaseActivity<MainViewModel, ActivityCom
             }
 
             if (TextUtils.isEmpty(getStringByUI(mHeaderCompanyInfoBinding.companyType.tvInfoValue))) {
-                ToastUtils.e("请选择公司类别");
+                ToastUtils.showShort("请选择公司类别");
             } else if (TextUtils.isEmpty(getStringByUI(mHeaderCompanyInfoBinding.companyScale.tvInfoValue))) {
-                ToastUtils.e("请选择公司规模");
+                ToastUtils.showShort("请选择公司规模");
             } else if (mConfigBean.isCompany_certificate_is_not_null() && TextUtils.isEmpty(licenseIds)) {
-                ToastUtils.e("请上传营业执照");
+                ToastUtils.showShort("请上传营业执照");
             } else if (TextUtils.isEmpty(mInfoItemBeans.get(0).getValue())) {
-                ToastUtils.e(mInfoItemBeans.get(0).getHint());
+                ToastUtils.showShort(mInfoItemBeans.get(0).getHint());
             } else if (TextUtils.isEmpty(mInfoItemBeans.get(1).getValue())) {
-                ToastUtils.e(mInfoItemBeans.get(1).getHint());
+                ToastUtils.showShort(mInfoItemBeans.get(1).getHint());
             } else if (TextUtils.isEmpty(mInfoItemBeans.get(6).getValue())) {
-                ToastUtils.e(mInfoItemBeans.get(6).getHint());
+                ToastUtils.showShort(mInfoItemBeans.get(6).getHint());
             } else if (mInfoItemBeans.get(6).getValue().length() > 200) {
-                ToastUtils.e("公司地址不能超过200个字");
+                ToastUtils.showShort("公司地址不能超过200个字");
             } else if (TextUtils.isEmpty(mDesc)) {
-                ToastUtils.e("请填写公司介绍");
+                ToastUtils.showShort("请填写公司介绍");
             } else if (mDesc.length() > 20000) {
-                ToastUtils.e("公司介绍不能超过20000个字");
+                ToastUtils.showShort("公司介绍不能超过20000个字");
             } else {
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("id", mCompanyBean.getId());
@@ -860,7 +860,7 @@ public class CompanyInfoActivity extends BaseActivity<MainViewModel, ActivityCom
         });
     }
 
-    public void onDelegateItemChildClick(k_2 adapter, View view, int position) {
+    public void onDelegateItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.iv_photo) {
             CompanyInfoPhotoBean bean = (CompanyInfoPhotoBean) adapter.getItem(position);
 
@@ -877,7 +877,7 @@ public class CompanyInfoActivity extends BaseActivity<MainViewModel, ActivityCom
                         @Override
                         public void onSrcViewUpdate(ImageViewerPopupView popupView, int index) {
                         }
-                    }, new i_2(), null).show();
+                    }, new SmartGlideImageLoader(), null).show();
         }
 
         if (view.getId() == R.id.iv_photo_delete) {
@@ -890,7 +890,7 @@ public class CompanyInfoActivity extends BaseActivity<MainViewModel, ActivityCom
         }
     }
 
-    public void onAlbumItemChildClick(k_2 adapter, View view, int position) {
+    public void onAlbumItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.iv_photo) {
             CompanyInfoPhotoBean bean = (CompanyInfoPhotoBean) adapter.getItem(position);
 
@@ -907,7 +907,7 @@ public class CompanyInfoActivity extends BaseActivity<MainViewModel, ActivityCom
                         @Override
                         public void onSrcViewUpdate(ImageViewerPopupView popupView, int index) {
                         }
-                    }, new i_2(), null).show();
+                    }, new SmartGlideImageLoader(), null).show();
         }
 
         if (view.getId() == R.id.iv_photo_delete) {
@@ -920,7 +920,7 @@ public class CompanyInfoActivity extends BaseActivity<MainViewModel, ActivityCom
     /**
      * Unlike the delegate list, deleting here does not add a placeholder back.
      */
-    public void onLicenceItemChildClick(k_2 adapter, View view, int position) {
+    public void onLicenceItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.iv_photo) {
             CompanyInfoPhotoBean bean = (CompanyInfoPhotoBean) adapter.getItem(position);
 
@@ -937,7 +937,7 @@ public class CompanyInfoActivity extends BaseActivity<MainViewModel, ActivityCom
                         @Override
                         public void onSrcViewUpdate(ImageViewerPopupView popupView, int index) {
                         }
-                    }, new i_2(), null).show();
+                    }, new SmartGlideImageLoader(), null).show();
         }
 
         if (view.getId() == R.id.iv_photo_delete) {
@@ -976,7 +976,7 @@ public class CompanyInfoActivity extends BaseActivity<MainViewModel, ActivityCom
     final void exitPage() {
         if (mApiCount == 0) {
             cancelLoading();
-            ToastUtils.e("修改成功");
+            ToastUtils.showShort("修改成功");
             setResult(RESULT_OK);
             finish();
         }
@@ -1005,7 +1005,7 @@ public class CompanyInfoActivity extends BaseActivity<MainViewModel, ActivityCom
                 mHeaderCompanyInfoBinding.companyWelfare.tvWelfareValue.setVisibility(View.VISIBLE);
                 mHeaderCompanyInfoBinding.companyWelfare.lvWelfare.setVisibility(View.GONE);
             } else {
-                mHeaderCompanyInfoBinding.companyWelfare.lvWelfare.h(mWelfares, WelfareTextFormatter.INSTANCE);
+                mHeaderCompanyInfoBinding.companyWelfare.lvWelfare.setLabels(mWelfares, WelfareTextFormatter.INSTANCE);
                 mHeaderCompanyInfoBinding.companyWelfare.tvWelfareValue.setVisibility(View.GONE);
                 mHeaderCompanyInfoBinding.companyWelfare.lvWelfare.setVisibility(View.VISIBLE);
             }

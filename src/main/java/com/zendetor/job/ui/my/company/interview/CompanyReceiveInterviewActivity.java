@@ -128,9 +128,9 @@ public class CompanyReceiveInterviewActivity extends BaseActivity<MainViewModel,
         binding.title.ivLeft.setOnClickListener(new CompanyInterviewBackClickListener(this));
         mSwipeRefreshLayout.setOnRefreshListener(this);
         // Registers this activity as the load-more callback on the adapter's load-more module.
-        mBinderAdapter.getLoadMoreModule().b = this;
-        mBinderAdapter.getLoadMoreModule().j(true);
-        mBinderAdapter.getLoadMoreModule().j(true);
+        mBinderAdapter.getLoadMoreModule().setOnLoadMoreListener(this);
+        mBinderAdapter.getLoadMoreModule().setEnableLoadMore(true);
+        mBinderAdapter.getLoadMoreModule().setEnableLoadMore(true);
         binding.tabReceive.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {

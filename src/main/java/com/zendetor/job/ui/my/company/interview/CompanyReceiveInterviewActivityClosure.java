@@ -44,9 +44,9 @@ public class CompanyReceiveInterviewActivityClosure extends BaseActivity<MainVie
         // A short page ends load-more; with the job filter this can stop paging early, e.g. 20
         // fetched, 3 matching.
         if (items.size() < activity.mPageSize) {
-            activity.mBinderAdapter.getLoadMoreModule().g();
+            activity.mBinderAdapter.getLoadMoreModule().loadMoreEnd();
         } else {
-            activity.mBinderAdapter.getLoadMoreModule().f();
+            activity.mBinderAdapter.getLoadMoreModule().loadMoreComplete();
         }
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import b.l.a.c0
+import androidx.fragment.app.FragmentPagerAdapter
 import com.blankj.utilcode.util.PhoneUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.flyco.tablayout.listener.CustomTabEntity
@@ -67,7 +67,7 @@ class CompanyMoneyManageActivity : BaseActivity<MainViewModel, ActivityCompanyMo
         mFragmentList.add(CompanyMoneyManageFragment.getInstance(1006))
         // Each page index must match the same index in mTabEntities, because page titles are read
         // from that list at the same position.
-        binding.viewPager.adapter = object : c0(supportFragmentManager) {
+        binding.viewPager.adapter = object : FragmentPagerAdapter(supportFragmentManager) {
             override fun getCount(): Int {
                 return this@CompanyMoneyManageActivity.mFragmentList.size
             }
@@ -137,7 +137,7 @@ class CompanyMoneyManageActivity : BaseActivity<MainViewModel, ActivityCompanyMo
         // show the new balances.
         mViewModel.companyExchangeSmsLiveData.observe(this) {
             it.data?.run {
-                ToastUtils.f(this.message)
+                ToastUtils.showShort(this.message)
                 loadData()
             }
 
@@ -156,7 +156,7 @@ class CompanyMoneyManageActivity : BaseActivity<MainViewModel, ActivityCompanyMo
                     // mVirtualMoneys stays 0.0 until the recharge popup sets it, so a payment
                     // check that arrives without a chosen amount is refused here.
                     if (mVirtualMoneys <= 0) {
-                        ToastUtils.f("选择的套餐异常")
+                        ToastUtils.showShort("选择的套餐异常")
                         return
                     }
                     DialogUtils.showLoading(context)

@@ -190,9 +190,9 @@ public class CompanyReceiveResumeActivity extends BaseActivity<MainViewModel, Ac
     public void setListener() {
         binding.titleReceiveResume.ivLeft.setOnClickListener(new CompanyResumeBackClickListener(this));
         mSwipeRefreshLayout.setOnRefreshListener(this);
-        mBinderAdapter.getLoadMoreModule().b = this;
-        mBinderAdapter.getLoadMoreModule().j(true);
-        mBinderAdapter.getLoadMoreModule().j(true);
+        mBinderAdapter.getLoadMoreModule().setOnLoadMoreListener(this);
+        mBinderAdapter.getLoadMoreModule().setEnableLoadMore(true);
+        mBinderAdapter.getLoadMoreModule().setEnableLoadMore(true);
         binding.tabReceive.setOnTabSelectListener(this);
         // 标签
         binding.filterLabel.csl.setOnClickListener(v -> {

@@ -30,9 +30,9 @@ public class CompanyReceiveResumeActivityClosure extends BaseActivity<MainViewMo
         // Fewer than mPageSize rows means the last page, so load-more is ended; otherwise it is
         // marked complete for the next page.
         if (receiveResumeBean.getItems().size() < activity.mPageSize) {
-            activity.mBinderAdapter.getLoadMoreModule().g();
+            activity.mBinderAdapter.getLoadMoreModule().loadMoreEnd();
         } else {
-            activity.mBinderAdapter.getLoadMoreModule().f();
+            activity.mBinderAdapter.getLoadMoreModule().loadMoreComplete();
         }
     }
 }

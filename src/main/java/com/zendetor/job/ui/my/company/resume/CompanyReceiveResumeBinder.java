@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder;
+import com.google.android.flexbox.FlexDirection;
+import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.zendetor.job.R;
 import com.zendetor.job.adapter.BinderAdapter;
@@ -14,9 +16,8 @@ import com.zendetor.job.bean.ReceiveResumeBean;
 import com.zendetor.job.databinding.ItemResumeBinding;
 import com.zendetor.job.utils.FormatDateUtils;
 
-import app.base.text.util.StringConcat;
-import f.e.a.b_2;
-import f.e.a.q.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 
@@ -28,28 +29,28 @@ public class CompanyReceiveResumeBinder extends QuickViewBindingItemBinder<Recei
     //收到的简历
     @Override
     public void convert(BinderVBHolder<ItemResumeBinding> holder, ReceiveResumeBean.Items items) {
-        holder.a.tvResumeName.setText(items.getResume().getName());
+        holder.getViewBinding().tvResumeName.setText(items.getResume().getName());
         if (items.getUser()!=null){
             // The real-name badge is shown only when real_name_auth is exactly 1.
-            holder.a.realNameAuth.getRoot().setVisibility(items.getUser().getReal_name_auth()==1?View.VISIBLE:View.GONE);
+            holder.getViewBinding().realNameAuth.getRoot().setVisibility(items.getUser().getReal_name_auth()==1?View.VISIBLE:View.GONE);
             // The unread tag is only touched when the user status is 1. Otherwise tvResumeState
             // keeps whatever a recycled row last set.
             if (items.getUser().getStatus()==1){
                 // The viewed status is compared to a literal string, so a null value throws here.
                 if (items.getViewed_status().equals("已查看")){
-                    holder.a.tvResumeState.setVisibility(View.GONE);
+                    holder.getViewBinding().tvResumeState.setVisibility(View.GONE);
                 }else {
-                    holder.a.tvResumeState.setVisibility(View.VISIBLE);
-                    holder.a.tvResumeState.setText("未读");
-                    holder.a.tvResumeState.setTextColor(getContext().getResources().getColor(R.color.color_00B389));
-                    holder.a.tvResumeState.setBackgroundResource(R.drawable.shape_receive_resume_unread_bg);
+                    holder.getViewBinding().tvResumeState.setVisibility(View.VISIBLE);
+                    holder.getViewBinding().tvResumeState.setText("未读");
+                    holder.getViewBinding().tvResumeState.setTextColor(getContext().getResources().getColor(R.color.color_00B389));
+                    holder.getViewBinding().tvResumeState.setBackgroundResource(R.drawable.shape_receive_resume_unread_bg);
                 }
             }
         }
         //我的黑名单
-        holder.a.tvBlackState.setVisibility(items.isIs_black()?View.VISIBLE:View.GONE);
+        holder.getViewBinding().tvBlackState.setVisibility(items.isIs_black()?View.VISIBLE:View.GONE);
         //简历审核
-        holder.a.tvAuditState.setVisibility(items.getResume().getAudit()==3?View.VISIBLE:View.GONE);
+        holder.getViewBinding().tvAuditState.setVisibility(items.getResume().getAudit()==3?View.VISIBLE:View.GONE);
 
         // Up to four parts are collected: age, education, work experience and region. Zero age and
         // empty strings are skipped, so no blank part or doubled dot appears.
@@ -64,42 +65,42 @@ public class CompanyReceiveResumeBinder extends QuickViewBindingItemBinder<Recei
         String str = "";
         for (String s : arrayList) {
             if (TextUtils.isEmpty(str)){
-                str = StringConcat.append(str,s);
+                str = str + s;
             }else {
-                str = StringConcat.appendWithSeparator(str, "·", s);
+                str = str + "·" + s;
             }
         }
-        holder.a.tvResumeInfo.setText(str);
+        holder.getViewBinding().tvResumeInfo.setText(str);
 
-        b_2.e(getContext()).h(R.drawable.receive_resume).I(holder.a.ivJobIntent);
-        holder.a.tvJobIntent.setText(items.getInfo().getTitle());
-        b_2.e(getContext()).j(items.getResume().getUser_photo().getUrl()).a(new g_2().d()).I(holder.a.ivResumeAvatar);
-        holder.a.tvResumeTime.setText(FormatDateUtils.getRelativeTime(items.getCreated_at()));
+        Glide.with(getContext()).load(R.drawable.receive_resume).into(holder.getViewBinding().ivJobIntent);
+        holder.getViewBinding().tvJobIntent.setText(items.getInfo().getTitle());
+        Glide.with(getContext()).load(items.getResume().getUser_photo().getUrl()).apply(new RequestOptions().circleCrop()).into(holder.getViewBinding().ivResumeAvatar);
+        holder.getViewBinding().tvResumeTime.setText(FormatDateUtils.getRelativeTime(items.getCreated_at()));
         // Gender 1 and 2 pick an icon. Any other value hides the icon, so a recycled row never
         // keeps a stale one.
         if (items.getResume().getGender()==1){
-            holder.a.ivResumeGender.setVisibility(View.VISIBLE);
-            b_2.e(getContext()).h(R.drawable.sex_man).I(holder.a.ivResumeGender);
+            holder.getViewBinding().ivResumeGender.setVisibility(View.VISIBLE);
+            Glide.with(getContext()).load(R.drawable.sex_man).into(holder.getViewBinding().ivResumeGender);
         }else if (items.getResume().getGender()==2){
-            holder.a.ivResumeGender.setVisibility(View.VISIBLE);
-            b_2.e(getContext()).h(R.drawable.sex_woman).I(holder.a.ivResumeGender);
+            holder.getViewBinding().ivResumeGender.setVisibility(View.VISIBLE);
+            Glide.with(getContext()).load(R.drawable.sex_woman).into(holder.getViewBinding().ivResumeGender);
         }else {
-            holder.a.ivResumeGender.setVisibility(View.GONE);
+            holder.getViewBinding().ivResumeGender.setVisibility(View.GONE);
         }
         // A new adapter and layout manager are built on every bind, so a recycled row never shows
         // the labels of a previous item.
         if (items.getLabelValue()!=null){
-            holder.a.rlLabel.setVisibility(View.VISIBLE);
+            holder.getViewBinding().rlLabel.setVisibility(View.VISIBLE);
             BinderAdapter binderAdapter = new BinderAdapter();
             binderAdapter.addItemBinder(ReceiveResumeBean.Items.LabelValue.class,new ReceiveResumeLabelBinder());
             FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(getContext());
-            flexboxLayoutManager.x(0);
-            flexboxLayoutManager.y(1);
-            holder.a.rlLabel.setLayoutManager(flexboxLayoutManager);
-            holder.a.rlLabel.setAdapter(binderAdapter);
+            flexboxLayoutManager.setFlexDirection(FlexDirection.ROW);
+            flexboxLayoutManager.setFlexWrap(FlexWrap.WRAP);
+            holder.getViewBinding().rlLabel.setLayoutManager(flexboxLayoutManager);
+            holder.getViewBinding().rlLabel.setAdapter(binderAdapter);
             binderAdapter.setList(items.getLabelValue());
         }else {
-            holder.a.rlLabel.setVisibility(View.GONE);
+            holder.getViewBinding().rlLabel.setVisibility(View.GONE);
         }
     }
 

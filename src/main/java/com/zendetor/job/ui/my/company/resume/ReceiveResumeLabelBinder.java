@@ -17,14 +17,14 @@ import com.zendetor.job.utils.MyUtils;
 public class ReceiveResumeLabelBinder extends QuickViewBindingItemBinder<ReceiveResumeBean.Items.LabelValue, ItemReceiveResumeLabelBinding> {
     @Override
     public void convert(BinderVBHolder<ItemReceiveResumeLabelBinding> holder, ReceiveResumeBean.Items.LabelValue data) {
-        holder.a.tvLabel.setText(data.getName());
-        holder.a.tvLabel.setTextColor(MyUtils.parseColor(data.getIcon_color()));
+        holder.getViewBinding().tvLabel.setText(data.getName());
+        holder.getViewBinding().tvLabel.setTextColor(MyUtils.parseColor(data.getIcon_color()));
         //在#后插入透明度，作为背景色
         String str = (new StringBuilder(data.getIcon_color())).insert(1, "1A").toString();
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setCornerRadius(DensityUtil.dp2px(getContext(), 2));
         gradientDrawable.setColor(MyUtils.parseColor(str));
-        holder.a.tvLabel.setBackground(gradientDrawable);
+        holder.getViewBinding().tvLabel.setBackground(gradientDrawable);
 
     }
 

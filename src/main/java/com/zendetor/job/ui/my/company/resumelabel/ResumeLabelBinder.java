@@ -11,7 +11,7 @@ import com.zendetor.job.utils.DensityUtil;
 import com.zendetor.job.utils.MyThemeUtils;
 import com.zendetor.job.utils.MyUtils;
 
-import f.e.a.b_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Binds one row of the label settings list. The swatch is a rounded rectangle in the label's own
@@ -25,11 +25,11 @@ public class ResumeLabelBinder extends QuickViewBindingItemBinder<ResumeLabelBea
         gradientDrawable.setColor(MyUtils.parseColor(items.getIcon_color()));
         // The drawable is passed through the same image loader used elsewhere instead of being set
         // on the view directly.
-        b_2.e(getContext()).f(gradientDrawable).I(holder.a.ivResumeLabelColor);
+        Glide.with(getContext()).load(gradientDrawable).into(holder.getViewBinding().ivResumeLabelColor);
 
-        holder.a.tvResumeLabelName.setText(items.getName());
+        holder.getViewBinding().tvResumeLabelName.setText(items.getName());
         // The edit text follows the theme main colour, not the label colour.
-        holder.a.tvResumeLabelEdit.setTextColor(MyThemeUtils.mMainColorRes);
+        holder.getViewBinding().tvResumeLabelEdit.setTextColor(MyThemeUtils.mMainColorRes);
     }
 
     @Override

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.zendetor.job.R;
@@ -26,7 +27,6 @@ import app.job.main.ui.my.company.resumelabel.ResumeLabelDeleteObserver;
 import app.job.main.ui.my.company.resumelabel.ResumeLabelEditObserver;
 import app.job.main.ui.my.company.resumelabel.ResumeLabelLoadObserver;
 import app.job.main.ui.my.company.resumelabel.ResumeLabelSaveObserver;
-import f.n.b.c.e_2;
 
 /**
  * Lists the company's resume labels and adds, edits or deletes them through popups. Every
@@ -93,12 +93,10 @@ public class ResumeLabelSettingActivity extends BaseActivity<MainViewModel, Acti
     }
 
     public void onAddLabelClick(View view) {
-        getContext();
-        e_2 popupInfo = new e_2();
-        popupInfo.i = true;
-        popupInfo.l = true;
-        BasePopupView popupView = new ResumeLabelEditPopup(this);
-        popupView.popupInfo = popupInfo;
+        BasePopupView popupView = new XPopup.Builder(getContext())
+                .enableDrag(true)
+                .isViewMode(true)
+                .asCustom(new ResumeLabelEditPopup(this));
         // The shown popup is kept so that the close event and the save callbacks can dismiss it.
         mPopupView = popupView.show();
     }
@@ -106,34 +104,23 @@ public class ResumeLabelSettingActivity extends BaseActivity<MainViewModel, Acti
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         ResumeLabelBean.Items items = (ResumeLabelBean.Items)adapter.getItem(position);
         if (view.getId() == R.id.tv_resume_label_edit){
-            getContext();
-            e_2 popupInfo = new e_2();
-            popupInfo.i = true;
-            popupInfo.l = true;
             // The label's id, name, colour and sort are handed to the popup so the edit event can
             // send them back unchanged except for what the user changed.
-            BasePopupView popupView = new ResumeLabelEditPopup(this,items.getId(),items.getName(),items.getIcon_color(),items.getSort());
-            popupView.popupInfo = popupInfo;
+            BasePopupView popupView = new XPopup.Builder(getContext())
+                    .enableDrag(true)
+                    .isViewMode(true)
+                    .asCustom(new ResumeLabelEditPopup(this,items.getId(),items.getName(),items.getIcon_color(),items.getSort()));
             mPopupView = popupView.show();
         }
         // Delete asks for confirmation first. The listener holds the row item so it can delete
         // that label.
         if (view.getId() == R.id.tv_resume_label_delete){
             Context context = getContext();
-            e_2 popupInfo = new e_2();
-            popupInfo.b = Boolean.FALSE;
-            popupInfo.f = DensityUtil.dp2px(getContext(),8);
             ResumeLabelDeleteConfirmListener confirmListener = new ResumeLabelDeleteConfirmListener(this,items);
-            ConfirmPopupView confirmPopupView = new ConfirmPopupView(context, 0);
-            confirmPopupView.g = "提示";
-            confirmPopupView.h = "确认删除该标签";
-            confirmPopupView.i = null;
-            confirmPopupView.j = "取消";
-            confirmPopupView.k = "确定";
-            confirmPopupView.a = null;
-            confirmPopupView.b = confirmListener;
-            confirmPopupView.o = false;
-            confirmPopupView.popupInfo = popupInfo;
+            ConfirmPopupView confirmPopupView = new XPopup.Builder(context)
+                    .dismissOnTouchOutside(false)
+                    .borderRadius(DensityUtil.dp2px(getContext(),8))
+                    .asConfirm("提示", "确认删除该标签", "取消", "确定", confirmListener, null, false);
             setConfirmPopupView(confirmPopupView);
             confirmPopupView.show();
         }

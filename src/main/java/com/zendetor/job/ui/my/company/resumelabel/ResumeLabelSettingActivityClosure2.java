@@ -17,7 +17,7 @@ public class ResumeLabelSettingActivityClosure2 extends BaseActivity.OnCallback{
 
     @Override
     public void onSuccess(Object o) {
-        ToastUtils.e("保存成功");
+        ToastUtils.showShort("保存成功");
         settingActivity.loadData();
         // This relies on mPopupView still pointing to the popup that sent the event.
         settingActivity.mPopupView.dismiss();

@@ -17,7 +17,7 @@ public class ResumeLabelSettingActivityClosure4 extends BaseActivity.OnCallback{
 
     @Override
     public void onSuccess(Object o) {
-        ToastUtils.e("删除成功");
+        ToastUtils.showShort("删除成功");
         settingActivity.loadData();
     }
 }

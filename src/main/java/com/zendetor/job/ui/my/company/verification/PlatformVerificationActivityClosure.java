@@ -24,7 +24,7 @@ public class PlatformVerificationActivityClosure extends BaseActivity<MainViewMo
     @Override
     public void onSuccess(UserInfoBean data) {
         if (TextUtils.isEmpty(data.getPhone())) {
-            ToastUtils.e("请先绑定手机号");
+            ToastUtils.showShort("请先绑定手机号");
             verificationActivity.finish();
         } else {
             // The user id is used as the company id for both status and verification calls.

@@ -7,7 +7,7 @@ import com.zendetor.job.ui.MainViewModel;
 import com.zendetor.job.ui.tools.web.WebViewActivity;
 import com.zendetor.job.utils.LogUtils;
 
-import f.d.a.a.c_2;
+import android.text.TextUtils;
 
 import java.net.URLEncoder;
 
@@ -34,7 +34,7 @@ public class PlatformVerificationActivityClosure3 extends BaseActivity<MainViewM
     @Override
     public void onSuccess(CompanyVerificationBean data) {
         // Nothing opens when the result carries no apply_result.
-        if (data != null && !c_2.e1(data.getApply_result())) {
+        if (data != null && !TextUtils.isEmpty(data.getApply_result())) {
             LogUtils.v("resource : " + data.getBiz_no());
             String alPayUrlPre = "https://render.alipay.com/p/s/i/?scheme=";
             String alPayUrl = "alipays://platformapi/startapp?appId=20000067&url=";

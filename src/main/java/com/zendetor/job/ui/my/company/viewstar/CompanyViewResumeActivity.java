@@ -15,12 +15,12 @@ import com.zendetor.job.databinding.ActivityCompanyViewStarResumeBinding;
 import com.zendetor.job.ui.MainViewModel;
 import com.zendetor.job.ui.company.resumes.details.CompanyResumeDetailActivity;
 
-import f.f.a.a.a.p.f_2;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * Paged list of resumes for one of three modes, chosen by the TYPE extra.
  */
-public class CompanyViewResumeActivity extends BaseActivity<MainViewModel, ActivityCompanyViewStarResumeBinding> implements SwipeRefreshLayout.OnRefreshListener, f_2 {
+public class CompanyViewResumeActivity extends BaseActivity<MainViewModel, ActivityCompanyViewStarResumeBinding> implements SwipeRefreshLayout.OnRefreshListener, OnLoadMoreListener {
 
     public static final String TYPE = "type";
     public static final int TYPE_VIEW = 1;
@@ -127,9 +127,9 @@ public class CompanyViewResumeActivity extends BaseActivity<MainViewModel, Activ
     public void setListener() {
         binding.titleStarResume.ivLeft.setOnClickListener(new ResumeBackClickListener(this));
         mSwipeRefreshLayout.setOnRefreshListener(this);
-        mBinderAdapter.getLoadMoreModule().b = this;
-        mBinderAdapter.getLoadMoreModule().j(true);
-        mBinderAdapter.getLoadMoreModule().j(true);
+        mBinderAdapter.getLoadMoreModule().setOnLoadMoreListener(this);
+        mBinderAdapter.getLoadMoreModule().setEnableLoadMore(true);
+        mBinderAdapter.getLoadMoreModule().setEnableLoadMore(true);
         mBinderAdapter.setOnItemClickListener((adapter, view, position) -> {
             ViewStarResumeBean.Items items = (ViewStarResumeBean.Items) adapter.getItem(position);
             // Falls back to the nested resume's id when resume_id is 0 or less.
@@ -161,9 +161,9 @@ public class CompanyViewResumeActivity extends BaseActivity<MainViewModel, Activ
         }
         //每页20个
         if (data.getItems().size() < mPageSize) {
-            mBinderAdapter.getLoadMoreModule().g();
+            mBinderAdapter.getLoadMoreModule().loadMoreEnd();
         } else {
-            mBinderAdapter.getLoadMoreModule().f();
+            mBinderAdapter.getLoadMoreModule().loadMoreComplete();
         }
     }
 

@@ -6,7 +6,10 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.github.gzuliyujiang.wheelpicker.DatePicker;
+import com.github.gzuliyujiang.wheelpicker.OptionPicker;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.zendetor.job.base.BaseActivity;
 import com.zendetor.job.base.SystemConst;
@@ -18,9 +21,6 @@ import com.zendetor.job.ui.MainViewModel;
 import com.zendetor.job.ui.my.EditContentActivity;
 import com.zendetor.job.utils.FormatDateUtils;
 
-import app.common.util.time.DateUtils;
-import app.widget.picker.dialog.DatePicker;
-import app.widget.picker.dialog.OptionPicker;
 import app.job.main.ui.person.register.guide.AddResumeObserver;
 import app.job.main.ui.person.register.guide.ChangeResumeObserver;
 import app.job.main.ui.person.register.guide.OptionSelectListener;
@@ -146,28 +146,28 @@ public class EducateExperiencedActivity extends BaseActivity<MainViewModel, Acti
                 String currentDegreeCode = degreeCode;
 
                 if (TextUtils.isEmpty(schoolName)) {
-                    ToastUtils.e("请完善学校名称");
+                    ToastUtils.showShort("请完善学校名称");
                     return;
                 }
 
                 if (TextUtils.isEmpty(currentDegreeCode)) {
-                    ToastUtils.e("请完善学历信息");
+                    ToastUtils.showShort("请完善学历信息");
                     return;
                 }
 
                 // The length check comes after the empty check, so an empty name always gets the
                 // "fill in the school" message rather than this one.
                 if (schoolName.length() > 100) {
-                    ToastUtils.e("学校名称不能超过100个字");
+                    ToastUtils.showShort("学校名称不能超过100个字");
                     return;
                 }
                 if (TextUtils.isEmpty(mStartTime)) {
-                    ToastUtils.e("请选择入学时间");
+                    ToastUtils.showShort("请选择入学时间");
                     return;
                 }
 
                 if (TextUtils.isEmpty(mEndTime)) {
-                    ToastUtils.e("请选择毕业时间");
+                    ToastUtils.showShort("请选择毕业时间");
                     return;
                 }
 
@@ -183,7 +183,7 @@ public class EducateExperiencedActivity extends BaseActivity<MainViewModel, Acti
 
                         String majorName = binding.expertise.tvInfoValue.getText().toString();
                         if (TextUtils.isEmpty(majorName)) {
-                            ToastUtils.e("请选择专业");
+                            ToastUtils.showShort("请选择专业");
                             return;
                         }
 
@@ -209,7 +209,7 @@ public class EducateExperiencedActivity extends BaseActivity<MainViewModel, Acti
 
                         String majorName = binding.expertise.tvInfoValue.getText().toString();
                         if (TextUtils.isEmpty(majorName)) {
-                            ToastUtils.e("请选择专业");
+                            ToastUtils.showShort("请选择专业");
                             return;
                         }
                         //更新教育经历
@@ -261,8 +261,8 @@ public class EducateExperiencedActivity extends BaseActivity<MainViewModel, Acti
                 List<CodeValueBean> list = SystemConst.getEduList(true);
                 OptionPicker picker = getOptionPicker("选择学历");
                 picker.setData(list);
-                picker.onOptionPickedListener = new OptionSelectListener(this);
-                picker.setSelectedIndex(getSelectIndex(degreeCode, list));
+                picker.setOnOptionPickedListener(new OptionSelectListener(this));
+                picker.setDefaultPosition(getSelectIndex(degreeCode, list));
                 picker.show();
             }
         });
@@ -308,17 +308,17 @@ public class EducateExperiencedActivity extends BaseActivity<MainViewModel, Acti
     public void showDatePicker(boolean isStart, String title, int index) {
         if (isStart) {
             DatePicker picker = getDatePicker(title, mStartTime);
-            picker.onDatePickedListener = (year, month, day) -> {
+            picker.setOnDatePickedListener((year, month, day) -> {
                 binding.joinSchoolTime.tvInfoValue.setText(FormatDateUtils.getTime(year, month));
                 mStartTime = FormatDateUtils.getTime(year, month, day);
-            };
+            });
             picker.show();
         } else {
             DatePicker picker = getDatePicker(title, mEndTime);
-            picker.onDatePickedListener = (year, month, day) -> {
+            picker.setOnDatePickedListener((year, month, day) -> {
                 binding.exitSchoolTiem.tvInfoValue.setText(FormatDateUtils.getTime(year, month));
                 mEndTime = FormatDateUtils.getTime(year, month, day);
-            };
+            });
             picker.show();
         }
     }
@@ -330,10 +330,10 @@ public class EducateExperiencedActivity extends BaseActivity<MainViewModel, Acti
      */
     public boolean compareTime(String startTime, String endTime, String toastStr) {
         if (endTime != null) {
-            long start = DateUtils.toMillis(startTime + " 00:00:00");
-            long end = DateUtils.toMillis(endTime + " 00:00:00");
+            long start = TimeUtils.string2Millis(startTime + " 00:00:00");
+            long end = TimeUtils.string2Millis(endTime + " 00:00:00");
             if (start >= end) {
-                ToastUtils.e(toastStr);
+                ToastUtils.showShort(toastStr);
                 return true;
             }
         }

@@ -16,7 +16,7 @@ import com.zendetor.job.databinding.ActivityFindWorkTypeBinding;
 import com.zendetor.job.ui.MainViewModel;
 import com.zendetor.job.ui.person.select.MultiChooseActivity;
 
-import f.h.b.b.d_2;
+import com.github.gzuliyujiang.wheelpicker.OptionPicker;
 
 import java.util.HashMap;
 import java.util.List;
@@ -139,26 +139,26 @@ public class FindWorkTypeActivity extends BaseActivity<MainViewModel, ActivityFi
             @Override
             public void onClick(View v) {
                 if (TextUtils.isEmpty(mPositionName)) {
-                    ToastUtils.e("请选择期望职位");
+                    ToastUtils.showShort("请选择期望职位");
                     return;
                 }
                 // Salary, work type and status are checked through the displayed text rather than
                 // the fields. A value shown from the resume counts as chosen even if its code
                 // field was never set.
                 if (TextUtils.isEmpty(getStringByUI(binding.expectedSalary.tvInfoValue))) {
-                    ToastUtils.e("请选择期望薪资");
+                    ToastUtils.showShort("请选择期望薪资");
                     return;
                 }
                 if (TextUtils.isEmpty(mJobAddressNames)) {
-                    ToastUtils.e("请选择期望工作地点");
+                    ToastUtils.showShort("请选择期望工作地点");
                     return;
                 }
                 if (TextUtils.isEmpty(getStringByUI(binding.workQuality.tvInfoValue))) {
-                    ToastUtils.e("请选择工作性质");
+                    ToastUtils.showShort("请选择工作性质");
                     return;
                 }
                 if (TextUtils.isEmpty(getStringByUI(binding.currentStatus.tvInfoValue))) {
-                    ToastUtils.e("请选择当前状态");
+                    ToastUtils.showShort("请选择当前状态");
                     return;
                 }
 
@@ -211,16 +211,16 @@ public class FindWorkTypeActivity extends BaseActivity<MainViewModel, ActivityFi
     public void showWorkTypePicker(View view) {
         final List<CodeValueBean> dataList = SystemConst.getWorkTypeList();
 
-        d_2 picker = getOptionPicker("工作性质");
-        picker.a(dataList);
-        picker.b = (position, item) -> {
+        OptionPicker picker = getOptionPicker("工作性质");
+        picker.setData(dataList);
+        picker.setOnOptionPickedListener((position, item) -> {
             CodeValueBean codeValueBean = (CodeValueBean) item;
             mJobTypeCode = codeValueBean.getCode();
             binding.workQuality.tvInfoValue.setText(codeValueBean.getValue());
-        };
+        });
         // Preselects the entry matching the current code, or the first entry if there is no match.
         int selectIndex = getSelectIndex(mJobTypeCode, dataList);
-        picker.b(selectIndex);
+        picker.setDefaultPosition(selectIndex);
         picker.show();
 
     }
@@ -229,15 +229,15 @@ public class FindWorkTypeActivity extends BaseActivity<MainViewModel, ActivityFi
     public void showCurrentStatusPicker(View view) {
         final List<CodeValueBean> dataList = SystemConst.getWorkStateList();
 
-        d_2 picker = getOptionPicker("当前状态");
-        picker.a(dataList);
-        picker.b = (position, item) -> {
+        OptionPicker picker = getOptionPicker("当前状态");
+        picker.setData(dataList);
+        picker.setOnOptionPickedListener((position, item) -> {
             CodeValueBean codeValueBean = (CodeValueBean) item;
             mJobStateCode = codeValueBean.getCode();
             binding.currentStatus.tvInfoValue.setText(codeValueBean.getValue());
-        };
+        });
         int selectIndex = getSelectIndex(mJobStateCode, dataList);
-        picker.b(selectIndex);
+        picker.setDefaultPosition(selectIndex);
         picker.show();
 
     }

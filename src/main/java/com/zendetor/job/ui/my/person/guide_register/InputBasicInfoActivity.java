@@ -6,10 +6,12 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import compat.util.PermissionUtils;
-
 import com.blankj.utilcode.util.ToastUtils;
+import com.github.gzuliyujiang.wheelpicker.DatePicker;
+import com.github.gzuliyujiang.wheelpicker.OptionPicker;
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.permissionx.guolindev.PermissionX;
+import com.permissionx.guolindev.request.PermissionBuilder;
 import com.zendetor.job.base.BaseActivity;
 import com.zendetor.job.base.SystemConst;
 import com.zendetor.job.bean.CodeValueBean;
@@ -22,8 +24,6 @@ import com.zendetor.job.utils.FormatDateUtils;
 import com.zendetor.job.utils.PopuViewTips;
 import com.zendetor.job.utils.photo.SelectPhotoUtils;
 
-import libs.picker.wheel.dialog.DatePicker;
-import libs.picker.wheel.dialog.OptionPicker;
 import libs.job.core.ui.person.register.listeners.ChangeResumeObserver;
 import libs.job.core.ui.person.register.listeners.DeniedListener;
 import libs.job.core.ui.person.register.listeners.PhotoSelectCallback;
@@ -32,8 +32,6 @@ import libs.job.core.ui.person.register.listeners.RegisterEndObserver;
 import libs.job.core.ui.person.register.listeners.ResumeObserver;
 import libs.job.core.ui.person.register.listeners.UploadImageObserver;
 import libs.job.core.ui.person.register.listeners.WorkExpPickListener;
-import libs.permission.core.PermissionBuilder;
-import libs.permission.core.request.PermissionRequest;
 
 import java.util.List;
 
@@ -100,18 +98,18 @@ public class InputBasicInfoActivity extends BaseActivity<MainViewModel, Activity
             // Checks run in on-screen order and stop at the first failure, so only one toast
             // appears per tap.
             if (TextUtils.isEmpty(mName)) {
-                ToastUtils.e("请输入姓名");
+                ToastUtils.showShort("请输入姓名");
                 return;
             }
 
             // Length is counted in UTF-16 chars, so "李四" passes at 2 and a single character fails.
             if (mName.length() < 2 || mName.length() > 20) {
-                ToastUtils.e("姓名需为2-20个字符");
+                ToastUtils.showShort("姓名需为2-20个字符");
                 return;
             }
 
             if (!EditContentActivity.verifyName(mName)) {
-                ToastUtils.e("姓名需为汉字或者\"·\"");
+                ToastUtils.showShort("姓名需为汉字或者\"·\"");
                 return;
             }
 
@@ -119,22 +117,22 @@ public class InputBasicInfoActivity extends BaseActivity<MainViewModel, Activity
             // codes. A label set from a loaded resume therefore passes even when the matching code
             // came from the server.
             if (TextUtils.isEmpty(getStringByUI(binding.sex.tvInfoValue))) {
-                ToastUtils.e("请选择性别");
+                ToastUtils.showShort("请选择性别");
                 return;
             }
 
             if (TextUtils.isEmpty(mBirthday)) {
-                ToastUtils.e("请选择出生日期");
+                ToastUtils.showShort("请选择出生日期");
                 return;
             }
 
             if (TextUtils.isEmpty(getStringByUI(binding.highestDegree.tvInfoValue))) {
-                ToastUtils.e("请选择最高学历");
+                ToastUtils.showShort("请选择最高学历");
                 return;
             }
 
             if (TextUtils.isEmpty(getStringByUI(binding.experience.tvInfoValue))) {
-                ToastUtils.e("请选择工作经验");
+                ToastUtils.showShort("请选择工作经验");
                 return;
             }
 
@@ -166,7 +164,7 @@ public class InputBasicInfoActivity extends BaseActivity<MainViewModel, Activity
                 List<CodeValueBean> workExpsList = SystemConst.getWorkExpsList(true);
                 OptionPicker picker = getOptionPicker("工作经验");
                 picker.setData(workExpsList);
-                picker.onOptionPickedListener = new WorkExpPickListener(this);
+                picker.setOnOptionPickedListener(new WorkExpPickListener(this));
                 picker.setDefaultPosition(getSelectIndex(mWorkExpsCode, workExpsList));
                 picker.show();
             }
@@ -188,10 +186,10 @@ public class InputBasicInfoActivity extends BaseActivity<MainViewModel, Activity
 
     public void showBirthdayPicker(View view) {
         DatePicker picker = getBirthdayPicker("出生日期", mBirthday);
-        picker.onDatePickedListener = (year, month, day) -> {
+        picker.setOnDatePickedListener((year, month, day) -> {
             mBirthday = FormatDateUtils.getTime(year, month, day);
             binding.birthday.tvInfoValue.setText(mBirthday);
-        };
+        });
         picker.show();
     }
 
@@ -216,29 +214,30 @@ public class InputBasicInfoActivity extends BaseActivity<MainViewModel, Activity
         OptionPicker picker = getOptionPicker("最高学历");
         picker.setData(list);
         // The cast holds because this picker only receives CodeValueBean data.
-        picker.onOptionPickedListener = (position, result) -> {
+        picker.setOnOptionPickedListener((position, result) -> {
             CodeValueBean item = (CodeValueBean) result;
             mEduCode = item.getCode();
             binding.highestDegree.tvInfoValue.setText(item.getValue());
-        };
+        });
         picker.setDefaultPosition(getSelectIndex(mEduCode, list));
         picker.show();
     }
 
     public void onAvatarClick(View view) {
         // When permission is already held, the gallery opens with no explanation dialog.
-        if (PermissionUtils.hasStoragePermission(getContext())) {
+        if (PermissionX.isGranted(getContext(), "android.permission.READ_EXTERNAL_STORAGE")
+                && PermissionX.isGranted(getContext(), "android.permission.WRITE_EXTERNAL_STORAGE")) {
             selectAlbumPicture();
         } else {
             // This explanation dialog stays up while the system prompt is shown and is closed in
             // the result callback whether or not permission is granted.
             PopuViewTips.getInstance(getContext()).showDialog("申请获取存储权限", "选择允许同意后，你可以查看并选择相册里的图片设置头像，你还可以在其他场景访问设备里的照片视频和文件，以及保存内容到设备");
 
-            PermissionRequest request = new PermissionBuilder(this)
+            PermissionBuilder request = PermissionX.init(this)
                     .permissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
-            request.showRationale = true;
-            request.rationaleListener = RationaleListener.INSTANCE;
-            request.deniedListener = DeniedListener.INSTANCE;
+            request.explainReasonBeforeRequest();
+            request.onExplainRequestReason(RationaleListener.INSTANCE);
+            request.onForwardToSettings(DeniedListener.INSTANCE);
             request.request((allGranted, grantedList, deniedList) -> {
                 PopuViewTips.getInstance(getContext()).dismissDialog();
                 // The gallery opens only when every requested permission is granted; a partial
@@ -254,11 +253,11 @@ public class InputBasicInfoActivity extends BaseActivity<MainViewModel, Activity
         List<CodeValueBean> list = SystemConst.getGenderList(true);
         OptionPicker optionPicker = getOptionPicker("选择性别");
         optionPicker.setData(list);
-        optionPicker.onOptionPickedListener = (position, result) -> {
+        optionPicker.setOnOptionPickedListener((position, result) -> {
             CodeValueBean item = (CodeValueBean) result;
             mGenderCode = item.getCode();
             binding.sex.tvInfoValue.setText(item.getValue());
-        };
+        });
         optionPicker.setDefaultPosition(getSelectIndex(mGenderCode, list));
         optionPicker.show();
     }

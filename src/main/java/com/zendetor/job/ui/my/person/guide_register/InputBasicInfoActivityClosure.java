@@ -8,8 +8,8 @@ import com.zendetor.job.bean.ResumeBean;
 import com.zendetor.job.databinding.ActivityInputBaseInfoBinding;
 import com.zendetor.job.ui.MainViewModel;
 
-import libs.image.loader.GlideRequestManager;
-import libs.image.loader.request.RequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Fills the form from the loaded resume, replacing anything already entered or picked.
@@ -28,7 +28,7 @@ public class InputBasicInfoActivityClosure extends BaseActivity<MainViewModel, A
         // Dereferences the photo object directly, so a resume with no photo object would throw
         // here. The avatar id is not taken from the resume, so a save that follows sends only a
         // newly uploaded id.
-        GlideRequestManager.with(activity.getContext()).load(resumeBean.getUser_photo().getUrl()).apply(new RequestOptions().centerCrop()).into(activity.binding.avatar.ivInfoAvatar);
+        Glide.with(activity.getContext()).load(resumeBean.getUser_photo().getUrl()).apply(new RequestOptions().centerCrop()).into(activity.binding.avatar.ivInfoAvatar);
         activity.mName = resumeBean.getName();
         activity.binding.name.tvInfoValue.setText(resumeBean.getName());
         // String.valueOf turns numeric codes into strings so getSelectIndex can compare them with

@@ -5,8 +5,8 @@ import com.zendetor.job.bean.UploadImageBean;
 import com.zendetor.job.databinding.ActivityInputBaseInfoBinding;
 import com.zendetor.job.ui.MainViewModel;
 
-import libs.image.loader.GlideRequestManager;
-import libs.image.loader.request.RequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Upload callback. It shows the uploaded image and keeps its id as the avatar sent with the next
@@ -22,7 +22,7 @@ public class InputBasicInfoActivityClosure3 extends BaseActivity<MainViewModel, 
 
     @Override
     public void onSuccess(UploadImageBean uploadImageBean) {
-        GlideRequestManager.with(activity.getContext()).load(uploadImageBean.getUrl()).apply(new RequestOptions().centerCrop()).into(activity.binding.avatar.ivInfoAvatar);
+        Glide.with(activity.getContext()).load(uploadImageBean.getUrl()).apply(new RequestOptions().centerCrop()).into(activity.binding.avatar.ivInfoAvatar);
         // Only the latest successful upload's id is kept; an earlier one is overwritten.
         activity.mAvatarId = uploadImageBean.getId();
     }

@@ -26,8 +26,6 @@ import com.zendetor.job.ui.my.person.myresume.ResumeTrainBinder;
 import com.zendetor.job.ui.my.person.myresume.skill.ResumeSkillActivity;
 import com.zendetor.job.utils.click.ClickUtils;
 
-import com.shared.outline.helper.StringFormatter;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -68,8 +66,8 @@ public class MyAdvantageActivity extends BaseActivity<MainViewModel, ActivityMyA
         binding.rl.setAdapter(mAdapter);
         // Both sections are seeded as empty titles so the list is not blank while the resume
         // loads.
-        StringFormatter.addResumeTitle(3, true, mList);
-        StringFormatter.addResumeTitle(4, true, mList);
+        mList.add(new ResumeTitleBean(3, true));
+        mList.add(new ResumeTitleBean(4, true));
         mAdapter.setList(mList);
 
         binding.titleExp.tvResumeTitle.setText("我的优势");

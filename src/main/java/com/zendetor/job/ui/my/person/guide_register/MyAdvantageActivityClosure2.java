@@ -7,10 +7,9 @@ import com.zendetor.job.base.BaseActivity;
 import com.zendetor.job.base.SystemConst;
 import com.zendetor.job.bean.CustomerFieldBean;
 import com.zendetor.job.bean.ResumeBean;
+import com.zendetor.job.bean.ResumeTitleBean;
 import com.zendetor.job.databinding.ActivityMyAdvantageBinding;
 import com.zendetor.job.ui.MainViewModel;
-
-import com.shared.outline.helper.StringFormatter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -52,17 +51,17 @@ public class MyAdvantageActivityClosure2
         // A null or empty list shows the title in its empty state with no rows; otherwise the
         // title is followed by every item.
         if (result.getProjects() != null && result.getProjects().size() > 0) {
-            StringFormatter.addResumeTitle(3, false, activity.mList);
+            activity.mList.add(new ResumeTitleBean(3, false));
             activity.mList.addAll(result.getProjects());
         } else {
-            StringFormatter.addResumeTitle(3, true, activity.mList);
+            activity.mList.add(new ResumeTitleBean(3, true));
         }
 
         if (result.getTrains() != null && result.getTrains().size() > 0) {
-            StringFormatter.addResumeTitle(4, false, activity.mList);
+            activity.mList.add(new ResumeTitleBean(4, false));
             activity.mList.addAll(result.getTrains());
         } else {
-            StringFormatter.addResumeTitle(4, true, activity.mList);
+            activity.mList.add(new ResumeTitleBean(4, true));
         }
         if (TextUtils.isEmpty(result.getSkill())) {
             activity.mFooterResumeBinding.tvSkillEmpty.setVisibility(View.VISIBLE);

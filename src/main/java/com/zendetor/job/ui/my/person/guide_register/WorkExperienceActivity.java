@@ -19,8 +19,8 @@ import com.zendetor.job.ui.MainViewModel;
 import com.zendetor.job.ui.my.EditContentActivity;
 import com.zendetor.job.utils.FormatDateUtils;
 
-import f.d.a.a.o;
-import f.h.b.b.a_2;
+import com.blankj.utilcode.util.TimeUtils;
+import com.github.gzuliyujiang.wheelpicker.DatePicker;
 
 /**
  * Description: 工作经历界面
@@ -48,9 +48,9 @@ public class WorkExperienceActivity extends BaseActivity<MainViewModel, Activity
      * skips the check, so an open end is allowed. Equal dates count as invalid.
      */
     public boolean compareTime(String mStartTime, String mEndTime, String message) {
-        // Both dates get a midnight time appended so that o.a compares whole days.
-        if (mEndTime != null && o.a(mStartTime + " 00:00:00") >= o.a(mEndTime + " 00:00:00")) {
-            ToastUtils.e(message);
+        // Both dates get a midnight time appended so that string2Millis compares whole days.
+        if (mEndTime != null && TimeUtils.string2Millis(mStartTime + " 00:00:00") >= TimeUtils.string2Millis(mEndTime + " 00:00:00")) {
+            ToastUtils.showShort(message);
             return true;
         }
         return false;
@@ -142,33 +142,33 @@ public class WorkExperienceActivity extends BaseActivity<MainViewModel, Activity
                 //公司名称
                 String companyName = binding.companyName.tvInfoValue.getText().toString();
                 if (TextUtils.isEmpty(companyName)) {
-                    ToastUtils.e("请填写公司名称");
+                    ToastUtils.showShort("请填写公司名称");
                 } else if (!companyName.matches(SystemConst.COMPANY_NAME_REGEX)) {
-                    ToastUtils.e("请输入2-100个汉字/字母/汉字字母组合的公司名称");
+                    ToastUtils.showShort("请输入2-100个汉字/字母/汉字字母组合的公司名称");
                 } else {
                     //职位
                     String position = binding.position.tvInfoValue.getText().toString();
                     if (TextUtils.isEmpty(position)) {
-                        ToastUtils.e("请填写职位名称");
+                        ToastUtils.showShort("请填写职位名称");
                     } else if (position.length() > 50) {
-                        ToastUtils.e("职位名称不能超过50个字");
+                        ToastUtils.showShort("职位名称不能超过50个字");
                     } else {
                         //开始时间
                         if (TextUtils.isEmpty(mStartTime)) {
-                            ToastUtils.e("请选择开始时间");
+                            ToastUtils.showShort("请选择开始时间");
                         } else {
                             //结束时间
                             if (TextUtils.isEmpty(mEndTime)) {
-                                ToastUtils.e("请选择结束时间");
+                                ToastUtils.showShort("请选择结束时间");
                             } else {
                                 //比较时间大小
                                 if (!compareTime(mStartTime, mEndTime, "开始时间应该在结束时间之前")) {
                                     //工作内容
                                     String content = binding.workContent.tvInfoValue.getText().toString();
                                     if (TextUtils.isEmpty(content)) {
-                                        ToastUtils.e("请填写工作内容");
+                                        ToastUtils.showShort("请填写工作内容");
                                     } else if (content.length() > 1000) {
-                                        ToastUtils.e("工作内容不能超过1000个字");
+                                        ToastUtils.showShort("工作内容不能超过1000个字");
                                     } else {
                                         //新增 编辑
                                         if (mWorks == null) {
@@ -255,19 +255,19 @@ public class WorkExperienceActivity extends BaseActivity<MainViewModel, Activity
      * the request.
      */
     public void showDatePicker(boolean isStart, String title) {
-        a_2 datePicker;
+        DatePicker datePicker;
         if (isStart) {
             datePicker = getDatePicker(title, mStartTime);
-            datePicker.b = (year, month, day) -> {
+            datePicker.setOnDatePickedListener((year, month, day) -> {
                 binding.startTime.tvInfoValue.setText(FormatDateUtils.getTime(year, month));
                 mStartTime = FormatDateUtils.getTime(year, month, day);
-            };
+            });
         } else {
             datePicker = getDatePicker(title, mEndTime);
-            datePicker.b = (year, month, day) -> {
+            datePicker.setOnDatePickedListener((year, month, day) -> {
                 binding.endTime.tvInfoValue.setText(FormatDateUtils.getTime(year, month));
                 mEndTime = FormatDateUtils.getTime(year, month, day);
-            };
+            });
         }
         datePicker.show();
     }

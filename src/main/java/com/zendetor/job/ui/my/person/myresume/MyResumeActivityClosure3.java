@@ -11,9 +11,9 @@ import com.zendetor.job.bean.ResumeTitleBean;
 import com.zendetor.job.databinding.ActivityMyResumeBinding;
 import com.zendetor.job.ui.MainViewModel;
 
-import f.d.a.a.h_2;
-import f.e.a.b_2;
-import f.e.a.q.g_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -37,17 +37,17 @@ public class MyResumeActivityClosure3 extends BaseActivity<MainViewModel, Activi
         this.activity.cancelLoading();
         this.activity.mResumeBean = data;
         this.activity.mHeaderResumeBinding.tvResumeName.setText(data.getName());
-        b_2.e(this.activity.getContext()).j(data.getUser_photo().getUrl()).a(new g_2().d()).I(this.activity.mHeaderResumeBinding.ivResumeAvatar);
+        Glide.with(this.activity.getContext()).load(data.getUser_photo().getUrl()).apply(new RequestOptions().circleCrop()).into(this.activity.mHeaderResumeBinding.ivResumeAvatar);
         // Gender 0 hides the icon, 1 shows the male icon, and any other value shows the female
         // icon.
         if (data.getGender() == 0) {
             this.activity.mHeaderResumeBinding.ivResumeGender.setVisibility(8);
         } else if (data.getGender() == 1) {
             this.activity.mHeaderResumeBinding.ivResumeGender.setVisibility(0);
-            b_2.e(this.activity.getContext()).h(R.drawable.sex_man).I(this.activity.mHeaderResumeBinding.ivResumeGender);
+            Glide.with(this.activity.getContext()).load(R.drawable.sex_man).into(this.activity.mHeaderResumeBinding.ivResumeGender);
         } else {
             this.activity.mHeaderResumeBinding.ivResumeGender.setVisibility(0);
-            b_2.e(this.activity.getContext()).h(R.drawable.sex_woman).I(this.activity.mHeaderResumeBinding.ivResumeGender);
+            Glide.with(this.activity.getContext()).load(R.drawable.sex_woman).into(this.activity.mHeaderResumeBinding.ivResumeGender);
         }
         // If any of these fields is missing or -1, the summary is replaced with a prompt that the
         // basic info is incomplete. Gender 0 also counts as missing here.
@@ -101,8 +101,8 @@ public class MyResumeActivityClosure3 extends BaseActivity<MainViewModel, Activi
                 }
             }
             this.activity.mHeaderResumeBinding.tvPositionContent.setText(position);
-            h_2.d("data.getJob_salary_from() : " + data.getJob_salary_from());
-            h_2.d("data.getJob_salary_to() : " + data.getJob_salary_to());
+            LogUtils.d("data.getJob_salary_from() : " + data.getJob_salary_from());
+            LogUtils.d("data.getJob_salary_to() : " + data.getJob_salary_to());
             // 最低最高薪资为 -1 或 0 时表示面议
             String salary = "";
             if ((data.getJob_salary_from() == -1 || data.getJob_salary_from() == 0) && (data.getJob_salary_to() == -1 || data.getJob_salary_to() == 0)) {

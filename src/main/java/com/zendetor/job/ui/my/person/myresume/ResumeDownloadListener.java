@@ -2,7 +2,7 @@ package com.zendetor.job.ui.my.person.myresume;
 
 import com.zendetor.job.utils.MyUtils;
 
-import j.e_2;
+import okhttp3.Call;
 
 import java.io.IOException;
 
@@ -18,7 +18,7 @@ public class ResumeDownloadListener implements MyUtils.DownloadFileListener {
     }
 
     @Override
-    public void onFailure(e_2 call, IOException e) {
+    public void onFailure(Call call, IOException e) {
     }
 
     @Override

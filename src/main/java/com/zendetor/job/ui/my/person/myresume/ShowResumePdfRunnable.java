@@ -25,12 +25,13 @@ public class ShowResumePdfRunnable implements Runnable {
         this.listener.callback.activity.binding.pdfView.setVisibility(View.VISIBLE);
         PDFView pdfView = this.listener.callback.activity.binding.pdfView;
         PDFView.Configurator configurator = pdfView.fromFile(new File(this.filePath));
-        // These configurator fields are set exactly as they appear here before a() loads the file.
-        configurator.b = 0;
-        configurator.c = true;
-        configurator.d = null;
-        configurator.a();
+        // These configurator options are set exactly as they appear here before load() loads the
+        // file.
+        configurator.defaultPage(0);
+        configurator.enableAnnotationRendering(true);
+        configurator.password(null);
+        configurator.load();
         PDFView shownView = this.listener.callback.activity.binding.pdfView;
-        shownView.t = shownView.b;
+        shownView.resetZoom();
     }
 }

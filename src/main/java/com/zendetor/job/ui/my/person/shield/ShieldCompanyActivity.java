@@ -92,7 +92,7 @@ public class ShieldCompanyActivity extends BaseActivity<MainViewModel, ActivityS
                         // 10 may add, 10 of 10 shows a toast instead.
                         ShieldCompanySearchActivity.skipTo(this, mMax, REQUEST_ADD);
                     } else {
-                        ToastUtils.e(new StringBuilder("最多只能屏蔽").append(mMax).append("个企业").toString());
+                        ToastUtils.showShort(new StringBuilder("最多只能屏蔽").append(mMax).append("个企业").toString());
                     }
                 }
         );

@@ -26,7 +26,7 @@ public class ShieldCompanyActivityClosure2
   public void onSuccess(ResumeDeliveryDeleteBean resumeDeliveryDeleteBean) {
     // If isOk() is false, nothing happens and the list is left unchanged.
     if (resumeDeliveryDeleteBean.isOk()) {
-      ToastUtils.e("解除成功");
+      ToastUtils.showShort("解除成功");
       activity.loadData();
     }
   }

@@ -8,7 +8,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.zendetor.job.R;
 import com.zendetor.job.adapter.BinderAdapter;
@@ -19,10 +22,6 @@ import com.zendetor.job.bean.ShieldCompanySearchBean;
 import com.zendetor.job.databinding.ActivityShieldCompanySearchBinding;
 import com.zendetor.job.ui.MainViewModel;
 import com.zendetor.job.utils.DensityUtil;
-
-import f.d.a.a.f_2;
-import f.f.a.a.a.k_2;
-import f.n.b.c.e_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -136,12 +135,12 @@ public class ShieldCompanySearchActivity extends BaseActivity<MainViewModel, Act
             String keyWord = getStringByUI(binding.etShieldCompanySearch);
             mKeyWord = keyWord;
             loadData();
-            f_2.a(v);
+            KeyboardUtils.hideSoftInput(v);
         }
         return false;
     }
 
-    public void onShieldEditClick(k_2 adapter, View view, int position) {
+    public void onShieldEditClick(BaseQuickAdapter adapter, View view, int position) {
 
         if (view.getId() == R.id.tv_shield_company_edit) {
             // Rows hold ShieldCompanySearchBean only, because that is the sole type registered
@@ -149,7 +148,7 @@ public class ShieldCompanySearchActivity extends BaseActivity<MainViewModel, Act
             ShieldCompanySearchBean bean = (ShieldCompanySearchBean) adapter.getItem(position);
             // The limit only applies when adding a company to the shield list
             if (!bean.isBlock() && mShieldCompanyBean.getItems().size() >= mMax) {
-                ToastUtils.e(new StringBuilder("最多只能屏蔽").append(mMax).append("个企业").toString());
+                ToastUtils.showShort(new StringBuilder("最多只能屏蔽").append(mMax).append("个企业").toString());
                 return;
             }
             ConfirmPopupView confirmPopupView;
@@ -157,35 +156,17 @@ public class ShieldCompanySearchActivity extends BaseActivity<MainViewModel, Act
             // UnblockConfirmListener and shield through ShieldConfirmListener, both bound to the
             // tapped row's bean.
             if (bean.isBlock()) {
-                e_2 popupInfo = new e_2();
-                popupInfo.b = Boolean.FALSE;
-                popupInfo.f = DensityUtil.dp2px(getContext(), 8.0f);
                 UnblockConfirmListener confirmListener = new UnblockConfirmListener(this, bean);
-                confirmPopupView = new ConfirmPopupView(getContext(), 0);
-                confirmPopupView.g = "提示";
-                confirmPopupView.h = "解除对此企业的屏蔽";
-                confirmPopupView.i = null;
-                confirmPopupView.j = "取消";
-                confirmPopupView.k = "确定";
-                confirmPopupView.a = null;
-                confirmPopupView.b = confirmListener;
-                confirmPopupView.o = false;
-                confirmPopupView.popupInfo = popupInfo;
+                confirmPopupView = new XPopup.Builder(getContext())
+                        .dismissOnTouchOutside(false)
+                        .borderRadius(DensityUtil.dp2px(getContext(), 8.0f))
+                        .asConfirm("提示", "解除对此企业的屏蔽", "取消", "确定", confirmListener, null, false);
             } else {
-                e_2 popupInfo = new e_2();
-                popupInfo.b = Boolean.FALSE;
-                popupInfo.f = DensityUtil.dp2px(getContext(), 8.0f);
                 ShieldConfirmListener confirmListener = new ShieldConfirmListener(this, bean);
-                confirmPopupView = new ConfirmPopupView(getContext(), 0);
-                confirmPopupView.g = "提示";
-                confirmPopupView.h = "屏蔽此企业";
-                confirmPopupView.i = null;
-                confirmPopupView.j = "取消";
-                confirmPopupView.k = "确定";
-                confirmPopupView.a = null;
-                confirmPopupView.b = confirmListener;
-                confirmPopupView.o = false;
-                confirmPopupView.popupInfo = popupInfo;
+                confirmPopupView = new XPopup.Builder(getContext())
+                        .dismissOnTouchOutside(false)
+                        .borderRadius(DensityUtil.dp2px(getContext(), 8.0f))
+                        .asConfirm("提示", "屏蔽此企业", "取消", "确定", confirmListener, null, false);
             }
             setConfirmPopupView(confirmPopupView);
             confirmPopupView.show();

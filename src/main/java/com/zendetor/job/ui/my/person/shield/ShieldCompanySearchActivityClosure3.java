@@ -20,7 +20,7 @@ public class ShieldCompanySearchActivityClosure3 extends BaseActivity<MainViewMo
         // On a non-ok response, nothing is shown and nothing reloads, so the row keeps its
         // shielded state.
         if (resumeDeliveryDeleteBean.isOk()) {
-            ToastUtils.e("解除成功");
+            ToastUtils.showShort("解除成功");
             // A result of -1 is RESULT_OK, which tells the caller the shield list changed. The
             // reload then redraws the rows with updated flags.
             this.activity.setResult(-1);

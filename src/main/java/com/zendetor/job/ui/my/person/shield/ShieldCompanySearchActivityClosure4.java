@@ -14,7 +14,7 @@ public class ShieldCompanySearchActivityClosure4 extends BaseActivity.OnCallback
 
     @Override
     public void onSuccess(Object obj) {
-        ToastUtils.e("屏蔽成功");
+        ToastUtils.showShort("屏蔽成功");
         // The result is marked OK so the caller refreshes, and the reload re-checks every row
         // against the new shield list.
         this.activity.setResult(-1);

@@ -13,21 +13,21 @@ public class ShieldCompanySearchBinder extends QuickViewBindingItemBinder<Shield
 
     @Override
     public void convert(BinderVBHolder<ItemShieldCompanyBinding> holder, ShieldCompanySearchBean data) {
-        holder.a.tvShieldCompanyName.setText(data.getName());
+        holder.getViewBinding().tvShieldCompanyName.setText(data.getName());
         if (data.isBlock()) {
-            MyThemeUtils.setTextViewColor(holder.a.tvShieldCompanyEdit);
-            holder.a.tvShieldCompanyEdit.setText("解除");
+            MyThemeUtils.setTextViewColor(holder.getViewBinding().tvShieldCompanyEdit);
+            holder.getViewBinding().tvShieldCompanyEdit.setText("解除");
             // This color is set after setTextViewColor, so shielded rows end up with this red text
             // rather than the theme color.
-            holder.a.tvShieldCompanyEdit.setTextColor(getContext().getResources().getColor(R.color.color_E84C3D));
-            holder.a.tvShieldCompanyEdit.setBackgroundResource(R.drawable.shape_label_error);
+            holder.getViewBinding().tvShieldCompanyEdit.setTextColor(getContext().getResources().getColor(R.color.color_E84C3D));
+            holder.getViewBinding().tvShieldCompanyEdit.setBackgroundResource(R.drawable.shape_label_error);
         } else {
-            holder.a.tvShieldCompanyEdit.setText("屏蔽");
-            MyThemeUtils.setTextViewColor(holder.a.tvShieldCompanyEdit);
+            holder.getViewBinding().tvShieldCompanyEdit.setText("屏蔽");
+            MyThemeUtils.setTextViewColor(holder.getViewBinding().tvShieldCompanyEdit);
             // The background uses the theme color at 10% alpha, so the label shows a light tint
             // behind theme-colored text.
-            holder.a.tvShieldCompanyEdit.setBackgroundColor(MyThemeUtils.mMainColorRes);
-            MyThemeUtils.setDrawableAlpha(holder.a.tvShieldCompanyEdit.getBackground(), 0.1f);
+            holder.getViewBinding().tvShieldCompanyEdit.setBackgroundColor(MyThemeUtils.mMainColorRes);
+            MyThemeUtils.setDrawableAlpha(holder.getViewBinding().tvShieldCompanyEdit.getBackground(), 0.1f);
         }
     }
 

@@ -56,7 +56,7 @@ public class StaringJobsActivity extends BaseActivity<MainViewModel, ActivitySta
         mBinderAdapter.addItemBinder(ResumeDeliveryBean.Items.class, new StaringJobsBinder());
         binding.rl.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.rl.setAdapter(mBinderAdapter);
-        mBinderAdapter.getLoadMoreModule().j(true);
+        mBinderAdapter.getLoadMoreModule().setEnableLoadMore(true);
 
         // Observers are attached before the first load so the first response is not missed.
         mViewModel.getStaringJobsLiveData().observe(this, new StaringJobsObserver(this));
@@ -100,8 +100,8 @@ public class StaringJobsActivity extends BaseActivity<MainViewModel, ActivitySta
         binding.titleStaringJobs.ivLeft.setOnClickListener(new StaringJobsBackClickListener(this));
         mSwipeRefreshLayout.setOnRefreshListener(this);
         //adapter的处理
-        mBinderAdapter.getLoadMoreModule().b = this;
-        mBinderAdapter.getLoadMoreModule().j(true);
+        mBinderAdapter.getLoadMoreModule().setOnLoadMoreListener(this);
+        mBinderAdapter.getLoadMoreModule().setEnableLoadMore(true);
         // Only the delete icon is registered for child clicks, so the child-click listener sees no
         // other view.
         mBinderAdapter.addChildClickViewIds(R.id.iv_position_delete);

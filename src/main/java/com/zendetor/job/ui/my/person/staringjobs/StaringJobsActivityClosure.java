@@ -32,9 +32,9 @@ public class StaringJobsActivityClosure extends BaseActivity<MainViewModel, Acti
         // Fewer items than the page size means no more pages. For example, 7 of 10 ends load-more,
         // while exactly 10 allows another request.
         if (data.getItems().size() < activity.mPageSize) {
-            activity.mBinderAdapter.getLoadMoreModule().g();
+            activity.mBinderAdapter.getLoadMoreModule().loadMoreEnd();
         } else {
-            activity.mBinderAdapter.getLoadMoreModule().f();
+            activity.mBinderAdapter.getLoadMoreModule().loadMoreComplete();
         }
     }
 }

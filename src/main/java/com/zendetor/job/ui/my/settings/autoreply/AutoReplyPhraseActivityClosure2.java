@@ -16,7 +16,7 @@ public class AutoReplyPhraseActivityClosure2 extends BaseActivity.OnCallback {
 
     @Override
     public void onSuccess(Object o) {
-        ToastUtils.e("保存成功");
+        ToastUtils.showShort("保存成功");
         // Reloads the list so the saved phrase shows with its server id.
         activity.loadData();
     }

@@ -16,7 +16,7 @@ public class AutoReplyPhraseActivityClosure3 extends BaseActivity.OnCallback {
 
     @Override
     public void onSuccess(Object o) {
-        ToastUtils.e("删除成功");
+        ToastUtils.showShort("删除成功");
         // Reloads from the server instead of removing the row locally.
         activity.loadData();
     }

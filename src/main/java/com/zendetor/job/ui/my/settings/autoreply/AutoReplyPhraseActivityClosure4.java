@@ -19,7 +19,7 @@ public class AutoReplyPhraseActivityClosure4
 
     @Override
     public void onSuccess(Boolean aBoolean) {
-        ToastUtils.e("设置成功");
+        ToastUtils.showShort("设置成功");
         // Reloads because the server decides which phrase is chosen; each row's radio button comes
         // from isChoose.
         activity.loadData();

@@ -27,7 +27,7 @@ public class AutoReplyPhraseActivityClosure5
         // Only a result carrying im_auto_reply counts as an auto-reply change; other keys are
         // ignored silently.
         if (o.containsKey("im_auto_reply")) {
-            ToastUtils.e("修改成功");
+            ToastUtils.showShort("修改成功");
             Boolean im_auto_reply = (Boolean) o.get("im_auto_reply");
             //---保存Model---
             int assignment = im_auto_reply ? 1 : 0;

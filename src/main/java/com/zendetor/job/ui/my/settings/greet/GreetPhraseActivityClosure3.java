@@ -25,7 +25,7 @@ public class GreetPhraseActivityClosure3  extends BaseActivity.OnCallback{
         if (mPersonBean.getSettings() != null){
             mPersonBean.getSettings().setAuto_send_im_greet_switch(activity.binding.swAutoSend.isChecked() ? 1 :0 );
             SystemConst.setUserInfoBean(mPersonBean);
-            ToastUtils.e("修改成功");
+            ToastUtils.showShort("修改成功");
         }
     }
 }

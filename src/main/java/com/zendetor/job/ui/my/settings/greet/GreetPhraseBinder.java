@@ -27,14 +27,14 @@ public class GreetPhraseBinder extends QuickViewBindingItemBinder<IMChatPhraseBe
         // Selected text uses the theme colour and unselected text is dark grey. The colour is
         // rebuilt on each bind, so theme changes apply.
         ColorStateList bodySelected = MyThemeUtils.createColorStateSelectedList(MyUtils.parseColor("#333333"), MyThemeUtils.mMainColorRes);
-        holder.a.tvRightName.setTextColor(bodySelected);
-        MyThemeUtils.setImageViewColor(holder.a.ivRightSelect);
+        holder.getViewBinding().tvRightName.setTextColor(bodySelected);
+        MyThemeUtils.setImageViewColor(holder.getViewBinding().ivRightSelect);
 
-        holder.a.tvRightName.setText(data.getContent());
+        holder.getViewBinding().tvRightName.setText(data.getContent());
 
-        holder.a.tvRightName.setSelected(data.isChoose());
+        holder.getViewBinding().tvRightName.setSelected(data.isChoose());
         // INVISIBLE rather than GONE keeps the row width steady when toggling.
-        holder.a.ivRightSelect.setVisibility(data.isChoose() ? View.VISIBLE : View.INVISIBLE);
-        holder.a.ivRightLine.setVisibility(View.VISIBLE);
+        holder.getViewBinding().ivRightSelect.setVisibility(data.isChoose() ? View.VISIBLE : View.INVISIBLE);
+        holder.getViewBinding().ivRightLine.setVisibility(View.VISIBLE);
     }
 }

@@ -3,13 +3,13 @@ package com.zendetor.job.ui.my.settings.logoff;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.zendetor.job.base.BaseActivity;
 import com.zendetor.job.databinding.ActivityLogOffBinding;
 import com.zendetor.job.ui.MainViewModel;
 import com.zendetor.job.utils.MyThemeUtils;
 
-import lib.util.view.keyboard.KeyboardUtils;
 import lib.app.job.ui.my.settings.logoff.CaptchaLiveDataObserver;
 import lib.app.job.ui.my.settings.logoff.CountDownObserver;
 import lib.app.job.ui.my.settings.logoff.ExistPhoneLiveDataObserver;
@@ -82,10 +82,10 @@ public class LogOffActivity extends BaseActivity<MainViewModel, ActivityLogOffBi
         // Reads the captcha at tap time into mPicVerify, which the later callbacks validate and
         // send.
         binding.etSms.tvSend.setOnClickListener(v -> {
-            KeyboardUtils.hideKeyboard(v);
+            KeyboardUtils.hideSoftInput(v);
             mPicVerify = getStringByUI(binding.etPic.etVerify);
             if (TextUtils.isEmpty(mPicVerify)){
-                ToastUtils.e("请输入图形验证码");
+                ToastUtils.showShort("请输入图形验证码");
                 return;
             }
 

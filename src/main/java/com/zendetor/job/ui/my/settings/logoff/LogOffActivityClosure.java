@@ -1,15 +1,13 @@
 package com.zendetor.job.ui.my.settings.logoff;
 
-import support.cleanup.AppCleaner;
-
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.lxj.xpopup.XPopup;
 import com.zendetor.job.base.BaseActivity;
 import com.zendetor.job.base.SystemConst;
 import com.zendetor.job.ui.MainActivity;
 import com.zendetor.job.ui.chat.IMUtils;
 import com.zendetor.job.utils.MyThemeUtils;
-
-import lib.theme.config.ThemeConfig;
 
 /**
  * Runs once cancellation is accepted; it resets local state and returns to the main screen.
@@ -24,13 +22,13 @@ public class LogOffActivityClosure  extends BaseActivity.OnCallback{
 
     @Override
     public void onSuccess(Object data) {
-        ToastUtils.e("账号注销已申请");
-        ThemeConfig.colorRes = MyThemeUtils.mMainColorRes;
+        ToastUtils.showShort("账号注销已申请");
+        XPopup.setPrimaryColor(MyThemeUtils.mMainColorRes);
         activity.clearUserInfo();
         // Privacy consent is kept set so the restart does not ask again.
         SystemConst.setAgreePrivacyAgreement(true);
         IMUtils.logOut(null);
-        AppCleaner.clearAll();
+        ActivityUtils.finishAllActivities();
         MainActivity.skipTo(activity,"",1001);
     }
 }

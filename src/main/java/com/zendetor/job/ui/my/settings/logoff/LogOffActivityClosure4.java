@@ -26,18 +26,18 @@ public class LogOffActivityClosure4 extends BaseActivity<MainViewModel, Activity
         // message.
         if (errorCode.equals("404")){
             if (TextUtils.isEmpty(activity.mPicVerify)){
-                ToastUtils.e("请输入图形验证码");
+                ToastUtils.showShort("请输入图形验证码");
                 return;
             }
             // Must match the length requested from getPicVerify, which is 4.
             if (activity.mPicVerify.length() != 4){
-                ToastUtils.e("请输入4位图形验证码");
+                ToastUtils.showShort("请输入4位图形验证码");
                 return;
             }
 
             activity.mViewModel.getCaptcha(activity.mPicVerify,activity.mPicCode);
         }else {
-            ToastUtils.e(msg);
+            ToastUtils.showShort(msg);
         }
     }
 
@@ -45,11 +45,11 @@ public class LogOffActivityClosure4 extends BaseActivity<MainViewModel, Activity
     public void onSuccess(ExistPhoneBean data) {
         if (data.isId()){
             if (TextUtils.isEmpty(activity.mPicVerify)){
-                ToastUtils.e("请输入图形验证码");
+                ToastUtils.showShort("请输入图形验证码");
                 return;
             }
             if (activity.mPicVerify.length() != 4){
-                ToastUtils.e("请输入4位图形验证码");
+                ToastUtils.showShort("请输入4位图形验证码");
                 return;
             }
 

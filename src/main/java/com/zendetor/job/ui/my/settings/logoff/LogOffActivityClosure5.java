@@ -24,7 +24,7 @@ public class LogOffActivityClosure5 extends BaseActivity<MainViewModel, Activity
         // A failed captcha clears the input and fetches a new image, so an old code is never
         // retried.
         activity.binding.etPic.etVerify.setText("");
-        ToastUtils.e("请输入正确的图形验证码");
+        ToastUtils.showShort("请输入正确的图形验证码");
         activity.mViewModel.getPicVerify(4);
     }
 

@@ -19,6 +19,6 @@ public class LogOffActivityClosure6 extends BaseActivity.OnCallback {
         activity.binding.etSms.tvSend.setEnabled(false);
         // 60 ticks; CountDownObserver handles the display and re-enabling.
         activity.mViewModel.countDown(60);
-        ToastUtils.e("发送成功");
+        ToastUtils.showShort("发送成功");
     }
 }

@@ -107,15 +107,15 @@ public class RealNameAuthActivity extends BaseActivity<MainViewModel, ActivityRe
             // Fields are assigned inside the conditions in order, so when an earlier check fails
             // the later fields keep their previous values.
             if (TextUtils.isEmpty(mName = getStringByUI(binding.etName))) {
-                ToastUtils.e("请输入您的姓名");
+                ToastUtils.showShort("请输入您的姓名");
             } else if (TextUtils.isEmpty(mCard = getStringByUI(binding.etCardNo))) {
-                ToastUtils.e("请输入您的身份证号码");
+                ToastUtils.showShort("请输入您的身份证号码");
             } else if (!mCard.toUpperCase().matches("(^\\d{15}$)|(^\\d{17}([0-9]|X)$)")) {
-                ToastUtils.e("请输入正确的身份证号码");
+                ToastUtils.showShort("请输入正确的身份证号码");
             } else if (TextUtils.isEmpty(mPicVerify = getStringByUI(binding.etPicCode))) {
-                ToastUtils.e("请输入图形验证码");
+                ToastUtils.showShort("请输入图形验证码");
             } else if (TextUtils.isEmpty(mSmsCode = getStringByUI(binding.etSmsCode))) {
-                ToastUtils.e("请输入短信验证码");
+                ToastUtils.showShort("请输入短信验证码");
             } else {
                 // The picture code must be non-empty to get here but is not part of this request.
                 mViewModel.realNameAuth(mName, mCard, mSmsCode);

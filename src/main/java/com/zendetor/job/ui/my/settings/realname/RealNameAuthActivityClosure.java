@@ -23,7 +23,7 @@ public class RealNameAuthActivityClosure
         // Without a bound phone no SMS code can be sent, so the screen closes instead of
         // continuing.
         if (TextUtils.isEmpty(data.getPhone())) {
-            ToastUtils.e("请先绑定手机号");
+            ToastUtils.showShort("请先绑定手机号");
             this.owner.finish();
         } else {
             this.owner.mPhone = data.getPhone();

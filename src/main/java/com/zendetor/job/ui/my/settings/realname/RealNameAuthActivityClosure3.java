@@ -22,9 +22,9 @@ public class RealNameAuthActivityClosure3
         // When isId is false nothing happens and no message is shown.
         if (data.isId()) {
             if (TextUtils.isEmpty(this.owner.mPicVerify)) {
-                ToastUtils.e("请输入图形验证码");
+                ToastUtils.showShort("请输入图形验证码");
             } else if (this.owner.mPicVerify.length() != this.owner.mPicLen) {
-                ToastUtils.e("请输入" + this.owner.mPicLen + "位图形验证码");
+                ToastUtils.showShort("请输入" + this.owner.mPicLen + "位图形验证码");
             } else {
                 this.owner.mViewModel.getCaptcha(this.owner.mPicVerify, this.owner.mPicCode);
             }

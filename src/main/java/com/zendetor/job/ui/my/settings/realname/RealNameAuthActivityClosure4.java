@@ -20,7 +20,7 @@ public class RealNameAuthActivityClosure4
         // A rejected answer clears the field and fetches a new image, so the next attempt is made
         // against a fresh code.
         this.owner.binding.etPicCode.setText("");
-        ToastUtils.e("请输入正确的图形验证码");
+        ToastUtils.showShort("请输入正确的图形验证码");
         this.owner.mViewModel.getPicVerify(this.owner.mPicLen);
     }
 

@@ -17,6 +17,6 @@ public class RealNameAuthActivityClosure5 extends BaseActivity.OnCallback {
         // sends.
         this.owner.binding.tvSmsCodeSend.setEnabled(false);
         this.owner.mViewModel.countDown(60);
-        ToastUtils.e("发送成功");
+        ToastUtils.showShort("发送成功");
     }
 }

@@ -25,7 +25,7 @@ public class RealNameAuthActivityClosure6 extends BaseActivity.OnCallback {
 
     @Override
     public void onSuccess(Object data) {
-        ToastUtils.e("认证成功");
+        ToastUtils.showShort("认证成功");
         // -1 is RESULT_OK, which the caller checks for.
         this.owner.setResult(-1);
         this.owner.finish();

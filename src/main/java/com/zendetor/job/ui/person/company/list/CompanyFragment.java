@@ -299,9 +299,8 @@ public class CompanyFragment extends BaseFragment<MainViewModel, FragmentCompany
         });
 
         // Turns on load-more for the adapter and registers this fragment as its listener.
-        mAdapter.getLoadMoreModule().j(true);
-        mAdapter.getLoadMoreModule().b = CompanyFragment.this;
-        mAdapter.getLoadMoreModule().j(true);
+        mAdapter.getLoadMoreModule().setEnableLoadMore(true);
+        mAdapter.getLoadMoreModule().setOnLoadMoreListener(CompanyFragment.this);
     }
 
 

@@ -48,9 +48,9 @@ public class CompanyFragmentClosure extends BaseFragment<MainViewModel, Fragment
         // The end check uses the raw item count, not the filtered one. A full page whose items
         // were all duplicates still allows further loading.
         if (data.getItems().size() < fragment.mPageSize) {
-            fragment.mAdapter.getLoadMoreModule().g();
+            fragment.mAdapter.getLoadMoreModule().loadMoreEnd();
         } else {
-            fragment.mAdapter.getLoadMoreModule().f();
+            fragment.mAdapter.getLoadMoreModule().loadMoreComplete();
         }
     }
 }

@@ -653,7 +653,7 @@ class JobDetailActivity : BaseActivity<MainViewModel, ActivityJobDetailBinding>(
 
             tvJobRegion.text =
                 if (mStyle == 1) {
-                    if (job.trading_area != null && !f.d.a.a.c.e1(job.trading_area.name)) {
+                    if (job.trading_area != null && !TextUtils.isEmpty(job.trading_area.name)) {
                         "${SystemConst.getResumeRegionName(job.region)}·${job.trading_area?.name} "
                     } else {
                         SystemConst.getResumeRegionName(job.region)

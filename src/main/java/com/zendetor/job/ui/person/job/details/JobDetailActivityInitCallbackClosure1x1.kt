@@ -1,6 +1,8 @@
 package com.zendetor.job.ui.person.job.details
 
 import android.text.TextUtils
+import androidx.core.content.ContextCompat
+import com.blankj.utilcode.util.GsonUtils
 import com.zendetor.job.R
 import com.zendetor.job.bean.PageConfigData
 import com.zendetor.job.utils.LogUtils
@@ -12,11 +14,11 @@ import com.zendetor.job.utils.LogUtils
 class JobDetailActivityInitCallbackClosure1x1(private val activity: JobDetailActivity) : JobDetailActivity.OnCallback<String?>() {
     override fun onSuccess(data: String?) {
         var jobPageData: PageConfigData?
-        val jsonUtils = f.k.a.a.a_2.a()
+        val jsonUtils = GsonUtils.getGson()
         LogUtils.v("442   data : $data")
         // An empty or null payload leaves mJobPageData and mStyle at their previous values.
         if (!TextUtils.isEmpty(data)) {
-            jobPageData = jsonUtils.c(data, PageConfigData::class.java)
+            jobPageData = jsonUtils.fromJson(data, PageConfigData::class.java)
             activity.mJobPageData = jobPageData
             LogUtils.v("data : $data")
             jobPageData?.apply {
@@ -31,9 +33,9 @@ class JobDetailActivityInitCallbackClosure1x1(private val activity: JobDetailAct
         LogUtils.v("mStyle  : " + activity.mStyle)
         // Style 3 gets the grey background; every other style, including an unset one, gets white.
         if (activity.mStyle == 3) {
-            activity.binding.activityJobContainer.setBackgroundColor(b.g.b.a_2.b(activity.context, R.color.color_F4F5F8))
+            activity.binding.activityJobContainer.setBackgroundColor(ContextCompat.getColor(activity.context, R.color.color_F4F5F8))
         } else {
-            activity.binding.activityJobContainer.setBackgroundColor(b.g.b.a_2.b(activity.context, R.color.color_FFFFFF))
+            activity.binding.activityJobContainer.setBackgroundColor(ContextCompat.getColor(activity.context, R.color.color_FFFFFF))
         }
         initLoad()
     }

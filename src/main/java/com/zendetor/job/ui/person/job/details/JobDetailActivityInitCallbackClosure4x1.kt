@@ -1,14 +1,13 @@
 package com.zendetor.job.ui.person.job.details
 
-import com.lxj.xpopup.impl.ConfirmPopupView
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.interfaces.OnConfirmListener
 import com.zendetor.job.base.BaseActivity
 import com.zendetor.job.bean.InfoContactBean
 import com.zendetor.job.databinding.ActivityJobDetailBinding
 import com.zendetor.job.ui.MainViewModel
 import com.zendetor.job.utils.DensityUtil
 import com.zendetor.job.utils.DialogUtils
-import f.n.b.c.e_2
-import f.n.b.f.c_2
 
 /**
  * Handles the contact request; privacy numbers use their own call dialog.
@@ -30,24 +29,15 @@ class JobDetailActivityInitCallbackClosure4x1(private val activity: JobDetailAct
         // codes fall back to the default failure handling.
         if (code == "800410") {
             // Show the server message with an option to apply right away
-            val popupInfo = e_2()
-            popupInfo.b = false
-            popupInfo.f = DensityUtil.dp2px(activity.context, 8F)
-            val confirmListener = c_2 {
+            val confirmListener = OnConfirmListener {
                 activity.applyJobRefreshResumeCheck(
                     activity.mJobDetailBean?.id ?: 0
                 )
             }
-            val confirmPopupView = ConfirmPopupView(activity.context, 0)
-            confirmPopupView.g = "提示"
-            confirmPopupView.h = msg
-            confirmPopupView.i = null
-            confirmPopupView.j = "取消"
-            confirmPopupView.k = "立即申请"
-            confirmPopupView.a = null
-            confirmPopupView.b = confirmListener
-            confirmPopupView.o = false
-            confirmPopupView.popupInfo = popupInfo
+            val confirmPopupView = XPopup.Builder(activity.context)
+                .dismissOnTouchOutside(false)
+                .borderRadius(DensityUtil.dp2px(activity.context, 8F).toFloat())
+                .asConfirm("提示", msg, "取消", "立即申请", confirmListener, null, false)
             // Handed to the activity before showing, so the activity keeps a reference to the open
             // dialog.
             activity.setConfirmPopupView(confirmPopupView)

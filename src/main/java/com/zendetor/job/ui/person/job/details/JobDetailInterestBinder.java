@@ -33,7 +33,7 @@ public class JobDetailInterestBinder extends QuickViewBindingItemBinder<JobDetai
 
         // Styles 2 and 1 set the same paddings; style 2 also recolours the salary. Style 3 adds
         // side insets and gives the last item its own background.
-        ItemPositionBinding binding = holder.a;
+        ItemPositionBinding binding = holder.getViewBinding();
 
         // Paddings and colors per item style
         switch (data.getStyle()) {
@@ -118,11 +118,11 @@ public class JobDetailInterestBinder extends QuickViewBindingItemBinder<JobDetai
         }
         // The tag row is hidden when no tag is available.
         if (tcodes.size() == 0) {
-            holder.a.lvInfo.setVisibility(View.GONE);
+            holder.getViewBinding().lvInfo.setVisibility(View.GONE);
         } else {
-            holder.a.lvInfo.setVisibility(View.VISIBLE);
+            holder.getViewBinding().lvInfo.setVisibility(View.VISIBLE);
 
-            holder.a.lvInfo.h(tcodes, (label, position, bean) -> bean.getValue());
+            holder.getViewBinding().lvInfo.setLabels(tcodes, (label, position, bean) -> bean.getValue());
         }
 
         binding.tvCompany.setText(data.getCompany_name());

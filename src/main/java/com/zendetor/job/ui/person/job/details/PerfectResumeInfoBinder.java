@@ -17,8 +17,7 @@ import com.zendetor.job.databinding.ItemPerfectResumeInfoBinding;
 import com.zendetor.job.ui.my.EditContentActivity;
 import com.zendetor.job.ui.person.select.MultiChooseActivity;
 
-import shared.format.core.util.StringFormatter;
-import shared.screen.core.util.ScreenUtils;
+import android.text.TextUtils;
 
 import java.util.ArrayList;
 
@@ -140,7 +139,7 @@ public class PerfectResumeInfoBinder extends QuickViewBindingItemBinder<PerfectR
             holder.getViewBinding().etItemPerfectResumeInfoInput.setInputType(InputType.TYPE_NULL);
             holder.getViewBinding().etItemPerfectResumeInfoInput.setFocusableInTouchMode(false);
             holder.getViewBinding().etItemPerfectResumeInfoInput.setOnClickListener(view -> {
-                if (!ScreenUtils.isEmpty(bean.getTipsKey())) {
+                if (!TextUtils.isEmpty(bean.getTipsKey())) {
                     // Dispatch is by the displayed label text. Renaming a label string moves that
                     // row into the default custom-options branch.
                     switch (bean.getTipsKey()) {
@@ -322,7 +321,7 @@ public class PerfectResumeInfoBinder extends QuickViewBindingItemBinder<PerfectR
                             // value is stored in all three row fields.
                             ArrayList<CodeValueBean> list = new ArrayList<>();
                             for (String option : bean.getOptions()) {
-                                StringFormatter.addCodeValue(option, option, list);
+                                list.add(new CodeValueBean(option, option));
                             }
                             // One mSelectCustom is shared by every custom row, so each such picker
                             // opens on the last choice made in any of them.
@@ -335,7 +334,7 @@ public class PerfectResumeInfoBinder extends QuickViewBindingItemBinder<PerfectR
                                 @Override
                                 public void customInfoResultListener(CodeValueBean selectRealData) {
                                     // A null pick or an empty value leaves the row unchanged.
-                                    if (selectRealData!=null&&!ScreenUtils.isEmpty(selectRealData.getValue())) {
+                                    if (selectRealData!=null&&!TextUtils.isEmpty(selectRealData.getValue())) {
                                         mSelectCustom = selectRealData.getValue();
                                         setDataAndRefresh(itemPosition,selectRealData.getValue(),selectRealData.getValue(),selectRealData.getValue());
                                     }

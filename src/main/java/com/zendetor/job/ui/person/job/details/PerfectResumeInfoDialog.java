@@ -31,12 +31,12 @@ import com.zendetor.job.ui.my.EditContentActivity;
 import com.zendetor.job.utils.MyUtils;
 import com.zendetor.job.widget.RoundedCorners2;
 
-import f.d.a.a.c_2;
-import f.d.a.a.o;
-import f.e.a.b_2;
-import f.e.a.h_2;
-import f.e.a.q.g_2;
-import f.n.b.h.p;
+import android.text.TextUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -170,7 +170,7 @@ public class PerfectResumeInfoDialog extends BottomPopupView {
     private HashMap<String, Object> getUserBaseInfoHashMap() {
         // 判断是否为空，以及姓名的长度和格式
         for (PerfectResumeInfoBean bean : mList) {
-            if (c_2.e1(bean.getTipsValue())) {
+            if (TextUtils.isEmpty(bean.getTipsValue())) {
                 ToastUtils.showShort(bean.getTipsValueHint());
                 return null;
             }
@@ -262,7 +262,7 @@ public class PerfectResumeInfoDialog extends BottomPopupView {
                 }
             }
             for (CustomResumeInfo itemsBean : customs) {
-                if (itemsBean.isRequired() && itemsBean.isSwitchX() && !c_2.e1(itemsBean.getLabel())) {
+                if (itemsBean.isRequired() && itemsBean.isSwitchX() && !TextUtils.isEmpty(itemsBean.getLabel())) {
                     PerfectResumeInfoBean customBean = new PerfectResumeInfoBean();
                     customBean.setTipsKey(itemsBean.getLabel());
                     String prefix = "请";
@@ -324,7 +324,7 @@ public class PerfectResumeInfoDialog extends BottomPopupView {
             PerfectResumeInfoBean itemData = (PerfectResumeInfoBean) (perfectResumeInfoBinder.getData().get(i));
             getEditTextStrSetBean(i, itemData, getResources().getString(R.string.str_school_name));
             getEditTextStrSetBean(i, itemData, getContext().getString(R.string.str_professional));
-            if (c_2.e1(itemData.getTipsValue())) {
+            if (TextUtils.isEmpty(itemData.getTipsValue())) {
                 ToastUtils.showShort(itemData.getTipsValueHint());
                 return false;
             }
@@ -373,7 +373,7 @@ public class PerfectResumeInfoDialog extends BottomPopupView {
         // Both times are widened to full timestamps first so they parse the same way; a bare date
         // like "2018-09" becomes "2018-09 00:00:00". A start equal to the end is rejected as well
         // as one after it.
-        if (o.a(startTimeReal) >= o.a(endTimeReal)) {
+        if (TimeUtils.string2Millis(startTimeReal) >= TimeUtils.string2Millis(endTimeReal)) {
             ToastUtils.showShort(getContext().getString(R.string.join_school_time_compare_leave_time));
             return false;
         }
@@ -410,23 +410,23 @@ public class PerfectResumeInfoDialog extends BottomPopupView {
         String workContent = etWorkContent.getText().toString();
         // A field counts as missing only when both the bean value and the on-screen text are
         // empty, so either source can satisfy it.
-        if (c_2.e1(mList.get(0).getTipsValue()) && c_2.e1(companyName)) {
+        if (TextUtils.isEmpty(mList.get(0).getTipsValue()) && TextUtils.isEmpty(companyName)) {
             ToastUtils.showShort(getContext().getString(R.string.please_input_company_name));
             return false;
         }
-        if (c_2.e1(mList.get(1).getTipsValue()) && c_2.e1(positionName)) {
+        if (TextUtils.isEmpty(mList.get(1).getTipsValue()) && TextUtils.isEmpty(positionName)) {
             ToastUtils.showShort(getContext().getString(R.string.please_input_position_name));
             return false;
         }
-        if (c_2.e1(mList.get(2).getTipsValue()) && c_2.e1(startTime)) {
+        if (TextUtils.isEmpty(mList.get(2).getTipsValue()) && TextUtils.isEmpty(startTime)) {
             ToastUtils.showShort(getContext().getString(R.string.please_select_join_company_time));
             return false;
         }
-        if (c_2.e1(mList.get(3).getTipsValue()) && c_2.e1(leaveTime)) {
+        if (TextUtils.isEmpty(mList.get(3).getTipsValue()) && TextUtils.isEmpty(leaveTime)) {
             ToastUtils.showShort(getContext().getString(R.string.please_select_leave_company_time));
             return false;
         }
-        if (c_2.e1(mList.get(4).getTipsValue()) && c_2.e1(workContent)) {
+        if (TextUtils.isEmpty(mList.get(4).getTipsValue()) && TextUtils.isEmpty(workContent)) {
             ToastUtils.showShort(getContext().getString(R.string.please_input_work_contents));
             return false;
         }
@@ -452,7 +452,7 @@ public class PerfectResumeInfoDialog extends BottomPopupView {
         // The same ordering rule as in the education form applies here, and equal start and leave
         // times are also rejected. The comparison uses the stored real data of rows 2 and 3, not
         // the text shown in the fields.
-        if (o.a(startTimeReal) >= o.a(leaveTimeReal)) {
+        if (TimeUtils.string2Millis(startTimeReal) >= TimeUtils.string2Millis(leaveTimeReal)) {
             ToastUtils.showShort(getContext().getString(R.string.join_company_time_compare_leave_time));
             return false;
         }
@@ -534,18 +534,18 @@ public class PerfectResumeInfoDialog extends BottomPopupView {
     public void loadUserAvatar(DialogPerfectResumeInfoBinding binding, ArrayList selectList) {
         if (selectList.size() > 0) {
             mUserAvatarFile = (new File(((MediaBean) selectList.get(0)).getAvailablePath()));
-            h_2<Drawable> requestBuilder = b_2.e(getContext()).g(mUserAvatarFile);
+            RequestBuilder<Drawable> requestBuilder = Glide.with(getContext()).load(mUserAvatarFile);
             int round = Utils.dip2px(getContext(), 20.0F);
             RoundedCorners2 roundedCorners2 = new RoundedCorners2(round, true);
-            g_2 requestOptions = new g_2().v(roundedCorners2, true);
-            requestBuilder.a(requestOptions).I(binding.ivUserAvatar);
+            RequestOptions requestOptions = new RequestOptions().transform(roundedCorners2);
+            requestBuilder.apply(requestOptions).into(binding.ivUserAvatar);
         }
     }
 
     @Override
     public int getMaxHeight() {
-        // The sheet is capped at 60% of the value returned by p.r for this context.
-        return (int) (p.r(getContext()) * 0.60f);
+        // The sheet is capped at 60% of the screen height for this context.
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * 0.60f);
     }
 
     @Override
@@ -575,11 +575,11 @@ public class PerfectResumeInfoDialog extends BottomPopupView {
                         PerfectResumeInfoBean bean = (PerfectResumeInfoBean) datum;
                         // Each row must have either a bean value or on-screen text; the first row
                         // missing both stops the save with its hint as a toast.
-                        if (c_2.e1(bean.getTipsValue()) && c_2.e1(getTipsValueViewById(i).getText().toString())) {
+                        if (TextUtils.isEmpty(bean.getTipsValue()) && TextUtils.isEmpty(getTipsValueViewById(i).getText().toString())) {
                             ToastUtils.showShort(bean.getTipsValueHint());
                             return;
                         }
-                        if (c_2.e1(bean.getKey())) {
+                        if (TextUtils.isEmpty(bean.getKey())) {
                             tempMap = getUserBaseInfoHashMap();
                             if (tempMap == null) {
                                 ToastUtils.showShort(getResources().getString(R.string.json_error));
@@ -589,7 +589,7 @@ public class PerfectResumeInfoDialog extends BottomPopupView {
                         // When the bean is empty, the typed text is stored; otherwise the bean
                         // value wins over the text. A keyless row is also stored, under its null
                         // or empty key.
-                        if (c_2.e1(bean.getTipsValue())) {
+                        if (TextUtils.isEmpty(bean.getTipsValue())) {
                             tempMap.put(bean.getKey(), getTipsValueViewById(i).getText().toString());
                         } else {
                             tempMap.put(bean.getKey(), bean.getTipsValue());

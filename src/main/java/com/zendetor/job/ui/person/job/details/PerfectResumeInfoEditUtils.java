@@ -17,8 +17,10 @@ import com.zendetor.job.utils.MyThemeUtils;
 import com.zendetor.job.widget.date.DateEndPicker;
 import com.zendetor.job.widget.date.DateEndWheelLayout;
 
-import f.h.b.b.a_2;
-import f.h.b.b.d_2;
+import com.github.gzuliyujiang.wheelpicker.DatePicker;
+import com.github.gzuliyujiang.wheelpicker.OptionPicker;
+import com.github.gzuliyujiang.wheelpicker.contract.DateFormatter;
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -42,16 +44,16 @@ public class PerfectResumeInfoEditUtils {
     //工作经验选择的弹出框
     public static void selectWorkExperience(Activity activity, String code, WorkExperienceCallBack callBack) {
         List<CodeValueBean> workExpsList = SystemConst.getWorkExpsList(true);
-        d_2 optionPicker = getOptionPicker(activity, "工作经验");
-        optionPicker.a(workExpsList);
+        OptionPicker optionPicker = getOptionPicker(activity, "工作经验");
+        optionPicker.setData(workExpsList);
         // The lambda casts the item back to CodeValueBean. This holds because the picker is filled
         // only with CodeValueBean lists.
-        optionPicker.b = (position, item) -> {
+        optionPicker.setOnOptionPickedListener((position, item) -> {
             CodeValueBean mWorkExpsBean = (CodeValueBean) item;
             callBack.workExperienceResultListener(mWorkExpsBean);
-        };
+        });
         int index = getSelectIndex(code, workExpsList);
-        optionPicker.b(index);
+        optionPicker.setDefaultPosition(index);
         // The dismiss callback is registered separately from the selection callback. Callers get
         // it on every close, including after a selection.
         optionPicker.setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -80,9 +82,9 @@ public class PerfectResumeInfoEditUtils {
     public static void getExpectSalary(Activity activity, ExpectSalaryCallBack callBack) {
         //初始化数据
         List<CodeValueBean> mList = SystemConst.getSalaryList(true);
-        d_2 optionPicker1 = getOptionPicker(activity, "期望薪资");
-        optionPicker1.a(mList);
-        optionPicker1.b = (position, item) -> {
+        OptionPicker optionPicker1 = getOptionPicker(activity, "期望薪资");
+        optionPicker1.setData(mList);
+        optionPicker1.setOnOptionPickedListener((position, item) -> {
             CodeValueBean bean = (CodeValueBean) item;
             // The code is split on "-" into low and high bounds. For example "3000-5000" gives low
             // "3000" and high "5000", and a bound of "0" becomes null so that end of the range
@@ -102,10 +104,10 @@ public class PerfectResumeInfoEditUtils {
                 mSalaryHigh = null;
             }
             callBack.ExpectSalarySelectResultListener(mSalaryCode, mSalaryLow, mSalaryHigh, bean.getValue());
-        };
+        });
         // The index comes from the stored mSalaryCode, not from a parameter. On the first call it
         // is "" and falls back to index 0 unless some entry has an empty code.
-        optionPicker1.b(getSelectIndex(mSalaryCode, mList));
+        optionPicker1.setDefaultPosition(getSelectIndex(mSalaryCode, mList));
         optionPicker1.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
@@ -127,13 +129,13 @@ public class PerfectResumeInfoEditUtils {
     public static void selectGender(Activity activity, String code, GenderSelectCallBack callBack) {
         //初始化数据
         List<CodeValueBean> mList = SystemConst.getGenderList(true);
-        d_2 optionPicker = getOptionPicker(activity, "选择性别");
-        optionPicker.a(mList);
-        optionPicker.b = (position, item) -> {
+        OptionPicker optionPicker = getOptionPicker(activity, "选择性别");
+        optionPicker.setData(mList);
+        optionPicker.setOnOptionPickedListener((position, item) -> {
             CodeValueBean info = (CodeValueBean) item;
             callBack.genderSelectResultListener(info);
-        };
-        optionPicker.b(getSelectIndex(code, mList));
+        });
+        optionPicker.setDefaultPosition(getSelectIndex(code, mList));
         optionPicker.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
@@ -155,21 +157,21 @@ public class PerfectResumeInfoEditUtils {
         ResumeExpBean degree = new ResumeExpBean("学历", degreeCode, "请选择学历", null);
         //初始化数据
         List<CodeValueBean> mList = SystemConst.getEduList(true);
-        d_2 optionPicker = getOptionPicker(activity, "选择学历");
-        optionPicker.a(mList);
-        optionPicker.b = (position, item) -> {
+        OptionPicker optionPicker = getOptionPicker(activity, "选择学历");
+        optionPicker.setData(mList);
+        optionPicker.setOnOptionPickedListener((position, item) -> {
             CodeValueBean info = (CodeValueBean) item;
             degree.setCode(info.getCode());
             degree.setValue(info.getValue());
             callBack.degreeSelectResultListener(info);
-        };
+        });
         // A null code would match nothing and land on index 0 anyway. Mapping it to "0" instead
         // selects whichever entry carries code "0", wherever that entry sits.
         if (degreeCode == null) {
             degreeCode = "0";
         }
         int index = getSelectIndex(degreeCode, mList);
-        optionPicker.b(index);
+        optionPicker.setDefaultPosition(index);
         optionPicker.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
@@ -190,19 +192,16 @@ public class PerfectResumeInfoEditUtils {
     public static void selectCustomInfo(Activity activity, String title,
                                         String code, List<CodeValueBean> data,
                                         CustomInfoCallBack callBack) {
-        d_2 optionPicker = getOptionPicker(activity, title);
-        // The data is assigned to field d directly. When flag c is set, it is also pushed into the
-        // wheel view so the wheel shows it.
-        optionPicker.d = data;
-        if (optionPicker.c) {
-            optionPicker.a.setData(data);
-        }
-        optionPicker.b = (position, item) -> {
+        OptionPicker optionPicker = getOptionPicker(activity, title);
+        // The data is stored on the picker and, once the picker is initialized, also pushed into
+        // the wheel view so the wheel shows it.
+        optionPicker.setData(data);
+        optionPicker.setOnOptionPickedListener((position, item) -> {
             CodeValueBean info = (CodeValueBean) item;
             callBack.customInfoResultListener(info);
-        };
+        });
         int index = getSelectIndex(code, data);
-        optionPicker.b(index);
+        optionPicker.setDefaultPosition(index);
         optionPicker.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
@@ -213,8 +212,8 @@ public class PerfectResumeInfoEditUtils {
     }
 
     //通用OptionPicker 隐藏了取消按钮，设置文字和颜色
-    private static d_2 getOptionPicker(Activity activity, String title) {
-        d_2 optionPicker = new d_2(activity);
+    private static OptionPicker getOptionPicker(Activity activity, String title) {
+        OptionPicker optionPicker = new OptionPicker(activity);
         // Every picker gets the same styling: a grey left-aligned title with 30dp start padding, a
         // larger OK button in the theme colour, and no top line or cancel button. The cancel
         // button is hidden, so dismissal is reported only through the dismiss listener.
@@ -228,19 +227,19 @@ public class PerfectResumeInfoEditUtils {
         optionPicker.getTopLineView().setVisibility(View.GONE);
         optionPicker.getCancelView().setVisibility(View.GONE);
         // The selected item is drawn in black regardless of the theme colour.
-        optionPicker.a.getWheelView().setSelectedTextColor(Color.BLACK);
+        optionPicker.getWheelLayout().getWheelView().setSelectedTextColor(Color.BLACK);
         return optionPicker;
     }
 
     //日期选择弹出框
     public static void showDatePicker(Activity activity, boolean isStart, String selectDate, String endDate, DatePickSelectCallBack callBack) {
-        a_2 datePicker;
+        DatePicker datePicker;
         if (isStart) {
             // Both branches build the picker the same way; only the result formatting differs.
             // Note that selectDate is shown as the title and endDate is parsed as the default
             // value.
             datePicker = getDatePicker(activity, selectDate, endDate);
-            datePicker.b = (year, month, day) -> {
+            datePicker.setOnDatePickedListener((year, month, day) -> {
                 String temp;
                 // The month is zero-padded to two digits with no separator. For example 2021 and 3
                 // give "202103", and 2021 and 11 give "202111". The second callback argument is
@@ -253,16 +252,16 @@ public class PerfectResumeInfoEditUtils {
                 if (temp != null && !TextUtils.isEmpty(temp)) {
                     callBack.DatePickSelectResultListener(temp, null);
                 }
-            };
+            });
         } else {
             datePicker = getDatePicker(activity, selectDate, endDate);
             // The end branch reports only the year as the first argument. The second argument is
             // "year-month-day" with no padding, for example "2021-3-1".
-            datePicker.b = (year, month, day) -> {
+            datePicker.setOnDatePickedListener((year, month, day) -> {
                 String dateStr;
                 dateStr = year + "";
                 callBack.DatePickSelectResultListener(dateStr, year + "-" + month + "-" + day);
-            };
+            });
         }
 
         datePicker.setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -301,11 +300,11 @@ public class PerfectResumeInfoEditUtils {
         final DateEndWheelLayout wheelLayout = picker.getWheelLayout();
         //年月模式
         wheelLayout.setDateMode(1);
-        // The upper bound of the range is also the sentinel year. Any year equal to maxDate.a is
-        // rendered as "至今" below.
-        final f.h.b.b.f.a_2 maxDate = f.h.b.b.f.a_2.f(1);
+        // The upper bound of the range is also the sentinel year. Any year equal to the year of
+        // maxDate is rendered as "至今" below.
+        final DateEntity maxDate = DateEntity.yearOnFuture(1);
         // Dates before 1960-01-01 cannot be picked here or in the other date pickers.
-        wheelLayout.setRange(f.h.b.b.f.a_2.a(1960, 1, 1), maxDate);
+        wheelLayout.setRange(DateEntity.target(1960, 1, 1), maxDate);
         // The string must be in yyyy-MM-dd form. If parsing fails, the stack trace is printed and
         // no default is set. An empty string falls back to the sentinel year and month.
         if (!TextUtils.isEmpty(str)) {
@@ -314,25 +313,25 @@ public class PerfectResumeInfoEditUtils {
                 Date parse = sdf.parse(str);
                 Calendar instance = Calendar.getInstance();
                 instance.setTime(parse);
-                wheelLayout.setDefaultValue(f.h.b.b.f.a_2.a(instance.get(Calendar.YEAR), instance.get(Calendar.MONTH) + 1, instance.get(Calendar.DAY_OF_MONTH)));
+                wheelLayout.setDefaultValue(DateEntity.target(instance.get(Calendar.YEAR), instance.get(Calendar.MONTH) + 1, instance.get(Calendar.DAY_OF_MONTH)));
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-        } else wheelLayout.setDefaultValue(f.h.b.b.f.a_2.a(maxDate.a, maxDate.b, 1));
+        } else wheelLayout.setDefaultValue(DateEntity.target(maxDate.getYear(), maxDate.getMonth(), 1));
         //最大年份显示为“至今”，该年份下不显示月份
-        wheelLayout.setDateFormatter(new f.h.b.b.e.a_2() {
+        wheelLayout.setDateFormatter(new DateFormatter() {
             @Override
             public String formatYear(int year) {
 
                 // Only the sentinel year is relabelled; every other year prints as its number.
-                return year == maxDate.a ? "至今" : year + "";
+                return year == maxDate.getYear() ? "至今" : year + "";
             }
 
             @Override
             public String formatMonth(int month) {
                 // This depends on the currently selected year, so while "至今" is selected every
                 // month label is blank.
-                if (wheelLayout.getSelectedYear() == maxDate.a) {
+                if (wheelLayout.getSelectedYear() == maxDate.getYear()) {
                     return "";
                 } else {
                     return month + "";
@@ -350,8 +349,8 @@ public class PerfectResumeInfoEditUtils {
         return picker;
     }
 
-    private static a_2 getDatePicker(Activity activity, String type, String str) {
-        final a_2 picker = new a_2(activity);
+    private static DatePicker getDatePicker(Activity activity, String type, String str) {
+        final DatePicker picker = new DatePicker(activity);
         picker.setBackground(activity.getResources().getDrawable(R.drawable.shape_picker));
         picker.getTitleView().setText(type);
         picker.getTitleView().setTextColor(activity.getResources().getColor(R.color.color_999999));
@@ -361,24 +360,24 @@ public class PerfectResumeInfoEditUtils {
         picker.getOkView().setTextColor(MyThemeUtils.mMainColorRes);
         picker.getTopLineView().setVisibility(View.GONE);
         picker.getCancelView().setVisibility(View.GONE);
-        DateWheelLayout wheelLayout = picker.a;
+        DateWheelLayout wheelLayout = picker.getWheelLayout();
         //年月模式
         wheelLayout.setDateMode(1);
         // The upper limit here is the fixed 2031-12-01, unlike the end picker, whose limit comes
-        // from f(1).
-        wheelLayout.setRange(f.h.b.b.f.a_2.a(1960, 1, 1), f.h.b.b.f.a_2.a(2031, 12, 1), null);
+        // from yearOnFuture(1).
+        wheelLayout.setRange(DateEntity.target(1960, 1, 1), DateEntity.target(2031, 12, 1), null);
         if (!TextUtils.isEmpty(str)) {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
             try {
                 Date parse = sdf.parse(str);
                 Calendar instance = Calendar.getInstance();
                 instance.setTime(parse);
-                wheelLayout.setDefaultValue(f.h.b.b.f.a_2.a(instance.get(Calendar.YEAR), instance.get(Calendar.MONTH) + 1, instance.get(Calendar.DAY_OF_MONTH)));
+                wheelLayout.setDefaultValue(DateEntity.target(instance.get(Calendar.YEAR), instance.get(Calendar.MONTH) + 1, instance.get(Calendar.DAY_OF_MONTH)));
             } catch (ParseException e) {
                 e.printStackTrace();
             }
         } else
-            wheelLayout.setDefaultValue(f.h.b.b.f.a_2.a(f.h.b.b.f.a_2.e().a, f.h.b.b.f.a_2.e().b, 1));
+            wheelLayout.setDefaultValue(DateEntity.target(DateEntity.today().getYear(), DateEntity.today().getMonth(), 1));
         return picker;
     }
 
@@ -408,13 +407,13 @@ public class PerfectResumeInfoEditUtils {
     }
 
     public static void selectBirthday(Activity activity, String birthday, SelectBirthdayCallBack callBack) {
-        a_2 picker = getBirthdayPicker(activity, birthday);
-        picker.b = (year, month, day) -> {
+        DatePicker picker = getBirthdayPicker(activity, birthday);
+        picker.setOnDatePickedListener((year, month, day) -> {
             // The text is unpadded, for example "1990-1-5", and is passed along with the raw
             // numbers.
             String str = year + "-" + month + "-" + day;
             callBack.selectBirthdayResultListener(year, month, day, str);
-        };
+        });
         picker.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
@@ -424,8 +423,8 @@ public class PerfectResumeInfoEditUtils {
         picker.show();
     }
 
-    private static a_2 getBirthdayPicker(Activity activity, String birthday) {
-        final a_2 picker = new a_2(activity);
+    private static DatePicker getBirthdayPicker(Activity activity, String birthday) {
+        final DatePicker picker = new DatePicker(activity);
         picker.setBackground(activity.getResources().getDrawable(R.drawable.shape_picker));
         picker.getTitleView().setText("出生日期");
         picker.getTitleView().setTextColor(activity.getResources().getColor(R.color.color_999999));
@@ -435,24 +434,24 @@ public class PerfectResumeInfoEditUtils {
         picker.getOkView().setTextColor(MyThemeUtils.mMainColorRes);
         picker.getTopLineView().setVisibility(View.GONE);
         picker.getCancelView().setVisibility(View.GONE);
-        DateWheelLayout wheelLayout = picker.a;
+        DateWheelLayout wheelLayout = picker.getWheelLayout();
         //年月日模式
         wheelLayout.setDateMode(0);
-        final f.h.b.b.f.a_2 now = f.h.b.b.f.a_2.e();
+        final DateEntity now = DateEntity.today();
         //最晚可选到 16 年前的今天
-        wheelLayout.setRange(f.h.b.b.f.a_2.a(1960, 1, 1), f.h.b.b.f.a_2.a(now.a - 16, now.b, now.c), null);
+        wheelLayout.setRange(DateEntity.target(1960, 1, 1), DateEntity.target(now.getYear() - 16, now.getMonth(), now.getDay()), null);
         if (!TextUtils.isEmpty(birthday)) {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
             try {
                 Date parse = sdf.parse(birthday);
                 Calendar instance = Calendar.getInstance();
                 instance.setTime(parse);
-                wheelLayout.setDefaultValue(f.h.b.b.f.a_2.a(instance.get(Calendar.YEAR), instance.get(Calendar.MONTH) + 1, instance.get(Calendar.DAY_OF_MONTH)));
+                wheelLayout.setDefaultValue(DateEntity.target(instance.get(Calendar.YEAR), instance.get(Calendar.MONTH) + 1, instance.get(Calendar.DAY_OF_MONTH)));
             } catch (ParseException e) {
                 e.printStackTrace();
             }
         } else
-            wheelLayout.setDefaultValue(f.h.b.b.f.a_2.a(now.a - 16, now.b, now.c));
+            wheelLayout.setDefaultValue(DateEntity.target(now.getYear() - 16, now.getMonth(), now.getDay()));
         return picker;
     }
 

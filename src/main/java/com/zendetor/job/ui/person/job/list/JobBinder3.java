@@ -19,11 +19,9 @@ import com.zendetor.job.utils.FormatDateUtils;
 import com.zendetor.job.utils.LogUtils;
 import com.zendetor.job.utils.MyUtils;
 
-import com.support.text.format.StringFormatter;
-import f.e.a.b_2;
-import f.e.a.h_2;
-import f.e.a.i_2;
-import f.i.b.g0.w;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.google.gson.internal.LinkedTreeMap;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,7 +80,7 @@ public class JobBinder3 extends QuickViewBindingItemBinder<JobBean.Items, ItemPo
         List<CodeValueBean> listInfo = new ArrayList<>();
         String region = SystemConst.getResumeRegionName(data.getRegion());
         if (!TextUtils.isEmpty(region))
-            StringFormatter.addCodeValue(region, region, listInfo);
+            listInfo.add(new CodeValueBean(region, region));
         // The trading area is added directly with add(), while region, experience and education go
         // through addCodeValue.
         if (data.getTrading_area() != null && !TextUtils.isEmpty(data.getTrading_area().getName())) {
@@ -94,16 +92,16 @@ public class JobBinder3 extends QuickViewBindingItemBinder<JobBean.Items, ItemPo
             // A bare "不限" reads ambiguously on its own, so it is prefixed with what it refers to:
             // "经验" for experience here, "学历" for education below.
             if (workYears.equals("不限")) {
-                workYears = StringFormatter.prefixed("经验", workYears);
+                workYears = "经验" + workYears;
             }
-            StringFormatter.addCodeValue(workYears, workYears, listInfo);
+            listInfo.add(new CodeValueBean(workYears, workYears));
         }
         String edu = data.getEdu_value();
         if (!TextUtils.isEmpty(edu)) {
             if (edu.equals("不限")) {
-                edu = StringFormatter.prefixed("学历", edu);
+                edu = "学历" + edu;
             }
-            StringFormatter.addCodeValue(edu, edu, listInfo);
+            listInfo.add(new CodeValueBean(edu, edu));
         }
 
         // With no region, area, experience or education, the info line is hidden instead of
@@ -112,10 +110,10 @@ public class JobBinder3 extends QuickViewBindingItemBinder<JobBean.Items, ItemPo
             binding.lvInfo.setVisibility(View.GONE);
         } else {
             binding.lvInfo.setVisibility(View.VISIBLE);
-            binding.lvInfo.h(listInfo, new InfoClickListener(this));
+            binding.lvInfo.setLabels(listInfo, new InfoClickListener(this));
         }
 
-        LogUtils.v(StringFormatter.builder("items.getInfo_updated_at() : ").append(data.getInfo_updated_at()).toString());
+        LogUtils.v(new StringBuilder("items.getInfo_updated_at() : ").append(data.getInfo_updated_at()).toString());
         binding.tvTime.setText(FormatDateUtils.getRelativeTime(data.getInfo_updated_at()));
 
         // A fresh drawable is built per bind so rows never share one mutable background instance.
@@ -123,20 +121,20 @@ public class JobBinder3 extends QuickViewBindingItemBinder<JobBean.Items, ItemPo
         drawableCompany.setCornerRadius(DensityUtil.dp2px(getContext(), 2));
         drawableCompany.setStroke(DensityUtil.dp2px(getContext(), 1), getContext().getResources().getColor(R.color.color_E5E5E5));
         binding.ivCompany.setBackground(drawableCompany);
-        // The logo field may hold either a w JSON node or a plain value. For the node form,
-        // nothing is loaded when there is no "url" entry, so the recycled image stays.
-        if (data.getCompany().getLogo() instanceof w) {
-            w jsonMap = (w) data.getCompany().getLogo();
-            boolean hasUrl = jsonMap.e("url") != null;
+        // The logo field may hold either a LinkedTreeMap JSON node or a plain value. For the node
+        // form, nothing is loaded when there is no "url" entry, so the recycled image stays.
+        if (data.getCompany().getLogo() instanceof LinkedTreeMap) {
+            LinkedTreeMap jsonMap = (LinkedTreeMap) data.getCompany().getLogo();
+            boolean hasUrl = jsonMap.containsKey("url");
             if (hasUrl) {
-                i_2 requestManager = b_2.e(getContext());
-                w.e_2 urlNode = jsonMap.e("url");
-                ((h_2) requestManager.i(urlNode != null ? urlNode.h : null).o(R.drawable.avatat_default_company))
-                        .I(binding.ivCompany);
+                RequestManager requestManager = Glide.with(getContext());
+                Object url = jsonMap.get("url");
+                requestManager.load(url).placeholder(R.drawable.avatat_default_company)
+                        .into(binding.ivCompany);
             }
         } else {
-            ((h_2) b_2.e(getContext()).i(data.getCompany().getLogo()).o(R.drawable.avatat_default_company))
-                    .I(binding.ivCompany);
+            Glide.with(getContext()).load(data.getCompany().getLogo()).placeholder(R.drawable.avatat_default_company)
+                    .into(binding.ivCompany);
         }
 
         binding.tvCompany.setText(data.getCompany_name());
@@ -168,7 +166,7 @@ public class JobBinder3 extends QuickViewBindingItemBinder<JobBean.Items, ItemPo
             binding.tvLabel.setText(label);
             binding.tvLabel.setVisibility(View.VISIBLE);
         }
-        LogUtils.d(StringFormatter.builder("convert: ").append(binding.tvLabel.getText().toString()).toString());
+        LogUtils.d(new StringBuilder("convert: ").append(binding.tvLabel.getText().toString()).toString());
         // getWidth() returns the last laid-out width. On the first bind or after a visibility
         // change in this call it may be 0 or stale, so the company name limit can lag one layout
         // pass.

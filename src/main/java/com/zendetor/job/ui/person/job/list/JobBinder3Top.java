@@ -19,9 +19,7 @@ import com.zendetor.job.utils.DensityUtil;
 import com.zendetor.job.utils.FormatDateUtils;
 import com.zendetor.job.utils.MyUtils;
 
-import com.support.text.format.StringFormatter;
-import f.e.a.b_2;
-import f.e.a.h_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,7 +77,7 @@ public class JobBinder3Top extends QuickViewBindingItemBinder<ImmediateJobBean.I
         List<CodeValueBean> listInfo = new ArrayList<>();
         String region = SystemConst.getResumeRegionName(jobInfo.getRegion());
         if (!TextUtils.isEmpty(region))
-            StringFormatter.addCodeValue(region, region, listInfo);
+            listInfo.add(new CodeValueBean(region, region));
         // The trading area is added only when it exists and has a non-empty name.
         if (jobInfo.getTrading_area() != null && !TextUtils.isEmpty(jobInfo.getTrading_area().getName())) {
             listInfo.add(new CodeValueBean(jobInfo.getTrading_area().getName(), jobInfo.getTrading_area().getName()));
@@ -90,16 +88,16 @@ public class JobBinder3Top extends QuickViewBindingItemBinder<ImmediateJobBean.I
             // A bare "不限" is prefixed with its field name so experience and education stay
             // distinguishable.
             if (workYears.equals("不限")) {
-                workYears = StringFormatter.prefixed("经验", workYears);
+                workYears = "经验" + workYears;
             }
-            StringFormatter.addCodeValue(workYears, workYears, listInfo);
+            listInfo.add(new CodeValueBean(workYears, workYears));
         }
         String edu = jobInfo.getEdu_value();
         if (!TextUtils.isEmpty(edu)) {
             if (edu.equals("不限")) {
-                edu = StringFormatter.prefixed("学历", edu);
+                edu = "学历" + edu;
             }
-            StringFormatter.addCodeValue(edu, edu, listInfo);
+            listInfo.add(new CodeValueBean(edu, edu));
         }
 
         // An empty info list hides the line completely.
@@ -107,7 +105,7 @@ public class JobBinder3Top extends QuickViewBindingItemBinder<ImmediateJobBean.I
             binding.lvInfo.setVisibility(View.GONE);
         } else {
             binding.lvInfo.setVisibility(View.VISIBLE);
-            binding.lvInfo.h(listInfo, new TopInfoClickListener(this));
+            binding.lvInfo.setLabels(listInfo, new TopInfoClickListener(this));
         }
 
         binding.tvTime.setText(FormatDateUtils.getRelativeTime(jobInfo.getInfo_updated_at()));
@@ -118,8 +116,8 @@ public class JobBinder3Top extends QuickViewBindingItemBinder<ImmediateJobBean.I
         binding.ivCompany.setBackground(drawableCompany);
         // When the logo is null nothing is loaded, so a recycled row keeps its previous image.
         if (jobInfo.getCompany().getLogo() != null) {
-            ((h_2) b_2.e(getContext()).j(jobInfo.getCompany().getLogo().getUrl())
-                    .o(R.drawable.avatat_default_company)).I(binding.ivCompany);
+            Glide.with(getContext()).load(jobInfo.getCompany().getLogo().getUrl())
+                    .placeholder(R.drawable.avatat_default_company).into(binding.ivCompany);
         }
 
 
@@ -151,7 +149,7 @@ public class JobBinder3Top extends QuickViewBindingItemBinder<ImmediateJobBean.I
             binding.tvLabel.setText(label);
             binding.tvLabel.setVisibility(View.VISIBLE);
         }
-        Log.d("TAG", StringFormatter.builder("convert: ").append(binding.tvLabel.getWidth()).toString());
+        Log.d("TAG", new StringBuilder("convert: ").append(binding.tvLabel.getWidth()).toString());
         // The widths come from the last layout pass and may be 0 on a first bind.
         binding.tvCompany.setMaxWidth(CompanyWidthUtils.getMaxWidth(getContext(), binding.tvService.getWidth(), binding.tvAuth.getWidth(), binding.tvLabel.getWidth()));
 

@@ -39,15 +39,16 @@ import com.zendetor.job.utils.LogUtils;
 import com.zendetor.job.utils.MyThemeUtils;
 import com.zendetor.job.utils.click.ClickUtils;
 
-import f.d.a.a.c_2;
-import f.e.a.b_2;
-import f.f.a.a.a.p.f_2;
-import f.h.b.b.d_2;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.github.gzuliyujiang.wheelpicker.OptionPicker;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class JobFragment extends BaseFragment<MainViewModel, FragmentJobBinding> implements SwipeRefreshLayout.OnRefreshListener, f_2 {
+public class JobFragment extends BaseFragment<MainViewModel, FragmentJobBinding> implements SwipeRefreshLayout.OnRefreshListener, OnLoadMoreListener {
 
     /**
      * Log tag for this fragment.
@@ -186,12 +187,12 @@ public class JobFragment extends BaseFragment<MainViewModel, FragmentJobBinding>
         if (isSelect) {
             tvName.setText(name);
             tvName.setTextColor(MyThemeUtils.mMainColorRes);
-            b_2.e(getContext()).h(R.drawable.down_select).I(icon);
+            Glide.with(getContext()).load(R.drawable.down_select).into(icon);
             MyThemeUtils.setImageViewColor(icon);
         } else {
             tvName.setText(title);
             tvName.setTextColor(getResources().getColor(R.color.color_333333));
-            b_2.e(getContext()).h(R.drawable.down_normal).I(icon);
+            Glide.with(getContext()).load(R.drawable.down_normal).into(icon);
             MyThemeUtils.setImageViewColorClear(icon);
         }
     }
@@ -202,10 +203,10 @@ public class JobFragment extends BaseFragment<MainViewModel, FragmentJobBinding>
         // lower bound and an upper bound of 3000.
         if (TextUtils.isEmpty(mWorkTypeCode) || mWorkTypeCode.equals("1")){
             List<CodeValueBean> list = SystemConst.getSalaryList(false);
-            d_2 picker = getOptionPicker("薪资范围");
-            picker.a(list);
+            OptionPicker picker = getOptionPicker("薪资范围");
+            picker.setData(list);
             // called with the picked position and item
-            picker.b = (index, item) -> {
+            picker.setOnOptionPickedListener((index, item) -> {
                 CodeValueBean codeValueBean = (CodeValueBean) item;
                 if (!TextUtils.isEmpty(codeValueBean.getCode())) {
                     // Assumes every non-empty salary code contains "-" with text on both sides;
@@ -239,14 +240,14 @@ public class JobFragment extends BaseFragment<MainViewModel, FragmentJobBinding>
                     setFilter(2, "");
                     onRefresh();
                 }
-            };
+            });
             // Preselect the current choice; falls back to position 0 when nothing matches.
-            picker.b(getSelectIndex(mSalaryCode, list));
+            picker.setDefaultPosition(getSelectIndex(mSalaryCode, list));
             picker.show();
         }else {
-            d_2 picker = getOptionPicker("结算方式");
-            picker.a(mTypeCodeValues);
-            picker.b = (index, item) -> {
+            OptionPicker picker = getOptionPicker("结算方式");
+            picker.setData(mTypeCodeValues);
+            picker.setOnOptionPickedListener((index, item) -> {
                 CodeValueBean codeValueBean = (CodeValueBean) item;
 
                 // An empty code here is the "不限" entry, which clears the settlement filter label.
@@ -258,8 +259,8 @@ public class JobFragment extends BaseFragment<MainViewModel, FragmentJobBinding>
                     setFilter(2, "");
                     onRefresh();
                 }
-            };
-            picker.b(getSelectIndex(mSalaryModel, mTypeCodeValues));
+            });
+            picker.setDefaultPosition(getSelectIndex(mSalaryModel, mTypeCodeValues));
             picker.show();
         }
     }
@@ -296,7 +297,7 @@ public class JobFragment extends BaseFragment<MainViewModel, FragmentJobBinding>
             //如果不是输入法点的清空是不需要关闭的
         } else {
             binding.title.etSearch.clearFocus();
-            f.d.a.a.f_2.a(v);
+            KeyboardUtils.hideSoftInput(v);
         }
     }
 
@@ -578,7 +579,7 @@ public class JobFragment extends BaseFragment<MainViewModel, FragmentJobBinding>
                 LogUtils.v("405-----------mSiteId--" + mSiteId + "   mAreaId : " + mAreaId);
                 // An empty area id is sent as "-200" to the area chooser and kept in mAreaId
                 // afterwards.
-                if (c_2.e1(mAreaId)) {
+                if (TextUtils.isEmpty(mAreaId)) {
                     mAreaId = "-200";
                 }
                 MultiWorkAreaChooseActivity.skipTo(getActivity(), 8, mSiteId, mAreaId, REQUEST_AREA);
@@ -599,10 +600,9 @@ public class JobFragment extends BaseFragment<MainViewModel, FragmentJobBinding>
         });
 
         // Load-more is enabled, then this fragment is set as its listener and it is enabled again.
-        mJobAdapter.getLoadMoreModule().j(true);
+        mJobAdapter.getLoadMoreModule().setEnableLoadMore(true);
         // register this fragment as the load-more listener
-        f.f.a.a.a.r.f_2 loadMoreModule = mJobAdapter.getLoadMoreModule();
-        loadMoreModule.b = this;
-        loadMoreModule.j(true);
+        BaseLoadMoreModule loadMoreModule = mJobAdapter.getLoadMoreModule();
+        loadMoreModule.setOnLoadMoreListener(this);
     }
 }

@@ -66,9 +66,9 @@ public class JobFragmentClosure extends BaseFragment<MainViewModel, FragmentJobB
         // Uses the raw item count before removing duplicates: a page shorter than the page size
         // ends loading, e.g. 7 of 10, otherwise more can be loaded.
         if (jobBean.getItems().size() < jobFragment.mJobPageSize) {
-            jobFragment.mJobAdapter.getLoadMoreModule().g();
+            jobFragment.mJobAdapter.getLoadMoreModule().loadMoreEnd();
         } else {
-            jobFragment.mJobAdapter.getLoadMoreModule().f();
+            jobFragment.mJobAdapter.getLoadMoreModule().loadMoreComplete();
         }
     }
 }

@@ -41,8 +41,8 @@ public class ResumeLabelRemarkActivityClosure2 extends BaseActivity<MainViewMode
                 activity.mItems.add(new CodeValueBean(String.valueOf(item.getId()), item.getName()));
             }
 
-            activity.binding.lvLabel.h(activity.mItems, new ResumeLabelRemarkLabelItemsCallback(this));
-            activity.binding.lvLabel.a();
+            activity.binding.lvLabel.setLabels(activity.mItems, new ResumeLabelRemarkLabelItemsCallback(this));
+            activity.binding.lvLabel.clearAllSelect();
             // Saved selections are applied after the items are set. Positions refer to mItems, so
             // they only line up with the view if mItems matches what was passed in.
             activity.binding.lvLabel.setSelects(activity.getPositions());

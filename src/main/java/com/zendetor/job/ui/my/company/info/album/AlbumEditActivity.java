@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import com.google.android.flexbox.FlexDirection;
+import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.zendetor.job.adapter.BinderAdapter;
 import com.zendetor.job.base.BaseActivity;
@@ -16,7 +18,7 @@ import com.zendetor.job.utils.MyThemeUtils;
 import com.zendetor.job.utils.click.ClickUtils;
 import com.zendetor.job.utils.photo.SelectPhotoUtils;
 
-import f.e.a.b_2;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -146,8 +148,8 @@ public class AlbumEditActivity extends BaseActivity<MainViewModel, ActivityAlbum
         mBinderAdapter.addItemBinder(CompanyInfoUploadBean.class, new CompanyInfoUploadBinder());
 
         FlexboxLayoutManager flexLayoutManager = new FlexboxLayoutManager(getContext());
-        flexLayoutManager.x(0);
-        flexLayoutManager.y(1);
+        flexLayoutManager.setFlexDirection(FlexDirection.ROW);
+        flexLayoutManager.setFlexWrap(FlexWrap.WRAP);
         binding.rl.setLayoutManager(flexLayoutManager);
         binding.rl.setAdapter(mBinderAdapter);
 
@@ -278,7 +280,7 @@ public class AlbumEditActivity extends BaseActivity<MainViewModel, ActivityAlbum
             binding.tvAlbumEmpty.setVisibility(View.GONE);
             int index = getSelectIndex();
             AlbumEditBean item = (AlbumEditBean) mList.get(index);
-            b_2.g(this).j(item.getUrl()).I(binding.ivAlbumEditCurrent);
+            Glide.with(this).load(item.getUrl()).into(binding.ivAlbumEditCurrent);
             binding.cslEdit.setVisibility(View.VISIBLE);
             // Two items means one photo plus the tile, so there is nothing to reorder.
             if (mList.size() == 2) {
@@ -298,7 +300,7 @@ public class AlbumEditActivity extends BaseActivity<MainViewModel, ActivityAlbum
             }
         } else {
             // Clears the preview image when there is no photo to show.
-            b_2.g(this).c().K("").I(binding.ivAlbumEditCurrent);
+            Glide.with(this).load("").into(binding.ivAlbumEditCurrent);
             binding.cslEdit.setVisibility(View.GONE);
             binding.tvAlbumEmpty.setVisibility(View.VISIBLE);
         }

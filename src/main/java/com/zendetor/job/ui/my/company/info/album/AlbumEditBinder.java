@@ -10,10 +10,10 @@ import com.zendetor.job.bean.AlbumEditBean;
 import com.zendetor.job.databinding.ItemAlbumEditPhotoBinding;
 import com.zendetor.job.utils.DensityUtil;
 
-import f.e.a.b_2;
-import f.e.a.m.v.c.i_2;
-import f.e.a.m.v.c.z;
-import f.e.a.q.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Draws one album photo tile. Its border reflects the selected state, and the default label shows
@@ -31,10 +31,10 @@ public class AlbumEditBinder extends QuickViewBindingItemBinder<AlbumEditBean, I
 
         // Loads the photo from its URL into the tile, with 2dp converted to pixels passed as a
         // transformation argument.
-        b_2.e(getContext()).j(item.getUrl()).a(new g_2().y(new i_2(),
-                new z(DensityUtil.dp2px(getContext(), 2f)))).I(holder.a.ivAlbumEditPhoto);
+        Glide.with(getContext()).load(item.getUrl()).apply(new RequestOptions().transform(new CenterCrop(),
+                new RoundedCorners(DensityUtil.dp2px(getContext(), 2f)))).into(holder.getViewBinding().ivAlbumEditPhoto);
 
-        holder.a.ivAlbumEditPhoto.setBackgroundResource(item.isSelect() ? R.drawable.shape_item_album_edit_select : R.drawable.shape_item_album_edit_unselect);
-        holder.a.tvAlbumEditPhoto.setVisibility(item.isDefaultPic() ? View.VISIBLE : View.GONE);
+        holder.getViewBinding().ivAlbumEditPhoto.setBackgroundResource(item.isSelect() ? R.drawable.shape_item_album_edit_select : R.drawable.shape_item_album_edit_unselect);
+        holder.getViewBinding().tvAlbumEditPhoto.setVisibility(item.isDefaultPic() ? View.VISIBLE : View.GONE);
     }
 }

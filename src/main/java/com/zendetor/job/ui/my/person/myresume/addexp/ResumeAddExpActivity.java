@@ -23,10 +23,10 @@ import com.zendetor.job.utils.MyThemeUtils;
 import com.zendetor.job.utils.click.ClickUtils;
 import com.zendetor.job.widget.date.DateEndPicker;
 
-import f.d.a.a.o;
-import f.f.a.a.a.k_2;
-import f.h.b.b.a_2;
-import f.h.b.b.d_2;
+import com.blankj.utilcode.util.TimeUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.github.gzuliyujiang.wheelpicker.DatePicker;
+import com.github.gzuliyujiang.wheelpicker.OptionPicker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -273,7 +273,7 @@ public class ResumeAddExpActivity extends BaseActivity<MainViewModel, ActivityRe
         ClickUtils.viewClick(binding.btConfirm, view -> {
             for (ResumeExpBean resumeExpBean : mExpBeans) {
                 if (TextUtils.isEmpty(resumeExpBean.getValue())) {
-                    ToastUtils.e(resumeExpBean.getHint());
+                    ToastUtils.showShort(resumeExpBean.getHint());
                     return;
                 }
             }
@@ -291,12 +291,12 @@ public class ResumeAddExpActivity extends BaseActivity<MainViewModel, ActivityRe
                     // The company name must match COMPANY_NAME_REGEX, and the toast text describes
                     // that range as 2 to 100 characters.
                     if (!name.matches(SystemConst.COMPANY_NAME_REGEX)) {
-                        ToastUtils.e("请输入2-100个汉字/字母/汉字字母组合的公司名称");
+                        ToastUtils.showShort("请输入2-100个汉字/字母/汉字字母组合的公司名称");
                         return;
                     }
 
                     if (job.length() > 50) {
-                        ToastUtils.e("职位名称不能超过50个字");
+                        ToastUtils.showShort("职位名称不能超过50个字");
                         return;
                     }
 
@@ -306,7 +306,7 @@ public class ResumeAddExpActivity extends BaseActivity<MainViewModel, ActivityRe
                     }
 
                     if (content.length() > 1000) {
-                        ToastUtils.e("工作内容不能超过1000个字");
+                        ToastUtils.showShort("工作内容不能超过1000个字");
                         return;
                     }
 
@@ -322,7 +322,7 @@ public class ResumeAddExpActivity extends BaseActivity<MainViewModel, ActivityRe
                     String education = mExpBeans.get(1).getProperty();
 
                     if (school.length() > 100) {
-                        ToastUtils.e("学校名称不能超过100个字");
+                        ToastUtils.showShort("学校名称不能超过100个字");
                         return;
                     }
 
@@ -375,11 +375,11 @@ public class ResumeAddExpActivity extends BaseActivity<MainViewModel, ActivityRe
                     String content2 = mExpBeans.get(3).getValue();
 
                     if (name2.length() > 100) {
-                        ToastUtils.e("项目名称不能超过100个字");
+                        ToastUtils.showShort("项目名称不能超过100个字");
                         return;
                     }
                     if (content2.length() > 200) {
-                        ToastUtils.e("项目内容不能超过200个字");
+                        ToastUtils.showShort("项目内容不能超过200个字");
                         return;
                     }
 
@@ -401,15 +401,15 @@ public class ResumeAddExpActivity extends BaseActivity<MainViewModel, ActivityRe
                     String content3 = mExpBeans.get(2).getValue();
 
                     if (name3.length() > 100) {
-                        ToastUtils.e("机构名称不能超过100个字");
+                        ToastUtils.showShort("机构名称不能超过100个字");
                         return;
                     }
                     if (job3.length() > 100) {
-                        ToastUtils.e("证书名称不能超过100个字");
+                        ToastUtils.showShort("证书名称不能超过100个字");
                         return;
                     }
                     if (content3.length() > 200) {
-                        ToastUtils.e("培训描述不能超过200个字");
+                        ToastUtils.showShort("培训描述不能超过200个字");
                         return;
                     }
 
@@ -432,8 +432,8 @@ public class ResumeAddExpActivity extends BaseActivity<MainViewModel, ActivityRe
      */
     public boolean compareTime(String startTime, String endTime, String errorMsg) {
         if (endTime != null) {
-            if (o.a(startTime + " 00:00:00") >= o.a(endTime + " 00:00:00")) {
-                ToastUtils.e(errorMsg);
+            if (TimeUtils.string2Millis(startTime + " 00:00:00") >= TimeUtils.string2Millis(endTime + " 00:00:00")) {
+                ToastUtils.showShort(errorMsg);
                 return true;
             } else {
                 return false;
@@ -466,7 +466,7 @@ public class ResumeAddExpActivity extends BaseActivity<MainViewModel, ActivityRe
     /**
      * 点击简历item
      */
-    public void onExpItemClick(k_2 adapter, View view, int position) {
+    public void onExpItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Row routing is done by the row's display name. Renaming a row label in initData requires
         // the matching case here to change too.
         ResumeExpBean resumeExpBean = (ResumeExpBean) adapter.getItem(position);
@@ -501,9 +501,9 @@ public class ResumeAddExpActivity extends BaseActivity<MainViewModel, ActivityRe
                         // The true argument is passed as it stands to SystemConst.getEduList. The
                         // picker's initial selection comes from the row's current code.
                         List<CodeValueBean> list = SystemConst.getEduList(true);
-                        d_2 optionPicker = getOptionPicker("选择学历");
-                        optionPicker.a(list);
-                        optionPicker.b = (position2, item) -> {
+                        OptionPicker optionPicker = getOptionPicker("选择学历");
+                        optionPicker.setData(list);
+                        optionPicker.setOnOptionPickedListener((position2, item) -> {
                             CodeValueBean codeValueBean = (CodeValueBean) item;
                             // The position is captured from the click. This is safe because the
                             // education row stays at index 1 when the major row is inserted or
@@ -529,9 +529,9 @@ public class ResumeAddExpActivity extends BaseActivity<MainViewModel, ActivityRe
                             }
 
                             mAdapter.setList(mExpBeans);
-                        };
+                        });
                         // Preselects the row's current code, or index 0 when there is none.
-                        optionPicker.b(getSelectIndex(mExpBeans.get(position).getProperty(), list));
+                        optionPicker.setDefaultPosition(getSelectIndex(mExpBeans.get(position).getProperty(), list));
                         optionPicker.show();
                         break;
                     case "专业":
@@ -600,24 +600,24 @@ public class ResumeAddExpActivity extends BaseActivity<MainViewModel, ActivityRe
     public void showDatePicker(boolean type, String title, int position) {
         // Both branches are currently identical. The flag only chooses a comment, and the title
         // already names the row.
-        a_2 datePicker;
+        DatePicker datePicker;
         if (type) { //开始时间
             // The picker is seeded with the stored year-month-day property, which may be null for
             // a new entry.
             datePicker = getDatePicker(title, mExpBeans.get(position).getProperty());
-            datePicker.b = (year, month, day) -> {
+            datePicker.setOnDatePickedListener((year, month, day) -> {
                 // Stores year-month for display and year-month-day for submission, as in initData.
                 mExpBeans.get(position).setValue(FormatDateUtils.getTime(year, month));
                 mExpBeans.get(position).setProperty(FormatDateUtils.getTime(year, month, day));
                 mAdapter.setList(mExpBeans);
-            };
+            });
         } else { //结束时间
             datePicker = getDatePicker(title, mExpBeans.get(position).getProperty());
-            datePicker.b = (year, month, day) -> {
+            datePicker.setOnDatePickedListener((year, month, day) -> {
                 mExpBeans.get(position).setValue(FormatDateUtils.getTime(year, month));
                 mExpBeans.get(position).setProperty(FormatDateUtils.getTime(year, month, day));
                 mAdapter.setList(mExpBeans);
-            };
+            });
         }
         datePicker.show();
     }

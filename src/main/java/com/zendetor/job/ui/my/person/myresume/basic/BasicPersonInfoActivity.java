@@ -32,10 +32,13 @@ import com.zendetor.job.utils.MyThemeUtils;
 import com.zendetor.job.utils.photo.SelectPhotoUtils;
 import com.zendetor.job.widget.date.DateEndPicker;
 
-import f.e.a.q.g_2;
-import f.f.a.a.a.k_2;
-import f.h.b.b.d_2;
-import f.r.a.e.p;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.github.gzuliyujiang.wheelpicker.DatePicker;
+import com.github.gzuliyujiang.wheelpicker.OptionPicker;
+import com.permissionx.guolindev.PermissionX;
+import com.permissionx.guolindev.request.PermissionBuilder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -283,10 +286,10 @@ public class BasicPersonInfoActivity extends BaseActivity<MainViewModel, Activit
                 uploadImageBeanResource.handler(new OnCallback<UploadImageBean>() {
                     @Override
                     public void onSuccess(UploadImageBean data) {
-                        f.e.a.b_2.e(getContext())
-                                .j(data.getUrl())
-                                .a(new g_2().d())
-                                .I(binding.avatar.ivInfoAvatar);
+                        Glide.with(getContext())
+                                .load(data.getUrl())
+                                .apply(new RequestOptions().circleCrop())
+                                .into(binding.avatar.ivInfoAvatar);
                         mAvatarId = data.getId();
                     }
                 });
@@ -354,46 +357,46 @@ public class BasicPersonInfoActivity extends BaseActivity<MainViewModel, Activit
                     // Validation stops at the first missing field and shows one toast for it. The
                     // order of the checks is the order in which the user is prompted.
                     if (TextUtils.isEmpty(mPositionName)) {
-                        ToastUtils.e("请选择期望职位");
+                        ToastUtils.showShort("请选择期望职位");
                         break;
                     }
                     if (TextUtils.isEmpty(getStringByUI(binding.expectSalary.tvInfoValue))) {
-                        ToastUtils.e("请选择期望薪资");
+                        ToastUtils.showShort("请选择期望薪资");
                         break;
                     }
                     if (TextUtils.isEmpty(mJobAddressNames)) {
-                        ToastUtils.e("请选择期望工作地点");
+                        ToastUtils.showShort("请选择期望工作地点");
                         break;
                     }
                     if (TextUtils.isEmpty(mName)) {
-                        ToastUtils.e("请输入姓名");
+                        ToastUtils.showShort("请输入姓名");
                         break;
                     }
                     // Name length is checked before the character check, giving the rule of 2 to
                     // 20 characters made of Chinese characters or "·".
                     if (mName.length() < 2 || mName.length() > 20) {
-                        ToastUtils.e("姓名需为2-20个字符");
+                        ToastUtils.showShort("姓名需为2-20个字符");
                         break;
                     }
                     if (!EditContentActivity.verifyName(mName)) {
-                        ToastUtils.e("姓名需为汉字或者\"·\"");
+                        ToastUtils.showShort("姓名需为汉字或者\"·\"");
                         break;
                     }
                     if (TextUtils.isEmpty(getStringByUI(binding.gender.tvInfoValue))) {
-                        ToastUtils.e("请选择性别");
+                        ToastUtils.showShort("请选择性别");
                         break;
                     }
                     if (TextUtils.isEmpty(mBirthday)) {
-                        ToastUtils.e("请选择出生日期");
+                        ToastUtils.showShort("请选择出生日期");
                         break;
                     }
                     if (TextUtils.isEmpty(getStringByUI(binding.education.tvInfoValue))) {
-                        ToastUtils.e("请选择最高学历");
+                        ToastUtils.showShort("请选择最高学历");
                         break;
                     }
 
                     if (TextUtils.isEmpty(getStringByUI(binding.jobExperience.tvInfoValue))) {
-                        ToastUtils.e("请选择工作经验");
+                        ToastUtils.showShort("请选择工作经验");
                         break;
                     }
 
@@ -401,24 +404,24 @@ public class BasicPersonInfoActivity extends BaseActivity<MainViewModel, Activit
                     // is driven by the work-experience choice in showWorkExpPicker.
                     if (binding.exp.cslExp.getVisibility() == View.VISIBLE) {
                         if (TextUtils.isEmpty(mExpCompany)) {
-                            ToastUtils.e("请填写公司名称");
+                            ToastUtils.showShort("请填写公司名称");
                             break;
                         }
                         if (TextUtils.isEmpty(mExpPosition)) {
-                            ToastUtils.e("请填写职位名称");
+                            ToastUtils.showShort("请填写职位名称");
                             break;
                         }
                         if (TextUtils.isEmpty(mExpStart)) {
-                            ToastUtils.e("请选择开始时间");
+                            ToastUtils.showShort("请选择开始时间");
                             break;
                         }
                         String endDate = getStringByUI(binding.exp.expEnd.tvInfoValue);
                         if (TextUtils.isEmpty(endDate)) {
-                            ToastUtils.e("请选择结束时间");
+                            ToastUtils.showShort("请选择结束时间");
                             break;
                         }
                         if (TextUtils.isEmpty(mExpContent)) {
-                            ToastUtils.e("请填写工作内容");
+                            ToastUtils.showShort("请填写工作内容");
                             break;
                         }
                     }
@@ -433,40 +436,40 @@ public class BasicPersonInfoActivity extends BaseActivity<MainViewModel, Activit
                 case BasicPersonInfoActivity.BASIC_INFO:
 
                     if (TextUtils.isEmpty(mName)) {
-                        ToastUtils.e("请输入姓名");
+                        ToastUtils.showShort("请输入姓名");
                         break;
                     }
                     if (mName.length() < 2 || mName.length() > 20) {
-                        ToastUtils.e("姓名需为2-20个字符");
+                        ToastUtils.showShort("姓名需为2-20个字符");
                         break;
                     }
                     if (!EditContentActivity.verifyName(mName)) {
-                        ToastUtils.e("姓名需为汉字或者\"·\"");
+                        ToastUtils.showShort("姓名需为汉字或者\"·\"");
                         break;
                     }
 
                     if (TextUtils.isEmpty(getStringByUI(binding.gender.tvInfoValue))) {
-                        ToastUtils.e("请选择性别");
+                        ToastUtils.showShort("请选择性别");
                         break;
                     }
                     if (TextUtils.isEmpty(mBirthday)) {
-                        ToastUtils.e("请选择出生日期");
+                        ToastUtils.showShort("请选择出生日期");
                         break;
                     }
                     if (TextUtils.isEmpty(getStringByUI(binding.education.tvInfoValue))) {
-                        ToastUtils.e("请选择最高学历");
+                        ToastUtils.showShort("请选择最高学历");
                         break;
                     }
                     if (TextUtils.isEmpty(getStringByUI(binding.marriage.tvInfoValue))) {
-                        ToastUtils.e("请选择婚姻状况");
+                        ToastUtils.showShort("请选择婚姻状况");
                         break;
                     }
                     if (TextUtils.isEmpty(getStringByUI(binding.jobExperience.tvInfoValue))) {
-                        ToastUtils.e("请选择工作经验");
+                        ToastUtils.showShort("请选择工作经验");
                         break;
                     }
                     if (TextUtils.isEmpty(getStringByUI(binding.phone.tvInfoValue))) {
-                        ToastUtils.e("请绑定手机号");
+                        ToastUtils.showShort("请绑定手机号");
                         break;
                     }
                     // Custom fields are checked only when the list is shown, which happens only in
@@ -475,14 +478,14 @@ public class BasicPersonInfoActivity extends BaseActivity<MainViewModel, Activit
                     if (binding.rlCustom.getVisibility() == View.VISIBLE) {
                         for (CustomerFieldBean bean : mCustomerFieldBeans) {
                             if (bean.isRequired() && TextUtils.isEmpty(bean.getValue())) {
-                                ToastUtils.e((bean.isText() ? "请输入" : "请选择") + bean.getLabel());
+                                ToastUtils.showShort((bean.isText() ? "请输入" : "请选择") + bean.getLabel());
                                 return;
                             }
                             // Free-text custom values are capped at 50 characters. Empty values
                             // are skipped here; whether they are allowed depends only on the
                             // required check above.
                             if (bean.isText() && !TextUtils.isEmpty(bean.getValue()) && bean.getValue().length() > 50) {
-                                ToastUtils.e(bean.getLabel() + "不能超过50个字");
+                                ToastUtils.showShort(bean.getLabel() + "不能超过50个字");
                                 return;
                             }
 
@@ -490,7 +493,7 @@ public class BasicPersonInfoActivity extends BaseActivity<MainViewModel, Activit
                     }
 
                     if (TextUtils.isEmpty(getStringByUI(binding.privacy.tvInfoValue))) {
-                        ToastUtils.e("请选择隐私状态");
+                        ToastUtils.showShort("请选择隐私状态");
                         break;
                     }
 
@@ -516,23 +519,23 @@ public class BasicPersonInfoActivity extends BaseActivity<MainViewModel, Activit
                     break;
                 case BasicPersonInfoActivity.JOB_INTENT:
                     if (TextUtils.isEmpty(mPositionName)) {
-                        ToastUtils.e("请选择期望职位");
+                        ToastUtils.showShort("请选择期望职位");
                         break;
                     }
                     if (TextUtils.isEmpty(getStringByUI(binding.expectSalary.tvInfoValue))) {
-                        ToastUtils.e("请选择期望薪资");
+                        ToastUtils.showShort("请选择期望薪资");
                         break;
                     }
                     if (TextUtils.isEmpty(mJobAddressNames)) {
-                        ToastUtils.e("请选择期望工作地点");
+                        ToastUtils.showShort("请选择期望工作地点");
                         break;
                     }
                     if (TextUtils.isEmpty(getStringByUI(binding.jobType.tvInfoValue))) {
-                        ToastUtils.e("请选择工作性质");
+                        ToastUtils.showShort("请选择工作性质");
                         break;
                     }
                     if (TextUtils.isEmpty(getStringByUI(binding.jobState.tvInfoValue))) {
-                        ToastUtils.e("请选择当前状态");
+                        ToastUtils.showShort("请选择当前状态");
                         break;
                     }
                     // Job-intent fields are sent as a key map. Work type and job state are sent as
@@ -560,7 +563,7 @@ public class BasicPersonInfoActivity extends BaseActivity<MainViewModel, Activit
      * item.getOptions(), where each option is both the code and the value. The row index is stored
      * so the result can be written back to the right bean.
      */
-    public void onCustomFieldClick(k_2 adapter, View view, int i) {
+    public void onCustomFieldClick(BaseQuickAdapter adapter, View view, int i) {
         CustomerFieldBean item = (CustomerFieldBean) adapter.getItem(i);
         mCustomIndex = i;
         if (item.isText()) {
@@ -573,21 +576,18 @@ public class BasicPersonInfoActivity extends BaseActivity<MainViewModel, Activit
             for (String s : item.getOptions()) {
                 codeValueBeans.add(new CodeValueBean(s, s));
             }
-            d_2 picker = getOptionPicker(item.getLabel());
-            picker.d = codeValueBeans;
-            if (picker.c) {
-                picker.a.setData(codeValueBeans);
-            }
+            OptionPicker picker = getOptionPicker(item.getLabel());
+            picker.setData(codeValueBeans);
 
             // The chosen value is written through mCustomIndex, not a captured item, matching how
             // text results are applied in onActivityResult.
-            picker.b = (index, picked) -> {
+            picker.setOnOptionPickedListener((index, picked) -> {
                 CodeValueBean selectBean = (CodeValueBean) picked;
                 mCustomerFieldBeans.get(mCustomIndex).setValue(selectBean.getValue());
                 mCustomFieldAdapter.setList(mCustomerFieldBeans);
-            };
+            });
             // Preselects the current value. An unset value falls back to the first option.
-            picker.b(getSelectIndex(item.getValue(), codeValueBeans));
+            picker.setDefaultPosition(getSelectIndex(item.getValue(), codeValueBeans));
             picker.show();
         }
     }
@@ -598,16 +598,17 @@ public class BasicPersonInfoActivity extends BaseActivity<MainViewModel, Activit
      * continues only if everything was granted.
      */
     public void onAvatarClick(View v) {
-        if (b.t.b_2.Q0(getContext())) {
+        if (PermissionX.isGranted(getContext(), "android.permission.READ_EXTERNAL_STORAGE")
+                && PermissionX.isGranted(getContext(), "android.permission.WRITE_EXTERNAL_STORAGE")) {
             selectAlbumPicture();
         } else {
             binding.llRequestPermission.setVisibility(View.VISIBLE);
-            p builder = new f.r.a.a_2(this)
-                    .a("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
-            builder.i = true;
-            builder.r = new PermissionRationale();
-            builder.s = new PermissionDenied();
-            builder.e((allGranted, grantedList, deniedList) -> {
+            PermissionBuilder builder = PermissionX.init(this)
+                    .permissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+            builder.explainReasonBeforeRequest();
+            builder.onExplainRequestReason(new PermissionRationale());
+            builder.onForwardToSettings(new PermissionDenied());
+            builder.request((allGranted, grantedList, deniedList) -> {
                 binding.llRequestPermission.setVisibility(View.GONE);
                 if (allGranted) {
                     selectAlbumPicture();
@@ -711,19 +712,19 @@ public class BasicPersonInfoActivity extends BaseActivity<MainViewModel, Activit
      * field keeps the full date.
      */
     public void showDatePicker(boolean isStart, String title) {
-        f.h.b.b.a_2 picker;
+        DatePicker picker;
         if (isStart) {
             picker = getDatePicker(title, mExpStart);
-            picker.b = (year, month, day) -> {
+            picker.setOnDatePickedListener((year, month, day) -> {
                 binding.exp.expStart.tvInfoValue.setText(FormatDateUtils.getTime(year, month));
                 mExpStart = FormatDateUtils.getTime(year, month, day);
-            };
+            });
         } else {
             picker = getDatePicker(title, mExpEnd);
-            picker.b = (year, month, day) -> {
+            picker.setOnDatePickedListener((year, month, day) -> {
                 binding.exp.expEnd.tvInfoValue.setText(FormatDateUtils.getTime(year, month));
                 mExpEnd = FormatDateUtils.getTime(year, month, day);
-            };
+            });
         }
         picker.show();
     }
@@ -732,11 +733,11 @@ public class BasicPersonInfoActivity extends BaseActivity<MainViewModel, Activit
      * The birthday shows the same full date string that is submitted.
      */
     public void showBirthdayPicker(View v) {
-        f.h.b.b.a_2 picker = getBirthdayPicker("出生日期", mBirthday);
-        picker.b = (year, month, day) -> {
+        DatePicker picker = getBirthdayPicker("出生日期", mBirthday);
+        picker.setOnDatePickedListener((year, month, day) -> {
             mBirthday = FormatDateUtils.getTime(year, month, day);
             binding.birthday.tvInfoValue.setText(mBirthday);
-        };
+        });
         picker.show();
     }
 
@@ -744,37 +745,37 @@ public class BasicPersonInfoActivity extends BaseActivity<MainViewModel, Activit
 
 
         List<CodeValueBean> eduList = SystemConst.getEduList(true);
-        d_2 picker = getOptionPicker("最高学历");
-        picker.a(eduList);
-        picker.b = (index, picked) -> {
+        OptionPicker picker = getOptionPicker("最高学历");
+        picker.setData(eduList);
+        picker.setOnOptionPickedListener((index, picked) -> {
             CodeValueBean bean = (CodeValueBean) picked;
             mEduCode = bean.getCode();
             binding.education.tvInfoValue.setText(bean.getValue());
-        };
-        picker.b(getSelectIndex(mEduCode, eduList));
+        });
+        picker.setDefaultPosition(getSelectIndex(mEduCode, eduList));
 
         picker.show();
     }
 
     public void showMarriagePicker(View v) {
         List<CodeValueBean> marriageList = SystemConst.getMarriageList();
-        d_2 picker = getOptionPicker("婚姻状况");
-        picker.a(marriageList);
-        picker.b = (index, picked) -> {
+        OptionPicker picker = getOptionPicker("婚姻状况");
+        picker.setData(marriageList);
+        picker.setOnOptionPickedListener((index, picked) -> {
             CodeValueBean bean = (CodeValueBean) picked;
             mMarriageCode = bean.getCode();
             binding.marriage.tvInfoValue.setText(bean.getValue());
-        };
-        picker.b(getSelectIndex(mMarriageCode, marriageList));
+        });
+        picker.setDefaultPosition(getSelectIndex(mMarriageCode, marriageList));
         picker.show();
     }
 
 
     public void showWorkExpPicker(View v) {
         List<CodeValueBean> workExpsList = SystemConst.getWorkExpsList(true);
-        d_2 picker = getOptionPicker("工作经验");
-        picker.a(workExpsList);
-        picker.b = (index, picked) -> {
+        OptionPicker picker = getOptionPicker("工作经验");
+        picker.setData(workExpsList);
+        picker.setOnOptionPickedListener((index, picked) -> {
             CodeValueBean bean = (CodeValueBean) picked;
             mWorkExpsCode = bean.getCode();
             binding.jobExperience.tvInfoValue.setText(bean.getValue());
@@ -791,62 +792,62 @@ public class BasicPersonInfoActivity extends BaseActivity<MainViewModel, Activit
             }
 
 
-        };
-        picker.b(getSelectIndex(mWorkExpsCode, workExpsList));
+        });
+        picker.setDefaultPosition(getSelectIndex(mWorkExpsCode, workExpsList));
         picker.show();
 
     }
 
     public void showPrivacyPicker(View v) {
         List<CodeValueBean> privacyList = SystemConst.getPrivacyList();
-        d_2 picker = getOptionPicker("隐私状态");
-        picker.a(privacyList);
-        picker.b = (index, picked) -> {
+        OptionPicker picker = getOptionPicker("隐私状态");
+        picker.setData(privacyList);
+        picker.setOnOptionPickedListener((index, picked) -> {
             CodeValueBean bean = (CodeValueBean) picked;
             mPrivacyCode = bean.getCode();
             binding.privacy.tvInfoValue.setText(bean.getValue());
-        };
-        picker.b(getSelectIndex(mPrivacyCode, privacyList));
+        });
+        picker.setDefaultPosition(getSelectIndex(mPrivacyCode, privacyList));
         picker.show();
     }
 
     public void showGenderPicker(View v) {
         List<CodeValueBean> genderList = SystemConst.getGenderList(true);
-        d_2 picker = getOptionPicker("选择性别");
-        picker.a(genderList);
-        picker.b = (index, picked) -> {
+        OptionPicker picker = getOptionPicker("选择性别");
+        picker.setData(genderList);
+        picker.setOnOptionPickedListener((index, picked) -> {
             CodeValueBean bean = (CodeValueBean) picked;
             mGenderCode = bean.getCode();
             binding.gender.tvInfoValue.setText(bean.getValue());
-        };
-        picker.b(getSelectIndex(mGenderCode, genderList));
+        });
+        picker.setDefaultPosition(getSelectIndex(mGenderCode, genderList));
         picker.show();
     }
 
     public void showJobTypePicker(View v) {
         List<CodeValueBean> genderList = SystemConst.getWorkTypeList();
-        d_2 picker = getOptionPicker("工作性质");
-        picker.a(genderList);
-        picker.b = (index, picked) -> {
+        OptionPicker picker = getOptionPicker("工作性质");
+        picker.setData(genderList);
+        picker.setOnOptionPickedListener((index, picked) -> {
             CodeValueBean bean = (CodeValueBean) picked;
             mJobTypeCode = bean.getCode();
             binding.jobType.tvInfoValue.setText(bean.getValue());
-        };
-        picker.b(getSelectIndex(mJobTypeCode, genderList));
+        });
+        picker.setDefaultPosition(getSelectIndex(mJobTypeCode, genderList));
         picker.show();
     }
 
     public void showJobStatePicker(View v) {
         List<CodeValueBean> genderList = SystemConst.getWorkStateList();
-        d_2 picker = getOptionPicker("当前状态");
-        picker.a(genderList);
-        picker.b = (index, picked) -> {
+        OptionPicker picker = getOptionPicker("当前状态");
+        picker.setData(genderList);
+        picker.setOnOptionPickedListener((index, picked) -> {
             CodeValueBean bean = (CodeValueBean) picked;
             mJobStateCode = bean.getCode();
             binding.jobState.tvInfoValue.setText(bean.getValue());
 
-        };
-        picker.b(getSelectIndex(mJobStateCode, genderList));
+        });
+        picker.setDefaultPosition(getSelectIndex(mJobStateCode, genderList));
         picker.show();
     }
 

@@ -27,7 +27,7 @@ public class BasicPersonInfoActivityClosure4 extends BaseActivity<MainViewModel,
     public void onSuccess(ResumeBean resumeBean) {
         this.activity.mResumeBean = resumeBean;
         ((ActivityBasicPersonInfoBinding) this.activity.binding).avatar.ivInfoAvatar.setVisibility(0);
-        Glide.with(this.activity.getContext()).load(resumeBean.getUser_photo().getUrl()).apply(new RequestOptions().d()).into(((ActivityBasicPersonInfoBinding) this.activity.binding).avatar.ivInfoAvatar);
+        Glide.with(this.activity.getContext()).load(resumeBean.getUser_photo().getUrl()).apply(new RequestOptions().circleCrop()).into(((ActivityBasicPersonInfoBinding) this.activity.binding).avatar.ivInfoAvatar);
         this.activity.mName = resumeBean.getName();
         ((ActivityBasicPersonInfoBinding) this.activity.binding).name.tvInfoValue.setText(this.activity.mName);
         // A gender of 0 leaves mGenderCode and the label untouched, so a previously shown value

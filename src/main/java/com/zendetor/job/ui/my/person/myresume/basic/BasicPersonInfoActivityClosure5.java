@@ -9,8 +9,6 @@ import com.zendetor.job.databinding.ActivityBasicPersonInfoBinding;
 import com.zendetor.job.ui.MainViewModel;
 import com.zendetor.job.utils.LogUtils;
 
-import common.text.util.format.StringFormatter;
-
 /**
  * Fills the job-intention rows. The position name and region strings are appended onto existing
  * activity fields, so loading twice without resetting them duplicates entries.
@@ -86,7 +84,7 @@ public class BasicPersonInfoActivityClosure5 extends BaseActivity<MainViewModel,
                 stringBuilder4.append("000");
                 basicPersonInfoActivity2.mSalaryHigh = stringBuilder4.toString();
             }
-            LogUtils.d(StringFormatter.builder("onSuccess: ").append(this.activity.mSalaryCode).toString());
+            LogUtils.d(new StringBuilder("onSuccess: ").append(this.activity.mSalaryCode).toString());
             ((ActivityBasicPersonInfoBinding) this.activity.binding).expectSalary.tvInfoValue.setText(this.activity.mSalaryCode);
         }
         if (resumeBean.getJob_regions() != null) {

@@ -4,8 +4,6 @@ import com.zendetor.job.databinding.ActivityBasicPersonInfoBinding;
 import com.zendetor.job.utils.LogUtils;
 import com.zendetor.job.utils.picker.salary.SalaryPickedListener;
 
-import common.text.util.format.StringFormatter;
-
 /**
  * Salary picker listener: it stores the bounds for the request and shows the picked range.
  */
@@ -42,7 +40,7 @@ public class BasicPersonInfoActivityClosure9 implements SalaryPickedListener {
             stringBuilder2.append("000");
             basicPersonInfoActivity2.mSalaryHigh = stringBuilder2.toString();
         }
-        LogUtils.v(StringFormatter.builder("mSalaryLow : ").append(this.activity.mSalaryLow).append("   mSalaryHigh:").append(this.activity.mSalaryHigh).toString());
+        LogUtils.v(new StringBuilder("mSalaryLow : ").append(this.activity.mSalaryLow).append("   mSalaryHigh:").append(this.activity.mSalaryHigh).toString());
         ((ActivityBasicPersonInfoBinding) this.activity.binding).expectSalary.tvInfoValue.setText(str + "-" + str2);
     }
 }

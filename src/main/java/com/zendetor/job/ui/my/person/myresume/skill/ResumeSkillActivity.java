@@ -6,6 +6,8 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.flexbox.FlexDirection;
+import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.zendetor.job.R;
 import com.zendetor.job.adapter.BinderAdapter;
@@ -61,9 +63,9 @@ public class ResumeSkillActivity extends BaseActivity<MainViewModel, ActivityRes
       new ResumeSkillAddBinder()
     );
     FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(getContext());
-    // layoutManager.x and y are used as they stand to set up the wrapping chip layout.
-    layoutManager.x(0);
-    layoutManager.y(1);
+    // Row direction with wrapping sets up the wrapping chip layout.
+    layoutManager.setFlexDirection(FlexDirection.ROW);
+    layoutManager.setFlexWrap(FlexWrap.WRAP);
     binding.rl.setLayoutManager(layoutManager);
     binding.rl.setAdapter(mAdapter);
     MyThemeUtils.setButtonBackground(binding.btSave);

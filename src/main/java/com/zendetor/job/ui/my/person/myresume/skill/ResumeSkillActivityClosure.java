@@ -23,7 +23,7 @@ public class ResumeSkillActivityClosure
 
   @Override
   public void onSuccess(Object o) {
-    ToastUtils.e("保存成功");
+    ToastUtils.showShort("保存成功");
     activity.setResult(Activity.RESULT_OK);
     activity.finish();
   }

@@ -1,0 +1,8 @@
+package com.zendetor.job.bean;
+
+/**
+ * List row marker (and event) for the "add job category" tile of the home category strip; it
+ * carries no data.
+ */
+public class HomeSubareaAddBean {
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the XPopup popup library (com.lxj.xpopup), which no package registry here serves.
+ * Written for this project from the calls the app makes and the library's public usage docs; it
+ * keeps only the members the app uses and shows popups with plain Android views.
+ */
+package com.lxj.xpopup.interfaces;
+
+/** Called when the cancel button of a confirm popup is tapped. */
+public interface OnCancelListener {
+    void onCancel();
+}

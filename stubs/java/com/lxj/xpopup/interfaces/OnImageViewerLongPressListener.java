@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the XPopup popup library (com.lxj.xpopup), which no package registry here serves.
+ * Written for this project from the calls the app makes and the library's public usage docs; it
+ * keeps only the members the app uses and shows popups with plain Android views.
+ */
+package com.lxj.xpopup.interfaces;
+
+import com.lxj.xpopup.core.BasePopupView;
+
+/** Called when an image in the image viewer is long-pressed. */
+public interface OnImageViewerLongPressListener {
+    void onLongPressed(BasePopupView popupView, int position);
+}
