@@ -52,8 +52,10 @@ public final class SiteRequest {
             text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
         String type = headers.getOrDefault("content-type", "");
-        Map<String, String> body = type.contains("json") || text.trim().startsWith("{")
-                ? parseJson(text) : parseForm(text);
+        // Multipart bodies (uploads) are not read as fields; their handlers will read the parts.
+        Map<String, String> body = type.startsWith("multipart/") ? new HashMap<>()
+                : type.contains("json") || text.trim().startsWith("{") ? parseJson(text)
+                : parseForm(text);
         return new SiteRequest(exchange.getRequestMethod().toUpperCase(Locale.ROOT), path,
                 parseForm(exchange.getRequestURI().getRawQuery()), body, headers);
     }
