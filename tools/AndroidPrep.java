@@ -196,11 +196,146 @@ public class AndroidPrep {
                 s.filter(x -> x.toString().endsWith(".jar")).forEach(jars::add);
             }
         }
+        boolean jetify = !aar.toString().contains("/androidx/") && referencesSupportLibrary(jars);
         for (Path jar : jars) {
-            unzip(jar, classesDir);
+            if (jetify) {
+                unzipJetified(jar, classesDir);
+            } else {
+                unzip(jar, classesDir);
+            }
+        }
+        if (jetify && Files.isDirectory(dir.resolve("res"))) {
+            for (Path f : xmlFiles(dir.resolve("res"))) {
+                String text = Files.readString(f);
+                String mapped = jetifyText(text);
+                if (!mapped.equals(text)) {
+                    Files.writeString(f, mapped);
+                }
+            }
         }
         Files.writeString(stamp, "");
         return dir;
+    }
+
+    // ---- jetifier: a pre-AndroidX library's references to the support library become AndroidX ----
+
+    static Map<String, String> supportTypes;
+
+    /** The support library -> AndroidX type map of Google's jetifier-core (its "map" "types"). */
+    static Map<String, String> supportTypes() throws IOException {
+        if (supportTypes == null) {
+            supportTypes = new HashMap<>();
+            Path jar;
+            try (Stream<Path> s = Files.list(android.resolve("jetifier"))) {
+                jar = s.filter(f -> f.getFileName().toString().startsWith("jetifier-core")).findFirst().orElseThrow();
+            }
+            try (ZipInputStream in = new ZipInputStream(Files.newInputStream(jar))) {
+                for (ZipEntry e; (e = in.getNextEntry()) != null; ) {
+                    if (e.getName().equals("default.generated.config")) {
+                        String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+                        int start = text.indexOf("\"types\"", text.indexOf("\"map\":"));
+                        String types = text.substring(start, text.indexOf('}', start));
+                        Matcher m = Pattern.compile("\"([\\w/$]+)\":\\s*\"([\\w/$]+)\"").matcher(types);
+                        while (m.find()) {
+                            supportTypes.put(m.group(1), m.group(2));
+                        }
+                    }
+                }
+            }
+        }
+        return supportTypes;
+    }
+
+    static boolean referencesSupportLibrary(List<Path> jars) throws IOException {
+        for (Path jar : jars) {
+            try (ZipInputStream in = new ZipInputStream(Files.newInputStream(jar))) {
+                for (ZipEntry e; (e = in.getNextEntry()) != null; ) {
+                    if (e.getName().endsWith(".class")
+                            && new String(in.readAllBytes(), StandardCharsets.ISO_8859_1).contains("android/support/")) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    static final Pattern SUPPORT_TYPE = Pattern.compile("android/support/[\\w/]+(\\$[\\w$]*)?");
+
+    static String jetifyType(String s) throws IOException {
+        Matcher m = SUPPORT_TYPE.matcher(s);
+        StringBuilder out = new StringBuilder();
+        while (m.find()) {
+            String inner = m.group(1) == null ? "" : m.group(1);
+            String outer = m.group().substring(0, m.group().length() - inner.length());
+            String to = supportTypes().get(outer);
+            m.appendReplacement(out, Matcher.quoteReplacement(to == null ? m.group() : to + inner));
+        }
+        m.appendTail(out);
+        return out.toString();
+    }
+
+    static String jetifyText(String text) throws IOException {
+        Matcher m = Pattern.compile("android\\.support\\.[\\w.]+").matcher(text);
+        StringBuilder out = new StringBuilder();
+        while (m.find()) {
+            String to = supportTypes().get(m.group().replace('.', '/'));
+            m.appendReplacement(out, Matcher.quoteReplacement(to == null ? m.group() : to.replace('/', '.')));
+        }
+        m.appendTail(out);
+        return out.toString();
+    }
+
+    static void unzipJetified(Path zip, Path to) throws IOException {
+        try (ZipInputStream in = new ZipInputStream(Files.newInputStream(zip))) {
+            for (ZipEntry e; (e = in.getNextEntry()) != null; ) {
+                if (e.isDirectory() || !e.getName().endsWith(".class")) {
+                    continue;
+                }
+                Path out = to.resolve(e.getName()).normalize();
+                Files.createDirectories(out.getParent());
+                Files.write(out, jetifyClass(in.readAllBytes()));
+            }
+        }
+    }
+
+    /** Rewrites the class file's constant-pool strings; the rest of the file stays as it is. */
+    static byte[] jetifyClass(byte[] bytes) throws IOException {
+        DataInputStream in = new DataInputStream(new ByteArrayInputStream(bytes));
+        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+        DataOutputStream out = new DataOutputStream(buffer);
+        out.writeInt(in.readInt());
+        out.writeInt(in.readInt());
+        int count = in.readUnsignedShort();
+        out.writeShort(count);
+        for (int i = 1; i < count; i++) {
+            int tag = in.readUnsignedByte();
+            out.writeByte(tag);
+            int size;
+            switch (tag) {
+                case 1:
+                    out.writeUTF(jetifyType(in.readUTF()));
+                    continue;
+                case 5:
+                case 6:
+                    size = 8;
+                    i++;
+                    break;
+                case 3: case 4: case 9: case 10: case 11: case 12: case 17: case 18:
+                    size = 4;
+                    break;
+                case 15:
+                    size = 3;
+                    break;
+                default:
+                    size = 2;
+            }
+            byte[] value = new byte[size];
+            in.readFully(value);
+            out.write(value);
+        }
+        out.write(in.readAllBytes());
+        return buffer.toByteArray();
     }
 
     static void unzip(Path zip, Path to) throws IOException {
