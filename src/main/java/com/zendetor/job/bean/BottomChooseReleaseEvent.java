@@ -1,10 +1,12 @@
 package com.zendetor.job.bean;
 
+import com.jeremyliao.liveeventbus.core.LiveEvent;
+
 /**
  * Event the job-release bottom picker posts with the chosen head count, education and work
  * experience (code and display text of each). dismiss tells the release screen to close the picker.
  */
-public class BottomChooseReleaseEvent {
+public class BottomChooseReleaseEvent implements LiveEvent {
 
     private boolean dismiss;
     private int peopleNum;

@@ -1,10 +1,12 @@
 package com.zendetor.job.bean;
 
+import com.jeremyliao.liveeventbus.core.LiveEvent;
+
 /**
  * One job category of the home category strip, also posted as an event when it is picked: id is the
  * category group (subarea), catefory_id the category itself.
  */
-public class HomeSubareaBean {
+public class HomeSubareaBean implements LiveEvent {
 
     private int id;
     private int catefory_id;
