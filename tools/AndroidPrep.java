@@ -13,7 +13,7 @@ import org.w3c.dom.*;
 
 /**
  * The build's Android step, run by Maven before compiling (JDK only).
- * Args: basedir, target folder, framework-res.apk, the source globs of the pom's app.sources.
+ * Args: basedir, target folder, framework-res.apk, the file of source globs (tools/build-sources.txt).
  * 1. stages the sources the build compiles into target/android/src;
  * 2. unzips the AARs: their classes into target/classes (test-only AARs into target/test-classes),
  *    their res into target/android/res, rewritten where Debian's aapt 1 can't read it;
@@ -32,7 +32,7 @@ public class AndroidPrep {
         android = target.resolve("android");
         String frameworkApk = args[2];
         Files.createDirectories(android);
-        stageSources(args.length > 3 ? args[3] : "+**");
+        stageSources(args.length > 3 ? Files.readString(Paths.get(args[3])) : "+**");
 
         List<Path> mainAars = aarList("main-aars.txt");
         List<Path> testAars = new ArrayList<>(aarList("all-aars.txt"));
@@ -119,7 +119,8 @@ public class AndroidPrep {
 
     static void stageSources(String spec) throws IOException {
         List<String[]> rules = new ArrayList<>();
-        for (String line : spec.split("\\s+")) {
+        for (String line : spec.split("\n")) {
+            line = line.trim();
             if (line.length() > 1 && (line.charAt(0) == '+' || line.charAt(0) == '-')) {
                 rules.add(new String[]{line.substring(0, 1), line.substring(1)});
             }

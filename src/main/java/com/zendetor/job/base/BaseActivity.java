@@ -1,11 +1,16 @@
 package com.zendetor.job.base;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
+import android.location.LocationManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
@@ -14,13 +19,37 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.location.LocationManagerCompat;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.amap.api.location.AMapLocationClient;
+import com.github.gzuliyujiang.dialog.ModalDialog;
+import com.github.gzuliyujiang.wheelpicker.DatePicker;
+import com.github.gzuliyujiang.wheelpicker.OptionPicker;
+import com.github.gzuliyujiang.wheelpicker.annotation.DateMode;
+import com.github.gzuliyujiang.wheelpicker.contract.OnOptionPickedListener;
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity;
+import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.lxj.xpopup.impl.ConfirmPopupView;
+import com.permissionx.guolindev.PermissionX;
+import com.zendetor.job.R;
+import com.zendetor.job.bean.CodeValueBean;
+import com.zendetor.job.bean.LatLngBean;
+import com.zendetor.job.utils.DensityUtil;
+import com.zendetor.job.utils.MyThemeUtils;
+import com.zendetor.job.widget.date.DateEndPicker;
+
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
 
 /**
  * The base of every screen. onCreate inflates the binding, creates the view model named by the
@@ -226,6 +255,177 @@ public abstract class BaseActivity<VM extends ViewModel, VB extends ViewBinding>
     public int dip2px(float dpValue) {
         float density = getResources().getDisplayMetrics().density;
         return (int) (dpValue * density + 0.5f);
+    }
+
+    /**
+     * True when the device's location service is switched on. Whether the app holds the location
+     * permission is a separate question (see startLoc); callers that get false offer to open the
+     * location settings.
+     */
+    public boolean isLocEnable() {
+        LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
+        return locationManager != null && LocationManagerCompat.isLocationEnabled(locationManager);
+    }
+
+    /**
+     * Finds the current position and posts it on LiveEventBus as a LatLngBean carrying type, so
+     * that only the screen that asked handles it (0 home, 1 work area, 3 job map, 4 company
+     * resumes). Without the location permission it is asked for first. When the service is off,
+     * the permission is refused or no position is found, an empty LatLngBean (isNormal() false)
+     * of the same type is posted.
+     */
+    public void startLoc(int type) {
+        if (!isLocEnable()) {
+            postLocation(new LatLngBean("", "", type));
+            return;
+        }
+        if (hasLocationPermission()) {
+            requestLocationFix(type);
+            return;
+        }
+        PermissionX.init(this)
+                .permissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+                .request((allGranted, grantedList, deniedList) -> {
+                    if (grantedList != null && !grantedList.isEmpty()) {
+                        requestLocationFix(type);
+                    } else {
+                        postLocation(new LatLngBean("", "", type));
+                    }
+                });
+    }
+
+    private boolean hasLocationPermission() {
+        return PermissionX.isGranted(this, Manifest.permission.ACCESS_FINE_LOCATION)
+                || PermissionX.isGranted(this, Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    /**
+     * The one place that reads the position, called once the permission is held: one fix of the
+     * AMap location client, with its city. Posts an empty LatLngBean when there is no fix.
+     */
+    private void requestLocationFix(int type) {
+        AMapLocationClient client = new AMapLocationClient(getApplicationContext());
+        client.setLocationListener(location -> {
+            client.onDestroy();
+            if (location != null && location.getErrorCode() == 0) {
+                postLocation(new LatLngBean(String.valueOf(location.getLatitude()),
+                        String.valueOf(location.getLongitude()), type, location.getCity()));
+            } else {
+                postLocation(new LatLngBean("", "", type));
+            }
+        });
+        client.startLocation();
+    }
+
+    private void postLocation(LatLngBean latLngBean) {
+        LiveEventBus.get(LatLngBean.class).post(latLngBean);
+    }
+
+    /**
+     * Styles a confirm popup before it is shown: the confirm button in the theme colour.
+     */
+    public void setConfirmPopupView(ConfirmPopupView popupView) {
+        popupView.getConfirmTextView().setTextColor(MyThemeUtils.mMainColorRes);
+        popupView.getCancelTextView().setTextColor(getResources().getColor(R.color.color_999999));
+    }
+
+    /**
+     * The common option picker: a grey left-aligned title, a larger OK button in the theme
+     * colour, no top line and no cancel button.
+     */
+    public OptionPicker getOptionPicker(String title) {
+        OptionPicker picker = new OptionPicker(this);
+        stylePicker(picker, title);
+        picker.getWheelLayout().getWheelView().setSelectedTextColor(Color.BLACK);
+        return picker;
+    }
+
+    /**
+     * Shows a one-column picker of the items with the given one selected.
+     */
+    public void showSinglePicker(String title, List<CodeValueBean> items, int selected,
+                                 OnOptionPickedListener listener) {
+        OptionPicker picker = getOptionPicker(title);
+        picker.setData(items);
+        picker.setDefaultPosition(selected);
+        picker.setOnOptionPickedListener(listener);
+        picker.show();
+    }
+
+    /**
+     * A year-month picker from 1960 on, starting at the given yyyy-MM-dd date or this month.
+     */
+    public DatePicker getDatePicker(String title, String date) {
+        DatePicker picker = new DatePicker(this);
+        stylePicker(picker, title);
+        DateWheelLayout wheelLayout = picker.getWheelLayout();
+        wheelLayout.setDateMode(DateMode.YEAR_MONTH);
+        wheelLayout.setRange(DateEntity.target(1960, 1, 1), DateEntity.target(2031, 12, 1), null);
+        wheelLayout.setDefaultValue(dateOr(date, DateEntity.target(DateEntity.today().getYear(), DateEntity.today().getMonth(), 1)));
+        return picker;
+    }
+
+    /**
+     * A year-month end-date picker whose last entry is "至今" (until now).
+     */
+    public DateEndPicker getDateEndPicker(String title, String date) {
+        DateEndPicker picker = new DateEndPicker(this);
+        stylePicker(picker, title);
+        if (!TextUtils.isEmpty(date)) {
+            picker.getWheelLayout().setDefaultValue(dateOr(date, DateEntity.today()));
+        }
+        return picker;
+    }
+
+    /**
+     * A year-month-day picker from 1960 up to 16 years before today.
+     */
+    public DatePicker getBirthdayPicker(String title, String birthday) {
+        DatePicker picker = new DatePicker(this);
+        stylePicker(picker, title);
+        DateWheelLayout wheelLayout = picker.getWheelLayout();
+        wheelLayout.setDateMode(DateMode.YEAR_MONTH_DAY);
+        DateEntity now = DateEntity.today();
+        DateEntity latest = DateEntity.target(now.getYear() - 16, now.getMonth(), now.getDay());
+        wheelLayout.setRange(DateEntity.target(1960, 1, 1), latest, null);
+        wheelLayout.setDefaultValue(dateOr(birthday, latest));
+        return picker;
+    }
+
+    private void stylePicker(ModalDialog picker, String title) {
+        picker.setBackground(getResources().getDrawable(R.drawable.shape_picker));
+        picker.getTitleView().setText(title);
+        picker.getTitleView().setTextColor(getResources().getColor(R.color.color_999999));
+        picker.getTitleView().setPadding(DensityUtil.dp2px(this, 30), 0, 0, 0);
+        picker.getTitleView().setGravity(Gravity.LEFT);
+        picker.getOkView().setTextSize(18);
+        picker.getOkView().setTextColor(MyThemeUtils.mMainColorRes);
+        picker.getTopLineView().setVisibility(View.GONE);
+        picker.getCancelView().setVisibility(View.GONE);
+    }
+
+    /** The yyyy-MM-dd date as a DateEntity, or the fallback when it is empty or not a date. */
+    private static DateEntity dateOr(String date, DateEntity fallback) {
+        if (!TextUtils.isEmpty(date)) {
+            try {
+                Calendar calendar = Calendar.getInstance();
+                calendar.setTime(new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).parse(date));
+                return DateEntity.target(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1,
+                        calendar.get(Calendar.DAY_OF_MONTH));
+            } catch (ParseException e) {
+                return fallback;
+            }
+        }
+        return fallback;
+    }
+
+    /**
+     * Takes a view (such as a map view) out of its parent before the screen goes away.
+     */
+    public void removeFromSuperview(View view) {
+        if (view != null && view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
     }
 
     private void setWindowSize(int height) {

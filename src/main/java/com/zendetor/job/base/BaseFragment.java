@@ -17,6 +17,9 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.github.gzuliyujiang.wheelpicker.OptionPicker;
+import com.lxj.xpopup.impl.ConfirmPopupView;
+
 /**
  * The base of every tab and page fragment. onCreateView inflates the binding; onViewCreated
  * creates the fragment's own view model, named by the first type argument, then runs initData,
@@ -164,6 +167,20 @@ public abstract class BaseFragment<VM extends ViewModel, VB extends ViewBinding>
      */
     public boolean isCompanyAccount() {
         return SystemConst.isCompanyAccount();
+    }
+
+    /**
+     * The host screen's common option picker.
+     */
+    public OptionPicker getOptionPicker(String title) {
+        return ((BaseActivity<?, ?>) requireActivity()).getOptionPicker(title);
+    }
+
+    /**
+     * Styles a confirm popup as the host screen does.
+     */
+    public void setConfirmPopupView(ConfirmPopupView popupView) {
+        ((BaseActivity<?, ?>) requireActivity()).setConfirmPopupView(popupView);
     }
 
     /**

@@ -30,7 +30,7 @@ public class PushActivity extends Activity {
             if (!TextUtils.isEmpty(body)) {
                 // Handling is posted to the UI thread because the runnable may start or update
                 // views.
-                runOnUiThread(new PushMessageRunnable(this, msg));
+                runOnUiThread(new PushMessageRunnable(PushActivity.this, msg));
             }
         }
     };

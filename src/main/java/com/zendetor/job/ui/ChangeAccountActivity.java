@@ -9,6 +9,8 @@ import com.zendetor.job.base.BaseActivity;
 import com.zendetor.job.base.BaseFragment;
 import com.zendetor.job.base.SystemConst;
 import com.zendetor.job.databinding.ActivityChangeAccountBinding;
+// The newer login screen; this single-type import wins over the older copy in this package.
+import com.zendetor.job.ui.login.LoginActivity;
 import com.zendetor.job.utils.CallPhoneUtils;
 import com.zendetor.job.utils.MyThemeUtils;
 

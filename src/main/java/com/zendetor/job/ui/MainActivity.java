@@ -1,13 +1,9 @@
 package com.zendetor.job.ui;
 
-import android.Manifest;
-import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -18,18 +14,15 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.core.location.LocationManagerCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
-import com.permissionx.guolindev.PermissionX;
 import com.zendetor.job.R;
 import com.zendetor.job.base.BaseActivity;
 import com.zendetor.job.base.BaseFragment;
 import com.zendetor.job.bean.InnerJumpBean;
-import com.zendetor.job.bean.LatLngBean;
 import com.zendetor.job.bean.event.MainShowJobEvent;
 import com.zendetor.job.bean.event.MainShowMessageEvent;
 import com.zendetor.job.databinding.ActivityMainBinding;
@@ -315,87 +308,6 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
     public void setMsgUnReadCount(int count) {
         mMsgUnReadCount = count;
         showBadge(binding.tvMsgBadge, count);
-    }
-
-    // ------------------------------------------------------------------ 定位
-
-    /**
-     * True when the device's location service is switched on. Whether the app holds the location
-     * permission is a separate question (see startLoc); callers that get false offer to open the
-     * location settings.
-     */
-    public boolean isLocEnable() {
-        LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
-        return locationManager != null && LocationManagerCompat.isLocationEnabled(locationManager);
-    }
-
-    /**
-     * Finds the current position and posts it on LiveEventBus as a LatLngBean carrying type, so
-     * that only the screen that asked handles it (0 home, 1 work area, 3 job map, 4 company
-     * resumes). Without the location permission it is asked for first. When the service is off,
-     * the permission is refused or no position is found, an empty LatLngBean (isNormal() false)
-     * of the same type is posted.
-     */
-    public void startLoc(int type) {
-        if (!isLocEnable()) {
-            postLocation(new LatLngBean("", "", type));
-            return;
-        }
-        if (hasLocationPermission()) {
-            requestLocationFix(type);
-            return;
-        }
-        PermissionX.init(this)
-                .permissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
-                .request((allGranted, grantedList, deniedList) -> {
-                    if (grantedList != null && !grantedList.isEmpty()) {
-                        requestLocationFix(type);
-                    } else {
-                        postLocation(new LatLngBean("", "", type));
-                    }
-                });
-    }
-
-    private boolean hasLocationPermission() {
-        return PermissionX.isGranted(this, Manifest.permission.ACCESS_FINE_LOCATION)
-                || PermissionX.isGranted(this, Manifest.permission.ACCESS_COARSE_LOCATION);
-    }
-
-    /**
-     * The one place that reads the position, called once the permission is held. For now it
-     * takes the newest fix the framework LocationManager already has (gps, network, passive),
-     * without a city name; the AMap location client takes its place when that stand-in joins
-     * the build. Posts an empty LatLngBean when there is no fix.
-     */
-    @SuppressLint("MissingPermission")
-    private void requestLocationFix(int type) {
-        Location best = null;
-        LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
-        if (locationManager != null) {
-            String[] providers = {LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER,
-                    LocationManager.PASSIVE_PROVIDER};
-            for (String provider : providers) {
-                try {
-                    Location location = locationManager.getLastKnownLocation(provider);
-                    if (location != null && (best == null || location.getTime() > best.getTime())) {
-                        best = location;
-                    }
-                } catch (SecurityException | IllegalArgumentException e) {
-                    // no permission for this provider, or no such provider on the device
-                }
-            }
-        }
-        if (best == null) {
-            Log.d(TAG, "startLoc: no position found, type " + type);
-            postLocation(new LatLngBean("", "", type));
-        } else {
-            postLocation(new LatLngBean(String.valueOf(best.getLatitude()),
-                    String.valueOf(best.getLongitude()), type, ""));
-        }
-    }
-
-    private void postLocation(LatLngBean latLngBean) {
-        LiveEventBus.get(LatLngBean.class).post(latLngBean);
     }
 
     // ------------------------------------------------------------------ 底部导航

@@ -17,6 +17,8 @@ import com.zendetor.job.base.SystemConst;
 import com.zendetor.job.bean.LoginBean;
 import com.zendetor.job.databinding.ActivityOneKeyBinding;
 import com.zendetor.job.databinding.LayoutOnekeyTopBinding;
+// The newer login screen; this single-type import wins over the older copy in this package.
+import com.zendetor.job.ui.login.LoginActivity;
 import com.zendetor.job.utils.MyThemeUtils;
 import com.zendetor.job.utils.MyUtils;
 import com.permissionx.guolindev.PermissionX;

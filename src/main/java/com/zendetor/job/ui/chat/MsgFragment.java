@@ -29,7 +29,12 @@ import com.zendetor.job.bean.event.IMConversationEvent;
 import com.zendetor.job.common.Common;
 import com.zendetor.job.databinding.FragmentMsgBinding;
 import com.zendetor.job.ui.MainViewModel;
+import com.zendetor.job.ui.chat.browsingrecords.BrowsingRecordsActivity;
 import com.zendetor.job.ui.chat.chatdetails.ChatActivity;
+import com.zendetor.job.ui.chat.receiveinterview.ReceiveInterviewActivity;
+import com.zendetor.job.ui.chat.resumedelivery.ResumeDeliveryListActivity;
+import com.zendetor.job.ui.chat.subscribe.SubscribeActivity;
+import com.zendetor.job.ui.login.LoginActivity;
 import com.zendetor.job.ui.chat.chatdetails.liteav.trtccalling.ui.videocall.TRTCVideoCallActivity;
 import com.zendetor.job.utils.DialogUtils;
 import com.zendetor.job.utils.MyThemeUtils;
@@ -147,7 +152,7 @@ public class MsgFragment extends BaseFragment<MainViewModel, FragmentMsgBinding>
                 return;
             }
 
-            startActivity(new Intent(getContext(), MsgSubscribeActivity.class));
+            startActivity(new Intent(getContext(), SubscribeActivity.class));
         });
 
         binding.msgHeader.clInterviewInvitation.setOnClickListener(view -> {
@@ -156,7 +161,7 @@ public class MsgFragment extends BaseFragment<MainViewModel, FragmentMsgBinding>
                 return;
             }
 
-            startActivity(new Intent(getContext(), MsgInvitationActivity.class));
+            startActivity(new Intent(getContext(), ReceiveInterviewActivity.class));
         });
 
         binding.msgHeader.clDeliveryProgress.setOnClickListener(view -> {
@@ -165,7 +170,7 @@ public class MsgFragment extends BaseFragment<MainViewModel, FragmentMsgBinding>
                 return;
             }
 
-            startActivity(new Intent(getContext(), MsgProgressActivity.class));
+            startActivity(new Intent(getContext(), ResumeDeliveryListActivity.class));
         });
 
         binding.msgHeader.clInterested.setOnClickListener(view -> {
@@ -174,7 +179,7 @@ public class MsgFragment extends BaseFragment<MainViewModel, FragmentMsgBinding>
                 return;
             }
 
-            startActivity(new Intent(getContext(), MsgInterestActivity.class));
+            startActivity(new Intent(getContext(), BrowsingRecordsActivity.class));
         });
 
         binding.title.search.etSearch.setOnEditorActionListener(this::onSearchAction);
@@ -278,41 +283,7 @@ public class MsgFragment extends BaseFragment<MainViewModel, FragmentMsgBinding>
                         break;
 
                     default:
-                        Intent intent = new Intent(getContext(), ChatActivity.class);
-                        intent.putExtra(TUIKitConstants.ProfileType.CHAT_ID, conversation.getUserID());//要聊天的id
-                        intent.putExtra(TUIKitConstants.ProfileType.CHAT_GROUP_ID, conversation.getGroupID());//群id
-                        intent.putExtra(Common.CHAT_HISTORY_RIGHT_NOT_SHOW, true);//是否显示历史人员
-                        if (conversation.getType() == V2TIMConversation.V2TIM_GROUP) {
-                            JSONObject followJson = IMUtils.getFollowInfo(conversation.getGroupID());
-                            if (followJson != null) {
-                                boolean recommendJobNoticeMsg = followJson.optBoolean(Common.RECOMMEND_JOB_NOTICE_MSG);
-                                intent.putExtra(Common.RECOMMEND_JOB_NOTICE_MSG, recommendJobNoticeMsg);
-
-                                boolean isSubscribe = followJson.optBoolean(Common.IS_SUBSCRIBE);
-                                intent.putExtra(Common.IS_SUBSCRIBE, isSubscribe);
-                            }
-                        }
-
-                        // CONTENT carries the user ID for one-to-one chats and null for groups.
-                        String string = null;
-                        if (conversation.getType() == V2TIMConversation.V2TIM_C2C) {
-                            string = conversation.getUserID();
-                        }
-
-                        intent.putExtra(TUIKitConstants.ProfileType.CONTENT, string);
-
-                        if (LoginHelper.isLogin(getContext())) {
-                            ChatUtils.putIsSysAndRobot(getContext(), intent);
-                        }
-
-                        // aClass stays null for a type that is neither C2C nor group.
-                        Class<?> aClass = null;
-                        if (conversation.getType() == V2TIMConversation.V2TIM_C2C) {
-                            aClass = ChatActivity.class;
-                        } else if (conversation.getType() == V2TIMConversation.V2TIM_GROUP) {
-                            aClass = GroupChatActivity.class;
-                        }
-                        ChatUtils.showChat(getContext(), aClass, intent);
+                        ChatActivity.skipTo(getContext(), conversation.getUserID(), "", conversation.getShowName(), "", conversation.getFaceUrl());
                         break;
                 }
             });

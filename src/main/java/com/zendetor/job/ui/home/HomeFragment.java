@@ -434,7 +434,7 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
                                 DialogUtils.INSTANCE.showMessage(getContext(), "提示", "订阅分类仅限个人用户", "切换个人账号", "取消", SubscribeCancelListener.INSTANCE);
                             }
                         } else {
-                            DialogUtils.INSTANCE.showMessage(getContext(), "提示", "订阅分类需要使用个人用户", "去登录", "取消", new SubscribeLoginListener(this));
+                            DialogUtils.INSTANCE.showMessage(getContext(), "提示", "订阅分类需要使用个人用户", "去登录", "取消", new SubscribeLoginListener(HomeFragment.this));
                         }
                     }
                     break;
@@ -1394,7 +1394,7 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
                     if (getActivity() == null) {
                         return;
                     }
-                    getActivity().runOnUiThread(new AdCountdownTask(this, adDialogBinding));
+                    getActivity().runOnUiThread(new AdCountdownTask(HomeFragment.this, adDialogBinding));
                 }
             };
             mAdTimer.schedule(mAdTimerTask, 0, 100);

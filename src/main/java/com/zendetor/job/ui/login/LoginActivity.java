@@ -81,7 +81,7 @@ public class LoginActivity extends BaseActivity<MainViewModel, ActivityLoginBind
     int mLoginType;
     private int mPhoneLength = 11;
     String mPicCode;
-    int mPicLen = 4;
+    public int mPicLen = 4;
     private int mSmsLen = 4;
     private String mPhoneRegex = SystemConst.PHONE_REGEX;
 
@@ -166,6 +166,20 @@ public class LoginActivity extends BaseActivity<MainViewModel, ActivityLoginBind
             bundle.putString("phone", phone);
             intent.putExtras(bundle);
             activity.startActivityForResult(intent,requestCode);
+        }
+    }
+
+    /**
+     * Opens login in a given mode (1 password, 2 SMS, 3/4 both with the switch link); the mode is
+     * read back from the "loginType" extra in initData.
+     */
+    public static void skipTo(Activity activity, int loginType, int requestCode) {
+        if (MyUtils.isFastClick()) {
+            Intent intent = new Intent(activity, LoginActivity.class);
+            Bundle bundle = new Bundle();
+            bundle.putInt("loginType", loginType);
+            intent.putExtras(bundle);
+            activity.startActivityForResult(intent, requestCode);
         }
     }
 

@@ -14,7 +14,7 @@ import com.zendetor.job.utils.DensityUtil;
 
 public class LoginBindWechatActivityClosure3 extends BaseActivity<MainViewModel, ActivityLoginBindWechatBinding>.OnCallback<ExistPhoneBean> {
 
-    private final LoginBindWechatActivity activity;
+    final LoginBindWechatActivity activity;
 
     public LoginBindWechatActivityClosure3(LoginBindWechatActivity activity) {
         activity.super();

@@ -20,7 +20,7 @@ import gen.app.main.ui.login.GoLoginConfirmListener;
 public class RegisterActivityClosure2 extends BaseActivity<MainViewModel, ActivityRegisterBinding>.OnCallback<ExistPhoneBean> {
 
 
-    private final RegisterActivity registerActivity;
+    public final RegisterActivity registerActivity;
 
     public RegisterActivityClosure2(RegisterActivity registerActivity) {
         registerActivity.super();

@@ -20,7 +20,7 @@ public class EditContentActivityClosure3
     /**
      * Fills the label list with job-description templates from the category template response.
      */
-    private final EditContentActivity activity;
+    public final EditContentActivity activity;
 
     public EditContentActivityClosure3(EditContentActivity activity) {
         activity.super();

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bumptech.glide.Glide;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.permissionx.guolindev.PermissionX;
@@ -31,6 +32,7 @@ import com.zendetor.job.bean.CompanyInfoBean;
 import com.zendetor.job.bean.CompanyRightsBean;
 import com.zendetor.job.bean.ConfigBean;
 import com.zendetor.job.bean.GuideBean;
+import com.zendetor.job.bean.InnerJumpBean;
 import com.zendetor.job.bean.MySettingBean;
 import com.zendetor.job.bean.ResumeBean;
 import com.zendetor.job.bean.ResumeScoreItem;
@@ -44,22 +46,32 @@ import com.zendetor.job.databinding.HeaderCompanyMyBinding;
 import com.zendetor.job.databinding.HeaderPersonMyBinding;
 import com.zendetor.job.ui.MainActivity;
 import com.zendetor.job.ui.MainViewModel;
+import com.zendetor.job.ui.company.position.release.CompanyPositionReleaseActivity;
 import com.zendetor.job.ui.chat.browsingrecords.BrowsingRecordsActivity;
+import com.zendetor.job.ui.chat.receiveinterview.ReceiveInterviewActivity;
+import com.zendetor.job.ui.chat.resumedelivery.ResumeDeliveryListActivity;
 import com.zendetor.job.ui.chat.subscribe.SubscribeActivity;
+import com.zendetor.job.ui.my.about.AboutUsActivity;
 import com.zendetor.job.ui.my.company.info.CompanyInfoActivity;
 import com.zendetor.job.ui.my.company.interview.CompanyReceiveInterviewActivity;
 import com.zendetor.job.ui.my.company.moneymanage.CompanyMoneyManageActivity;
+import com.zendetor.job.ui.my.company.resume.CompanyReceiveResumeActivity;
 import com.zendetor.job.ui.my.company.viewstar.CompanyViewResumeActivity;
 import com.zendetor.job.ui.my.company.vip.VipRightsActivity;
 import com.zendetor.job.ui.my.kefu.KefuActivity;
+import com.zendetor.job.ui.my.person.myresume.MyResumeActivity;
 import com.zendetor.job.ui.my.person.myresume.basic.BasicPersonInfoActivity;
 import com.zendetor.job.ui.my.person.shield.ShieldCompanyActivity;
+import com.zendetor.job.ui.my.person.staringjobs.StaringJobsActivity;
+import com.zendetor.job.ui.my.settings.AccountSettingActivity;
 import com.zendetor.job.ui.my.vip.BuyVipActivity;
 import com.zendetor.job.ui.person.company.details.CompanyDetailActivity;
 import com.zendetor.job.ui.tools.web.WebViewActivity;
+import com.zendetor.job.utils.CacheUtils;
 import com.zendetor.job.utils.DensityUtil;
 import com.zendetor.job.utils.DialogUtils;
 import com.zendetor.job.utils.LogUtils;
+import com.zendetor.job.utils.OnDialogListener;
 import com.zendetor.job.utils.click.ClickUtils;
 import com.zendetor.job.utils.photo.SelectPhotoUtils;
 
@@ -737,15 +749,20 @@ public class MyFragment extends BaseFragment<MainViewModel, FragmentMyBinding> {
         });
 
         ClickUtils.viewClick(mHeaderPersonMyBinding.deliver.cslMenu, v -> {
+            ResumeDeliveryListActivity.skipTo(this, REQUEST_DELIVERY);
         });
 
+        // Only posts the route; the main screen opens its messages tab.
         ClickUtils.viewClick(mHeaderPersonMyBinding.communicate.cslMenu, v -> {
+            LiveEventBus.get(InnerJumpBean.class).post(new InnerJumpBean("/personMsg"));
         });
 
         ClickUtils.viewClick(mHeaderPersonMyBinding.invite.cslMenu, v -> {
+            ReceiveInterviewActivity.skipTo(this);
         });
 
         ClickUtils.viewClick(mHeaderPersonMyBinding.collect.cslMenu, v -> {
+            StaringJobsActivity.skipTo(this, REQUEST_STARING);
         });
 
 
@@ -770,8 +787,10 @@ public class MyFragment extends BaseFragment<MainViewModel, FragmentMyBinding> {
 
 
         ClickUtils.viewClick(mHeaderPersonMyBinding.resumeComplete.cslMenu, v -> {
+            MyResumeActivity.skipTo(this, REQUEST_RESUME);
         });
         ClickUtils.viewClick(mHeaderPersonMyBinding.includeItemCompleteResume.itemCompleteResumeTvCompleteBtn, v -> {
+            MyResumeActivity.skipTo(this, REQUEST_RESUME);
         });
 
         ClickUtils.adapterItemClick(mBinderAdapter, v -> {
@@ -854,10 +873,18 @@ public class MyFragment extends BaseFragment<MainViewModel, FragmentMyBinding> {
 
 
         ClickUtils.viewClick(mFooterPersonMyBinding.accountSetting.cslMenu, v -> {
+            AccountSettingActivity.skipTo(this, REQUEST_ACCOUNT_SETTING);
         });
+        // The cache is cleared first, then the page reloads so it shows no data from the old cache.
         ClickUtils.viewClick(mFooterPersonMyBinding.clearCache.cslMenu, v -> {
+            OnDialogListener clear = () -> {
+                CacheUtils.clearAllCache(getContext());
+                loadData();
+            };
+            DialogUtils.INSTANCE.showMessage(getContext(), "温馨提示", "是否清除缓存", "确定", "取消", clear);
         });
         mFooterPersonMyBinding.aboutUs.cslMenu.setOnClickListener(v -> {
+            skipIntent(AboutUsActivity.class);
         });
 
 
@@ -917,17 +944,29 @@ public class MyFragment extends BaseFragment<MainViewModel, FragmentMyBinding> {
                 (view, confirm) -> {
                 }));
 
+        // The position form itself; this screen's authentication-center observer only shows the
+        // certification state, so the form is opened directly.
         ClickUtils.viewClick(mHeaderCompanyMyBinding.releseHearderCompanyMy.csl, v -> {
+            CompanyPositionReleaseActivity.skipTo(this, null, -1);
         });
+        // Each pair of routes runs in order: first the positions tab, then its sub-list.
         ClickUtils.viewClick(mHeaderCompanyMyBinding.hireingHearderCompanyMy.csl, v -> {
+            LiveEventBus.get(InnerJumpBean.class).post(new InnerJumpBean("/companyPosition"));
+            LiveEventBus.get(InnerJumpBean.class).post(new InnerJumpBean("/companyJobRelease"));
         });
         ClickUtils.viewClick(mHeaderCompanyMyBinding.topHearderCompanyMy.csl, v -> {
+            LiveEventBus.get(InnerJumpBean.class).post(new InnerJumpBean("/companyPosition"));
+            LiveEventBus.get(InnerJumpBean.class).post(new InnerJumpBean("/companyJobTop"));
         });
         ClickUtils.viewClick(mHeaderCompanyMyBinding.stopHearderCompanyMy.csl, v -> {
+            LiveEventBus.get(InnerJumpBean.class).post(new InnerJumpBean("/companyPosition"));
+            LiveEventBus.get(InnerJumpBean.class).post(new InnerJumpBean("/companyJobStop"));
         });
         ClickUtils.viewClick(mHeaderCompanyMyBinding.resumeHearderCompanyMy.csl, v -> {
+            LiveEventBus.get(InnerJumpBean.class).post(new InnerJumpBean("/companyResume"));
         });
         ClickUtils.viewClick(mHeaderCompanyMyBinding.receiveHearderCompanyMy.csl, v -> {
+            skipIntent(CompanyReceiveResumeActivity.class);
         });
         ClickUtils.viewClick(mHeaderCompanyMyBinding.viewHearderCompanyMy.csl, v -> {
             CompanyViewResumeActivity.skipTo(this, 1);
@@ -966,9 +1005,12 @@ public class MyFragment extends BaseFragment<MainViewModel, FragmentMyBinding> {
         });
         //我的收藏
         ClickUtils.viewClick(binding.fragmentsMyUnlogin.tvShoucang, v -> {
+            StaringJobsActivity.skipTo(this, REQUEST_STARING);
         });
 
+        // Finding talent: the employer's main screen on its resume library.
         ClickUtils.viewClick(binding.fragmentsMyUnlogin.tvFindPersonal, v -> {
+            MainActivity.skipTo(getContext(), "/companyResume", 1002);
         });
     }
 

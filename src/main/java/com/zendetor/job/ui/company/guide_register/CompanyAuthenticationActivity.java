@@ -108,7 +108,7 @@ public class CompanyAuthenticationActivity extends BaseActivity<MainViewModel, A
         binding.rlUploadLicense.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {  //选择图片
-                SelectPhotoUtils.selectPicture(CompanyAuthenticationActivity.this, new SelectPhotoCallback(this));
+                SelectPhotoUtils.selectPicture(CompanyAuthenticationActivity.this, new SelectPhotoCallback(CompanyAuthenticationActivity.this));
             }
         });
 

@@ -151,7 +151,7 @@ public class CompanyBasicInfoActivity extends BaseActivity<MainViewModel, Activi
                 List<CodeValueBean> companyScaleList = SystemConst.getCompanyScaleList();
                 OptionPicker picker = getOptionPicker("公司规模");
                 picker.setData(companyScaleList);
-                picker.setOnOptionPickedListener(new ScaleOptionCallback(this));
+                picker.setOnOptionPickedListener(new ScaleOptionCallback(CompanyBasicInfoActivity.this));
                 // Converts the int scale to a string to match codes, e.g. 3 becomes "3".
                 picker.setDefaultPosition(getSelectIndex(mScale + "", companyScaleList));
                 picker.show();

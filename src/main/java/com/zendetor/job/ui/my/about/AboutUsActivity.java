@@ -11,12 +11,12 @@ import com.zendetor.job.databinding.ActivityAboutUsBinding;
 import com.zendetor.job.ui.MainViewModel;
 import com.zendetor.job.utils.click.ClickUtils;
 
-import app.job.lambda.ui.my.about.AboutUsAuthManagerClickListener;
+import app.about.link.PermissionListClickListener;
 import app.job.lambda.ui.my.about.AboutUsBackClickListener;
-import app.job.lambda.ui.my.about.AboutUsPersonalInfoClickListener;
-import app.job.lambda.ui.my.about.AboutUsPrivacyClickListener;
-import app.job.lambda.ui.my.about.AboutUsTermsClickListener;
-import app.job.lambda.ui.my.about.AboutUsThirdShareClickListener;
+import app.about.link.PersonalInfoClickListener;
+import app.about.link.PrivacyPolicyClickListener;
+import app.about.link.UserAgreementClickListener;
+import app.about.link.ThirdShareClickListener;
 
 /**
  * About screen: shows the app icon, the version text and links to the legal and privacy pages.
@@ -55,15 +55,15 @@ public class AboutUsActivity extends BaseActivity<MainViewModel, ActivityAboutUs
     public void setListener() {
         binding.titleAboutUs.ivLeft.setOnClickListener(new AboutUsBackClickListener(this));
 
-        binding.tvAboutUsTerms.setOnClickListener(new AboutUsTermsClickListener(this));
+        binding.tvAboutUsTerms.setOnClickListener(new UserAgreementClickListener(this));
 
-        binding.tvAboutUsPrivacy.setOnClickListener(new AboutUsPrivacyClickListener(this));
+        binding.tvAboutUsPrivacy.setOnClickListener(new PrivacyPolicyClickListener(this));
         // These three links go through ClickUtils.viewClick while the links above set plain click
         // listeners; both kinds open pages from this activity.
-        ClickUtils.viewClick(binding.tvAuthManager, new AboutUsAuthManagerClickListener(this));
-        ClickUtils.viewClick(binding.tvPersonalInfoList, new AboutUsPersonalInfoClickListener(this));
+        ClickUtils.viewClick(binding.tvAuthManager, new PermissionListClickListener(this));
+        ClickUtils.viewClick(binding.tvPersonalInfoList, new PersonalInfoClickListener(this));
 
-        ClickUtils.viewClick(binding.tvThirdShareList, new AboutUsThirdShareClickListener(this));
+        ClickUtils.viewClick(binding.tvThirdShareList, new ThirdShareClickListener(this));
 
     }
 

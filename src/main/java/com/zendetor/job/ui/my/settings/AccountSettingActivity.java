@@ -31,7 +31,7 @@ import synthetic.app.job.ui.my.settings.WechatUnbindObserver;
 import synthetic.app.job.ui.my.settings.ChangePhoneConfirmListener;
 import synthetic.app.job.ui.my.settings.AutoReplyClickListener;
 import synthetic.app.job.ui.my.settings.BindPhoneConfirmListener;
-import synthetic.app.job.ui.my.settings.LogoutClickListener;
+import app.settings.logout.LogoutClickListener;
 import synthetic.app.job.ui.my.settings.RealNameConfirmListener;
 import synthetic.app.job.ui.my.settings.DialogOptions;
 import synthetic.app.job.ui.my.settings.ZhaohuClickListener;

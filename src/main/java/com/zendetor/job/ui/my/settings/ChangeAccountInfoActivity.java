@@ -81,7 +81,7 @@ public class ChangeAccountInfoActivity extends BaseActivity<MainViewModel, Activ
      * field length and the requested code length stay in step.
      */
     private int mPhoneLength = 11;
-    int mPicLen = 4;
+    public int mPicLen = 4;
     private int mSmsLen = 4;
     private String mPhoneRegex = SystemConst.PHONE_REGEX;
     /**
@@ -93,14 +93,14 @@ public class ChangeAccountInfoActivity extends BaseActivity<MainViewModel, Activ
     /**
      * Code kind chosen per screen type in initData; it stays 0 if the type matches no case.
      */
-    int mCodeType;
-    String mPicCode;
-    String mPicVerify;
-    int mType;
+    public int mCodeType;
+    public String mPicCode;
+    public String mPicVerify;
+    public int mType;
     /**
      * Only the name form reads this flag; submit is refused until it is true.
      */
-    boolean checkName;
+    public boolean checkName;
 
 
     /**

@@ -54,7 +54,7 @@ public class CompanyResumeDetailActivity extends BaseActivity<MainViewModel, Act
     public static final int TYPE_RESUME_RECEIVE = 2;//收到的简历
     public static final int TYPE_RESUME_VIEW_STAR = 3;//查看谁收藏了公司
     private static final String TAG = "ResumeDetailActivity";
-    private static final int REQUEST_LOGIN = 1;
+    static final int REQUEST_LOGIN = 1;
     private static final int REQUEST_INVITE_COMPLETE = 2;
     private static final int REQUEST_INVITE_INTERVIEW = 3;
     private static final int REQUEST_REMARK = 4;

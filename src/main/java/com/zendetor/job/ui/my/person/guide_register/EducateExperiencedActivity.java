@@ -261,7 +261,7 @@ public class EducateExperiencedActivity extends BaseActivity<MainViewModel, Acti
                 List<CodeValueBean> list = SystemConst.getEduList(true);
                 OptionPicker picker = getOptionPicker("选择学历");
                 picker.setData(list);
-                picker.setOnOptionPickedListener(new OptionSelectListener(this));
+                picker.setOnOptionPickedListener(new OptionSelectListener(EducateExperiencedActivity.this));
                 picker.setDefaultPosition(getSelectIndex(degreeCode, list));
                 picker.show();
             }

@@ -159,12 +159,12 @@ public class InputBasicInfoActivity extends BaseActivity<MainViewModel, Activity
         binding.experience.cslMenu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Unlike the other pickers, this listener is a named class that receives the
-                // enclosing click listener, not the activity.
+                // Unlike the other pickers, this listener is a named class; it receives the
+                // activity.
                 List<CodeValueBean> workExpsList = SystemConst.getWorkExpsList(true);
                 OptionPicker picker = getOptionPicker("工作经验");
                 picker.setData(workExpsList);
-                picker.setOnOptionPickedListener(new WorkExpPickListener(this));
+                picker.setOnOptionPickedListener(new WorkExpPickListener(InputBasicInfoActivity.this));
                 picker.setDefaultPosition(getSelectIndex(mWorkExpsCode, workExpsList));
                 picker.show();
             }

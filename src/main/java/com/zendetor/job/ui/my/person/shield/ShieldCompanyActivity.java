@@ -17,6 +17,8 @@ import com.zendetor.job.databinding.ActivityShieldCompanyBinding;
 import com.zendetor.job.ui.MainViewModel;
 import com.zendetor.job.utils.MyThemeUtils;
 
+import app.person.shield.click.ShieldCompanyClickListener;
+
 /**
  * Lists blocked companies with pull-to-refresh, and allows at most mMax of them.
  */
@@ -81,7 +83,7 @@ public class ShieldCompanyActivity extends BaseActivity<MainViewModel, ActivityS
         mSwipeRefreshLayout.setOnRefreshListener(this);
         mBinderAdapter.addChildClickViewIds(R.id.tv_shield_company_edit);
         mBinderAdapter.setOnItemChildClickListener(
-                new ShieldCompanyItemClickListener(this)
+                new ShieldCompanyClickListener(this)
         );
         binding.btShieldCompany.setOnClickListener(
                 view -> {

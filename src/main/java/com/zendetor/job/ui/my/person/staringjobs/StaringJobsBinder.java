@@ -17,6 +17,8 @@ import com.zendetor.job.utils.FormatDateUtils;
 
 import java.util.ArrayList;
 
+import app.person.staring.label.StaringJobsLabelStyler;
+
 public class StaringJobsBinder extends QuickViewBindingItemBinder<ResumeDeliveryBean.Items, ItemPositionBinding> {
     @Override
     public ItemPositionBinding onCreateViewBinding(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup parent, int viewType) {
@@ -65,7 +67,7 @@ public class StaringJobsBinder extends QuickViewBindingItemBinder<ResumeDelivery
             holder.getViewBinding().lvInfo.setVisibility(View.GONE);
         } else {
             holder.getViewBinding().lvInfo.setVisibility(View.VISIBLE);
-            holder.getViewBinding().lvInfo.setLabels(lItem, new StaringJobsInfoCallback(this));
+            holder.getViewBinding().lvInfo.setLabels(lItem, new StaringJobsLabelStyler(this));
         }
         // The view-state text is always hidden in this list.
         holder.getViewBinding().tvViewState.setVisibility(View.GONE);

@@ -23,6 +23,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.google.gson.internal.LinkedTreeMap;
 
+import app.job.list.label.JobBinder3LabelStyler;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -110,7 +112,7 @@ public class JobBinder3 extends QuickViewBindingItemBinder<JobBean.Items, ItemPo
             binding.lvInfo.setVisibility(View.GONE);
         } else {
             binding.lvInfo.setVisibility(View.VISIBLE);
-            binding.lvInfo.setLabels(listInfo, new InfoClickListener(this));
+            binding.lvInfo.setLabels(listInfo, new JobBinder3LabelStyler(this));
         }
 
         LogUtils.v(new StringBuilder("items.getInfo_updated_at() : ").append(data.getInfo_updated_at()).toString());

@@ -21,6 +21,8 @@ import com.zendetor.job.utils.MyUtils;
 
 import com.bumptech.glide.Glide;
 
+import app.job.list.label.JobBinder3TopLabelStyler;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -105,7 +107,7 @@ public class JobBinder3Top extends QuickViewBindingItemBinder<ImmediateJobBean.I
             binding.lvInfo.setVisibility(View.GONE);
         } else {
             binding.lvInfo.setVisibility(View.VISIBLE);
-            binding.lvInfo.setLabels(listInfo, new TopInfoClickListener(this));
+            binding.lvInfo.setLabels(listInfo, new JobBinder3TopLabelStyler(this));
         }
 
         binding.tvTime.setText(FormatDateUtils.getRelativeTime(jobInfo.getInfo_updated_at()));

@@ -41,7 +41,7 @@ public class ResumeLabelRemarkActivity extends BaseActivity<MainViewModel, Activ
      * This is the request code checked in onActivityResult. Only a result with this code and
      * RESULT_OK reloads the label list.
      */
-    private static final int REQUEST_RESUME_LABEL = 1;
+    public static final int REQUEST_RESUME_LABEL = 1;
 
     private String mId;
     String mApplyId;

@@ -48,7 +48,7 @@ public class ResumeAddExpActivity extends BaseActivity<MainViewModel, ActivityRe
 
     private List<ResumeExpBean> mExpBeans;
     private BinderAdapter mAdapter;
-    private int mType;
+    int mType;
     public final static String TYPE = "type";
     public final static String EXP = "exp";
 
@@ -57,10 +57,10 @@ public class ResumeAddExpActivity extends BaseActivity<MainViewModel, ActivityRe
     private boolean projectAdd;
     private boolean trainAdd;
 
-    private ResumeBean.Works mWorks;
-    private ResumeBean.Educations mEducations;
-    private ResumeBean.Projects mProjects;
-    private ResumeBean.Trains mTrains;
+    ResumeBean.Works mWorks;
+    ResumeBean.Educations mEducations;
+    ResumeBean.Projects mProjects;
+    ResumeBean.Trains mTrains;
 
     /**
      * Opens the screen in add mode. No EXP extra is put in the bundle, so the entry field for the

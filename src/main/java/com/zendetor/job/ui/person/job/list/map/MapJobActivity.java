@@ -325,7 +325,7 @@ public class MapJobActivity extends BaseActivity<MainViewModel, FragmentJobBindi
         binding.llMap.setVisibility(View.GONE);
     }
 
-    private void setMapLayout() {
+    void setMapLayout() {
         binding.tagMap.getRoot().setVisibility(View.GONE);
         binding.tagList.getRoot().setVisibility(View.VISIBLE);
         binding.jobDistance.getRoot().setVisibility(View.VISIBLE);

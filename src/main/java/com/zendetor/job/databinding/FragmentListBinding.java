@@ -1,0 +1,77 @@
+package com.zendetor.job.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.zendetor.job.R;
+
+/**
+ * View binding for fragment_list.xml: a refreshable list, used as a page and as an included block.
+ */
+public final class FragmentListBinding implements ViewBinding {
+  @NonNull
+  private final SwipeRefreshLayout rootView;
+
+  @NonNull
+  public final RecyclerView rl;
+
+  @NonNull
+  public final SwipeRefreshLayout srl;
+
+  private FragmentListBinding(@NonNull SwipeRefreshLayout rootView, @NonNull RecyclerView rl,
+      @NonNull SwipeRefreshLayout srl) {
+    this.rootView = rootView;
+    this.rl = rl;
+    this.srl = srl;
+  }
+
+  @Override
+  @NonNull
+  public SwipeRefreshLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached so the layout root itself is what bind() receives; it is added
+    // to the parent afterwards when asked, which needs a non-null parent.
+    View root = inflater.inflate(R.layout.fragment_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentListBinding bind(@NonNull View rootView) {
+    // id holds the view being looked up, so a missing one can be named in the exception.
+    int id;
+    missingId: {
+      id = R.id.rl;
+      RecyclerView rl = rootView.findViewById(id);
+      if (rl == null) {
+        break missingId;
+      }
+
+      // srl is the root itself, so it needs no lookup.
+      SwipeRefreshLayout srl = (SwipeRefreshLayout) rootView;
+
+      return new FragmentListBinding((SwipeRefreshLayout) rootView, rl, srl);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,57 @@
+package com.zendetor.job.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.zendetor.job.R;
+
+/**
+ * View binding for layout_company_verified_tag.xml: the "verified" tag (also used for real-name
+ * verified resumes). The root is the tag itself.
+ */
+public final class LayoutCompanyVerifiedTagBinding implements ViewBinding {
+  @NonNull
+  private final TextView rootView;
+
+  private LayoutCompanyVerifiedTagBinding(@NonNull TextView rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public TextView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutCompanyVerifiedTagBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutCompanyVerifiedTagBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params here; the root is added afterwards when asked,
+    // which needs a non-null parent.
+    View root = inflater.inflate(R.layout.layout_company_verified_tag, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutCompanyVerifiedTagBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new LayoutCompanyVerifiedTagBinding((TextView) rootView);
+  }
+}

@@ -1,0 +1,57 @@
+package com.zendetor.job.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.zendetor.job.R;
+
+/**
+ * View binding for trtccalling_videocall_activity_call_main.xml: the video call screen. No view in
+ * it is read from code yet.
+ */
+public final class TrtccallingVideocallActivityCallMainBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  private TrtccallingVideocallActivityCallMainBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static TrtccallingVideocallActivityCallMainBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static TrtccallingVideocallActivityCallMainBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params here; the root is added afterwards when asked,
+    // which needs a non-null parent.
+    View root = inflater.inflate(R.layout.trtccalling_videocall_activity_call_main, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static TrtccallingVideocallActivityCallMainBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new TrtccallingVideocallActivityCallMainBinding((ConstraintLayout) rootView);
+  }
+}

@@ -1,0 +1,24 @@
+package com.zendetor.job.ui.my.company.viewstar;
+
+import androidx.lifecycle.Observer;
+
+import com.zendetor.job.base.Resource;
+import com.zendetor.job.bean.ViewStarResumeBean;
+
+/**
+ * Hands each page of followers to {@link CompanyViewResumeActivityClosure3}.
+ */
+public final class FollowResumeObserver implements Observer<Resource<ViewStarResumeBean>> {
+    public final CompanyViewResumeActivity activity;
+
+    public FollowResumeObserver(CompanyViewResumeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onChanged(Resource<ViewStarResumeBean> resource) {
+        if (resource != null) {
+            resource.handler(new CompanyViewResumeActivityClosure3(activity));
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package common.app.ui.chat.details.phrase.listeners;
+
+import android.view.View;
+import com.zendetor.job.ui.chat.chatdetails.phrase.ChatPhraseEditActivity;
+
+/** Back arrow of the phrase editor: leaves without saving. */
+public final class PhraseEditBackListener implements View.OnClickListener {
+
+    private final ChatPhraseEditActivity owner;
+
+    public PhraseEditBackListener(ChatPhraseEditActivity owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View v) {
+        owner.finish();
+    }
+}

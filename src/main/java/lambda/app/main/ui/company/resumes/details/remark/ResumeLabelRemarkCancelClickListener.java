@@ -1,0 +1,21 @@
+package lambda.app.main.ui.company.resumes.details.remark;
+
+import android.view.View;
+
+import com.zendetor.job.ui.company.resumes.details.remark.ResumeLabelRemarkActivity;
+
+/**
+ * "取消" of the label/remark page: leaves it without saving.
+ */
+public final class ResumeLabelRemarkCancelClickListener implements View.OnClickListener {
+    public final ResumeLabelRemarkActivity activity;
+
+    public ResumeLabelRemarkCancelClickListener(ResumeLabelRemarkActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.finish();
+    }
+}

@@ -1,0 +1,21 @@
+package lambda.app.main.ui.company.resumes.details.remark;
+
+import android.view.View;
+
+import com.zendetor.job.ui.company.resumes.details.remark.ResumeLabelRemarkActivity;
+
+/**
+ * Picks "不合适" as the remark.
+ */
+public final class ResumeLabelRemarkMenu2ClickListener implements View.OnClickListener {
+    public final ResumeLabelRemarkActivity activity;
+
+    public ResumeLabelRemarkMenu2ClickListener(ResumeLabelRemarkActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.selectMenu(1);
+    }
+}

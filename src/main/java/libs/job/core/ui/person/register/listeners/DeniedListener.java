@@ -1,0 +1,20 @@
+package libs.job.core.ui.person.register.listeners;
+
+import com.permissionx.guolindev.callback.ForwardToSettingsCallback;
+import com.permissionx.guolindev.request.ForwardScope;
+
+import java.util.List;
+
+/** PermissionX dialog for permanently denied storage permissions: offers the app settings. */
+public final class DeniedListener implements ForwardToSettingsCallback {
+
+    public static final DeniedListener INSTANCE = new DeniedListener();
+
+    private DeniedListener() {
+    }
+
+    @Override
+    public void onForwardToSettings(ForwardScope scope, List<String> deniedList) {
+        scope.showForwardToSettingsDialog(deniedList, "需要存储权限，请前往设置中打开", "确定", "取消");
+    }
+}
