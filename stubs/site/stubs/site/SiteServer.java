@@ -205,6 +205,8 @@ public final class SiteServer {
         route("POST /api/company/sms/exchange", this::notServed);
         route("POST /api/company/coin/buy", this::notServed);
         route("POST /api/company/coin/order", this::notServed);
+        route("GET /api/company/vip/meals", this::notServed);
+        route("POST /api/company/vip/order", this::notServed);
         route("POST /api/pay/wechat/sign", this::notServed);
         route("GET /api/company/log/meal-order", this::notServed);
         route("GET /api/company/log/money-recharge", this::notServed);

@@ -78,7 +78,7 @@ class CompanyBinder :
                     tags.add(entry.value)
                 }
             }
-            viewBinding.lvTags.labels = tags
+            viewBinding.lvTags.setLabels(tags)
 
             // Shows the first posting's title and the total count of postings.
             if (data.infoList != null && data.infoList.size > 0) {

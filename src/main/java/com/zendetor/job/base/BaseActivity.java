@@ -39,8 +39,14 @@ import com.permissionx.guolindev.PermissionX;
 import com.zendetor.job.R;
 import com.zendetor.job.bean.CodeValueBean;
 import com.zendetor.job.bean.LatLngBean;
+import com.zendetor.job.ui.chat.chatdetails.liteav.basic.UserModel;
+import com.zendetor.job.ui.chat.chatdetails.liteav.basic.UserModelManager;
+import com.zendetor.job.ui.chat.chatdetails.liteav.trtccalling.ui.videocall.TRTCVideoCallActivity;
+import com.zendetor.job.ui.login.LoginActivity;
 import com.zendetor.job.utils.DensityUtil;
+import com.zendetor.job.utils.DialogUtils;
 import com.zendetor.job.utils.MyThemeUtils;
+import com.zendetor.job.utils.OnDialogListener;
 import com.zendetor.job.widget.date.DateEndPicker;
 
 import java.lang.reflect.ParameterizedType;
@@ -73,11 +79,16 @@ public abstract class BaseActivity<VM extends ViewModel, VB extends ViewBinding>
      */
     public SwipeRefreshLayout mSwipeRefreshLayout;
 
+    /** The status bar's height in pixels, for views laid out below it. */
+    public int mStatusBarHeight;
+
     private LoadingDialog mLoadingDialog;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        int statusBar = getResources().getIdentifier("status_bar_height", "dimen", "android");
+        mStatusBarHeight = statusBar > 0 ? getResources().getDimensionPixelSize(statusBar) : 0;
         binding = getViewBinding();
         setContentView(binding.getRoot());
         Class<VM> vmClass = viewModelClass(getClass(), BaseActivity.class);
@@ -224,6 +235,38 @@ public abstract class BaseActivity<VM extends ViewModel, VB extends ViewBinding>
      */
     public void skipIntentForResult(Class<?> target, Bundle bundle, int requestCode) {
         startActivityForResult(intentFor(this, target, bundle), requestCode);
+    }
+
+    /**
+     * Asks the user to log in: a dialog with the title and text whose "去登录" opens the login
+     * screen (in the configured login mode).
+     */
+    public void showLogin(String title, String content) {
+        DialogUtils.showMessage(this, title, content, "去登录", "取消", (OnDialogListener) () -> {
+            Bundle bundle = new Bundle();
+            bundle.putInt("loginType", 0);
+            skipIntent(LoginActivity.class, bundle);
+        });
+    }
+
+    /**
+     * Opens the video call screen in the room of a video interview, as the logged-in user, with
+     * the other side (IM user id, head image, name); the job, company and resume ids name the
+     * interview.
+     */
+    public void joinInterviewVideoCallActivity(String imUserId, String avatar, String name, int roomId,
+                                               String jobId, String companyId, String resumeId) {
+        joinInterviewVideoCallActivity(imUserId, avatar, name, String.valueOf(roomId), jobId, companyId, resumeId);
+    }
+
+    public void joinInterviewVideoCallActivity(String imUserId, String avatar, String name, String roomId,
+                                               String jobId, String companyId, String resumeId) {
+        UserModel peer = new UserModel();
+        peer.userId = imUserId;
+        peer.userName = name;
+        peer.userAvatar = avatar;
+        TRTCVideoCallActivity.startInterviewCall(this, UserModelManager.getInstance().getUserModel(), peer,
+                roomId, jobId, companyId, resumeId);
     }
 
     /**
@@ -417,6 +460,22 @@ public abstract class BaseActivity<VM extends ViewModel, VB extends ViewBinding>
             }
         }
         return fallback;
+    }
+
+    /**
+     * Shows the view; a height above 0 also sets its height in pixels.
+     */
+    public void showView(View view, int height) {
+        if (height > 0) {
+            ViewGroup.LayoutParams params = view.getLayoutParams();
+            params.height = height;
+            view.setLayoutParams(params);
+        }
+        view.setVisibility(View.VISIBLE);
+    }
+
+    public void hideView(View view) {
+        view.setVisibility(View.GONE);
     }
 
     /**

@@ -19,6 +19,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.github.gzuliyujiang.wheelpicker.OptionPicker;
 import com.lxj.xpopup.impl.ConfirmPopupView;
+import com.zendetor.job.ui.login.LoginActivity;
 
 /**
  * The base of every tab and page fragment. onCreateView inflates the binding; onViewCreated
@@ -210,6 +211,15 @@ public abstract class BaseFragment<VM extends ViewModel, VB extends ViewBinding>
      */
     public void skipIntentForResult(Class<?> target, Bundle bundle, int requestCode) {
         startActivityForResult(BaseActivity.intentFor(requireContext(), target, bundle), requestCode);
+    }
+
+    /**
+     * Opens the login screen in the configured login mode; registering is reached from there.
+     */
+    public void showLoginAfterRegister() {
+        Bundle bundle = new Bundle();
+        bundle.putInt("loginType", 0);
+        skipIntent(LoginActivity.class, bundle);
     }
 
     /**

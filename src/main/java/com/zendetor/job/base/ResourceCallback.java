@@ -38,11 +38,33 @@ public abstract class ResourceCallback<T> {
     }
 
     /**
-     * Failure that still carries the reply's data; by default the data is dropped and onFailure
-     * runs.
+     * Failure that still carries the reply's data; by default the data is dropped and, unless
+     * onFailed handles it, onFailure runs.
      */
     public void onFailureFull(T data, String code, String msg) {
-        onFailure(code, msg);
+        int number;
+        try {
+            number = Integer.parseInt(code);
+        } catch (NumberFormatException e) {
+            number = -1;
+        }
+        if (!onFailed(number, msg)) {
+            onFailure(code, msg);
+        }
+    }
+
+    /**
+     * A first look at a failure with its numeric code (-1 when it has none); returning true
+     * marks it handled, so onFailure does not run.
+     */
+    public boolean onFailed(int code, String message) {
+        return false;
+    }
+
+    /**
+     * Progress of an upload: percent done and bytes written.
+     */
+    public void onProgress(int progress, long writeBytes) {
     }
 
     /**

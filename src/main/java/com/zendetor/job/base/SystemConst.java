@@ -13,6 +13,7 @@ import com.zendetor.job.bean.ConfigBean;
 import com.zendetor.job.bean.DictBean;
 import com.zendetor.job.bean.IMChatPhraseBean;
 import com.zendetor.job.bean.LoginBean;
+import com.zendetor.job.bean.ResumeBean;
 import com.zendetor.job.bean.SwitchBean;
 import com.zendetor.job.bean.UserInfoBean;
 
@@ -763,6 +764,40 @@ public final class SystemConst {
      */
     public static String getPrivacyName(int privacy) {
         return nameOf(cachedDict().getPRIVACY_LIST(), String.valueOf(privacy));
+    }
+
+    /**
+     * A resume's value for one custom field: keys custom_field_1 to custom_field_10 map to the
+     * resume's getters. Any other key, or no resume, gives "".
+     */
+    public static String getCustomFieldValue(String key, ResumeBean resumeBean) {
+        if (key == null || resumeBean == null) {
+            return "";
+        }
+        switch (key) {
+            case "custom_field_1":
+                return resumeBean.getCustom_field_1();
+            case "custom_field_2":
+                return resumeBean.getCustom_field_2();
+            case "custom_field_3":
+                return resumeBean.getCustom_field_3();
+            case "custom_field_4":
+                return resumeBean.getCustom_field_4();
+            case "custom_field_5":
+                return resumeBean.getCustom_field_5();
+            case "custom_field_6":
+                return resumeBean.getCustom_field_6();
+            case "custom_field_7":
+                return resumeBean.getCustom_field_7();
+            case "custom_field_8":
+                return resumeBean.getCustom_field_8();
+            case "custom_field_9":
+                return resumeBean.getCustom_field_9();
+            case "custom_field_10":
+                return resumeBean.getCustom_field_10();
+            default:
+                return "";
+        }
     }
 
     /**

@@ -255,16 +255,17 @@ public class JobBean {
          */
         public static class Company {
 
-            private Logo logo;
+            /** The logo as parsed: a JSON object (a LinkedTreeMap holding "url") or a plain value. */
+            private Object logo;
             private String labels;
             private int is_service;
             private boolean is_vip;
 
-            public Logo getLogo() {
+            public Object getLogo() {
                 return logo;
             }
 
-            public void setLogo(Logo logo) {
+            public void setLogo(Object logo) {
                 this.logo = logo;
             }
 
@@ -290,22 +291,6 @@ public class JobBean {
 
             public void setIs_vip(boolean is_vip) {
                 this.is_vip = is_vip;
-            }
-
-            /**
-             * The company logo picture.
-             */
-            public static class Logo {
-
-                private String url;
-
-                public String getUrl() {
-                    return url;
-                }
-
-                public void setUrl(String url) {
-                    this.url = url;
-                }
             }
         }
     }

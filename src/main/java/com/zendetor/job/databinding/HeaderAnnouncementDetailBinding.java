@@ -3,7 +3,6 @@ package com.zendetor.job.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -22,7 +21,7 @@ public final class HeaderAnnouncementDetailBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ImageView tvAnnouncementContent;
+  public final TextView tvAnnouncementContent;
 
   @NonNull
   public final TextView tvAnnouncementTime;
@@ -34,7 +33,7 @@ public final class HeaderAnnouncementDetailBinding implements ViewBinding {
   public final TextView tvAnnouncementView;
 
   private HeaderAnnouncementDetailBinding(@NonNull LinearLayout rootView,
-      @NonNull ImageView tvAnnouncementContent, @NonNull TextView tvAnnouncementTime,
+      @NonNull TextView tvAnnouncementContent, @NonNull TextView tvAnnouncementTime,
       @NonNull TextView tvAnnouncementTitle, @NonNull TextView tvAnnouncementView) {
     this.rootView = rootView;
     this.tvAnnouncementContent = tvAnnouncementContent;
@@ -72,7 +71,7 @@ public final class HeaderAnnouncementDetailBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_announcement_content;
-      ImageView tvAnnouncementContent = rootView.findViewById(id);
+      TextView tvAnnouncementContent = rootView.findViewById(id);
       if (tvAnnouncementContent == null) {
         break missingId;
       }

@@ -100,6 +100,7 @@ import com.zendetor.job.bean.VideoInfoBean;
 import com.zendetor.job.bean.VideoInterviewRoomBean;
 import com.zendetor.job.bean.VideoSignatureBean;
 import com.zendetor.job.bean.ViewStarResumeBean;
+import com.zendetor.job.bean.VipMealBean;
 import com.zendetor.job.bean.request.ResumeRequest;
 import com.zendetor.job.bean.request.SubscribeCompanyRequest;
 import com.zendetor.job.bean.request.SubscribePositionRequest;
@@ -291,6 +292,8 @@ public class MainViewModel extends ViewModel {
     private final MutableLiveData<Resource<BuyCoinBean>> buyCoinLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<OrderBean>> buyCoinOrderLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<OrderBean>> wxPaySignLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Resource<List<VipMealBean>>> vipMealLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Resource<OrderBean>> vipMealOrderLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<CompanyMealOrderBean>> companyMealOrderLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<CompanyMoneyLogBean>> companyMoneyRechargeLogLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<CompanyMoneyLogBean>> companyMoneyPayLogLiveData = new MutableLiveData<>();
@@ -926,6 +929,14 @@ public class MainViewModel extends ViewModel {
 
     public MutableLiveData<Resource<OrderBean>> wxPaySign() {
         return wxPaySignLiveData;
+    }
+
+    public MutableLiveData<Resource<List<VipMealBean>>> getVipMealLiveData() {
+        return vipMealLiveData;
+    }
+
+    public MutableLiveData<Resource<OrderBean>> getVipMealOrderLiveData() {
+        return vipMealOrderLiveData;
     }
 
     public MutableLiveData<Resource<CompanyMealOrderBean>> getCompanyMealOrderLiveData() {
@@ -1831,6 +1842,16 @@ public class MainViewModel extends ViewModel {
 
     public void wxPaySign(HashMap<String, Object> params) {
         request(HttpUtils.getApi().wxPaySign(params), wxPaySignLiveData);
+    }
+
+    /** The membership plans on sale. */
+    public void getVipMealList() {
+        request(HttpUtils.getApi().getVipMealList(), vipMealLiveData);
+    }
+
+    /** Orders a membership plan (id, payType, tradeType); the order still has to be paid. */
+    public void buyVipMealOrder(HashMap<String, Object> params) {
+        request(HttpUtils.getApi().buyVipMealOrder(params), vipMealOrderLiveData);
     }
 
     public void getCompanyMealOrderList(int page, int pageSize) {

@@ -24,6 +24,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.jeremyliao.liveeventbus.utils.AppUtils;
 import com.zendetor.job.R;
 import com.zendetor.job.adapter.BinderAdapter;
+import com.zendetor.job.adapter.MsgConversationBinder;
 import com.zendetor.job.base.BaseFragment;
 import com.zendetor.job.bean.event.IMConversationEvent;
 import com.zendetor.job.common.Common;

@@ -29,7 +29,7 @@ import com.zendetor.job.bean.CompanyInfoItemBean;
 import com.zendetor.job.bean.CompanyRightsBean;
 import com.zendetor.job.databinding.ActivityInviteInterviewBinding;
 import com.zendetor.job.databinding.FooterInviteInterviewBinding;
-import com.zendetor.job.ui.EditContentActivity;
+import com.zendetor.job.ui.my.EditContentActivity;
 import com.zendetor.job.ui.MainViewModel;
 import com.zendetor.job.utils.DensityUtil;
 import com.zendetor.job.utils.FormatDateUtils;

@@ -1196,7 +1196,7 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
                     index = i;
                 }
             }
-            HomeData.JobTab.TabBean selectBean = binding.tabRl.lvJobType.getSelectLabelDatas().get(0);
+            HomeData.JobTab.TabBean selectBean = binding.tabRl.lvJobType.<HomeData.JobTab.TabBean>getSelectLabelDatas().get(0);
             if (!data.get(index).type.equals(selectBean.type)) {
                 binding.tabRl.lvJobType.setSelects(new int[]{index});
             }

@@ -21,6 +21,7 @@ import com.bumptech.glide.Glide;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.zendetor.job.SmartCaptchaActivity;
 import com.zendetor.job.base.BaseActivity;
+import com.zendetor.job.base.Resource;
 import com.zendetor.job.base.SystemConst;
 import com.zendetor.job.bean.LoginEvent;
 import com.zendetor.job.bean.UserInfoBean;
@@ -36,6 +37,7 @@ import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.LogUtils;
 
 import java.util.HashMap;
+import java.util.Map;
 
 /**
  * 子账号登录
@@ -215,9 +217,9 @@ public class ChildAccountLoginActivity extends BaseActivity<MainViewModel, Activ
             }
         });
         mViewModel.getExistPhoneLiveData().observe(this,data->{
-            LogUtils.d("--------------data-code-----------------"+data.getCode());
-            if (data.getCode() == 200){
-                if (data.getData().isExist()){
+            LogUtils.d("--------------data-code-----------------"+data.code);
+            if (data.status == Resource.Status.SUCCESS && data.data != null){
+                if (data.data.isId()){
                     // An existing phone switches the code type to 9 and starts a 60-second resend
                     // countdown.
                     mCodeType = 9;
@@ -239,23 +241,26 @@ public class ChildAccountLoginActivity extends BaseActivity<MainViewModel, Activ
             mViewModel.sendSmsCode(mPhone, "", mPicLen,mCodeType);
         });
         mViewModel.getSmsCodeLiveData().observe(this,data->{
-            // The server's code_type replaces the initial 81 (or 9 from the phone check) and is
-            // used for later sends.
-            mCodeType = data.getCode_type();
-            ((MainViewModel) mViewModel).setCountDown(data.getTime());
+            if (data.status != Resource.Status.SUCCESS) return;
+            // The reply's data is untyped (a Gson map). Its code_type replaces the initial 81 (or
+            // 9 from the phone check) and is used for later sends; its time, 60 if absent, starts
+            // the countdown.
+            Map<?, ?> reply = data.data instanceof Map ? (Map<?, ?>) data.data : new HashMap<>();
+            if (reply.get("code_type") instanceof Number) mCodeType = ((Number) reply.get("code_type")).intValue();
+            ((MainViewModel) mViewModel).setCountDown(reply.get("time") instanceof Number ? ((Number) reply.get("time")).intValue() : 60);
         });
         mViewModel.getCountDownLivaData().observe(this,second->{
             // The send button stays disabled while the countdown is above 1. For example, 60 shows
             // "发送验证码(60)" and 1 restores the plain label.
-            binding.sms.tvSend.setEnabled(second <= 1);
-            binding.sms.tvSend.setText(second <= 1 ? "发送验证码" : "发送验证码(" + second + ")");
+            binding.sms.tvSend.setEnabled(second.getSeconds() <= 1);
+            binding.sms.tvSend.setText(second.getSeconds() <= 1 ? "发送验证码" : "发送验证码(" + second.getSeconds() + ")");
         });
         mViewModel.getPicVerifyLiveData().observe(this,data->{
-            Glide.with(binding.sms.ivCodeValue).load(data.getBase64()).into(binding.sms.ivCodeValue);
-            // The code length comes from the server and replaces the default of 4. Both the send
-            // check and canClickLogin compare against it.
-            mPicLen = data.getCode_len();
-            mPicCode = data.getCode();
+            if (data.data == null) return;
+            // The image is a data URI. mPicLen stays the length asked for in getPicVerify; both
+            // the send check and canClickLogin compare against it.
+            Glide.with(binding.sms.ivCodeValue).load(data.data.getImage()).into(binding.sms.ivCodeValue);
+            mPicCode = data.data.getCode();
             // Visibility is applied again here because the image can arrive after the
             // captcha-visible result.
             binding.sms.llImgCode.setVisibility(mCaptchaVisible ? View.VISIBLE : View.GONE);

@@ -93,6 +93,7 @@ import com.zendetor.job.bean.VideoInfoBean;
 import com.zendetor.job.bean.VideoInterviewRoomBean;
 import com.zendetor.job.bean.VideoSignatureBean;
 import com.zendetor.job.bean.ViewStarResumeBean;
+import com.zendetor.job.bean.VipMealBean;
 import com.zendetor.job.bean.request.SubscribeCompanyRequest;
 import com.zendetor.job.bean.request.SubscribePositionRequest;
 
@@ -881,6 +882,12 @@ public interface ApiService {
 
     @POST("api/company/coin/order")
     Observable<ResponModel<OrderBean>> buyECoinOrder(@Body Map<String, Object> params);
+
+    @GET("api/company/vip/meals")
+    Observable<ResponModel<List<VipMealBean>>> getVipMealList();
+
+    @POST("api/company/vip/order")
+    Observable<ResponModel<OrderBean>> buyVipMealOrder(@Body Map<String, Object> params);
 
     @POST("api/pay/wechat/sign")
     Observable<ResponModel<OrderBean>> wxPaySign(@Body Map<String, Object> params);

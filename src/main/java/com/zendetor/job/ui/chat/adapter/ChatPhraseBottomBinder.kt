@@ -20,13 +20,8 @@ class ChatPhraseBottomBinder :
 
     override fun convert(
         holder: BinderVBHolder<ItemChatBottomPhraseBinding>,
-        data: IMChatPhraseBean.ChatPhraseBean?
+        data: IMChatPhraseBean.ChatPhraseBean
     ) {
-        // Rows with a null item are left unbound and keep whatever text the recycled view last
-        // showed.
-        if (data == null) {
-            return
-        }
         holder.viewBinding.tvContent.text = data.content
     }
 }

@@ -29,29 +29,29 @@ public class BrowsingRecordMyFollowingBinder extends QuickViewBindingItemBinder<
         // Every visibility is set on both branches because rows are recycled; a badge left visible
         // from an earlier item would otherwise show on this one.
         if (isNewly || isPartTime) {
-            holder.getDataBinding().label.cslLabel.setVisibility(View.VISIBLE);
+            holder.getViewBinding().label.cslLabel.setVisibility(View.VISIBLE);
 
-            holder.getDataBinding().label.labelNew.cslLabel.setVisibility(isNewly ? View.VISIBLE : View.GONE);
-            holder.getDataBinding().label.labelPartTime.cslLabel.setVisibility(isPartTime ? View.VISIBLE : View.GONE);
+            holder.getViewBinding().label.labelNew.cslLabel.setVisibility(isNewly ? View.VISIBLE : View.GONE);
+            holder.getViewBinding().label.labelPartTime.cslLabel.setVisibility(isPartTime ? View.VISIBLE : View.GONE);
             // Only the part-time badge gets the theme background, so it follows the current main
             // color.
-            MyThemeUtils.setViewBackground(holder.getDataBinding().label.labelPartTime.cslLabel);
+            MyThemeUtils.setViewBackground(holder.getViewBinding().label.labelPartTime.cslLabel);
         } else {
-            holder.getDataBinding().label.cslLabel.setVisibility(View.GONE);
+            holder.getViewBinding().label.cslLabel.setVisibility(View.GONE);
         }
 
-        holder.getDataBinding().tvTitle.setText(infoBean.getTitle());
-        holder.getDataBinding().tvSalary.setText(infoBean.getSalary_display());
-        holder.getDataBinding().tvTime.setText(FormatDateUtils.getRelativeTime(infoBean.getInfo_updated_at()));
-        holder.getDataBinding().region.setText(SystemConst.getResumeRegionName(infoBean.getRegion()));
+        holder.getViewBinding().tvTitle.setText(infoBean.getTitle());
+        holder.getViewBinding().tvSalary.setText(infoBean.getSalary_display());
+        holder.getViewBinding().tvTime.setText(FormatDateUtils.getRelativeTime(infoBean.getInfo_updated_at()));
+        holder.getViewBinding().region.setText(SystemConst.getResumeRegionName(infoBean.getRegion()));
 
-        holder.getDataBinding().tvCompany.setText(infoBean.getCompany_name());
+        holder.getViewBinding().tvCompany.setText(infoBean.getCompany_name());
 
         BrowseListBean.ItemsBean.InfoBean.CompanyBean company = infoBean.getCompany();
         // A null company hides both badges; the auth badge shows only when is_service is 0, so the
         // two are never visible together.
-        holder.getDataBinding().service.cslService.setVisibility((company != null && company.getIs_service() == 1) ? View.VISIBLE : View.GONE);
-        holder.getDataBinding().auth.cslAuth.setVisibility((company != null && company.getIs_service() == 0 && company.getIs_vip()) ? View.VISIBLE : View.GONE);
+        holder.getViewBinding().service.cslService.setVisibility((company != null && company.getIs_service() == 1) ? View.VISIBLE : View.GONE);
+        holder.getViewBinding().auth.cslAuth.setVisibility((company != null && company.getIs_service() == 0 && company.getIs_vip()) ? View.VISIBLE : View.GONE);
 
         // An empty labels string skips the lookup, and an empty lookup result also hides the label
         // chip.
@@ -61,21 +61,21 @@ public class BrowsingRecordMyFollowingBinder extends QuickViewBindingItemBinder<
         }
 
         if (TextUtils.isEmpty(label)) {
-            holder.getDataBinding().company.cslCompany.setVisibility(View.GONE);
+            holder.getViewBinding().company.cslCompany.setVisibility(View.GONE);
         } else {
-            holder.getDataBinding().company.tvLabel.setText(label);
-            holder.getDataBinding().company.cslCompany.setVisibility(View.VISIBLE);
+            holder.getViewBinding().company.tvLabel.setText(label);
+            holder.getViewBinding().company.cslCompany.setVisibility(View.VISIBLE);
         }
-        Log.d("TAG", "convert: " + holder.getDataBinding().company.getRoot().getWidth());
+        Log.d("TAG", "convert: " + holder.getViewBinding().company.getRoot().getWidth());
         // Must run after all three visibilities are set, since the max width is computed from
         // them. The label root width can read 0 before the first layout pass.
-        holder.getDataBinding().tvCompany.setMaxWidth(
+        holder.getViewBinding().tvCompany.setMaxWidth(
                 CompanyWidthUtils.getMaxWidth(
                         getContext(),
-                        holder.getDataBinding().service.cslService.getVisibility() == View.VISIBLE,
-                        holder.getDataBinding().auth.cslAuth.getVisibility() == View.VISIBLE,
-                        holder.getDataBinding().company.cslCompany.getVisibility() == View.VISIBLE,
-                        holder.getDataBinding().company.getRoot().getWidth()
+                        holder.getViewBinding().service.cslService.getVisibility() == View.VISIBLE,
+                        holder.getViewBinding().auth.cslAuth.getVisibility() == View.VISIBLE,
+                        holder.getViewBinding().company.cslCompany.getVisibility() == View.VISIBLE,
+                        holder.getViewBinding().company.getRoot().getWidth()
                 )
         );
     }

@@ -9,6 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.zendetor.job.R;
 import com.zendetor.job.adapter.BinderAdapter;
+import com.zendetor.job.adapter.BrowsingRecordFollowMeBinder;
 import com.zendetor.job.base.BaseFragment;
 import com.zendetor.job.base.BrowseListBean;
 import com.zendetor.job.databinding.FragmentListBinding;

@@ -33,7 +33,7 @@ import com.zendetor.job.ui.MainViewModel;
 import com.zendetor.job.ui.chat.IMUtils;
 import com.zendetor.job.ui.chat.chatdetails.adapter.ChatAdapter;
 import com.zendetor.job.ui.chat.chatdetails.adapter.ChatItemChildListener;
-import com.zendetor.job.ui.chat.chatdetails.adapter.ChatPhraseBottomBinder;
+import com.zendetor.job.ui.chat.adapter.ChatPhraseBottomBinder;
 import com.zendetor.job.ui.chat.chatdetails.liteav.basic.UserModel;
 import com.zendetor.job.ui.chat.chatdetails.liteav.basic.UserModelManager;
 import com.zendetor.job.ui.chat.chatdetails.liteav.trtccalling.ui.videocall.TRTCVideoCallActivity;

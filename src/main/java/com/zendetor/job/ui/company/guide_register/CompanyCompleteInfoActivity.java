@@ -34,7 +34,9 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lxj.xpopup.XPopup;
 import com.zendetor.job.R;
 import com.zendetor.job.adapter.BinderAdapter;
+import com.zendetor.job.adapter.CompanyInfoPhotoBinder;
 import com.zendetor.job.base.BaseActivity;
+import com.zendetor.job.base.Resource;
 import com.zendetor.job.bean.AlbumEditBean;
 import com.zendetor.job.bean.CodeValueBean;
 import com.zendetor.job.bean.CompanyBean;
@@ -42,6 +44,7 @@ import com.zendetor.job.bean.CompanyInfoPhotoBean;
 import com.zendetor.job.bean.CompanyInfoUploadBean;
 import com.zendetor.job.bean.MediaBean;
 import com.zendetor.job.bean.MultiChooseRightBean;
+import com.zendetor.job.bean.UploadImageBean;
 import com.zendetor.job.bean.event.CompanyRegisterSuccessEndProcessEvent;
 import com.zendetor.job.databinding.ActivityCompanyCompleteInfoBinding;
 import com.zendetor.job.databinding.InfoWindowJobDetailBinding;
@@ -49,7 +52,6 @@ import com.zendetor.job.ui.MainViewModel;
 import com.zendetor.job.ui.company.select.CompanyWelfareActivity;
 import com.zendetor.job.ui.map.MapAddressSelectActivity;
 import com.zendetor.job.ui.my.EditContentActivity;
-import com.zendetor.job.ui.my.company.info.CompanyInfoPhotoBinder;
 import com.zendetor.job.ui.my.company.info.album.CompanyInfoUploadBinder;
 import com.zendetor.job.ui.person.select.MultiChooseActivity;
 import com.zendetor.job.utils.AppConfig;
@@ -223,8 +225,10 @@ public class CompanyCompleteInfoActivity extends BaseActivity<MainViewModel, Act
         binding.companyAlbum.rlItem.setLayoutManager(flexboxLayoutManager);
         binding.companyAlbum.rlItem.setAdapter(mAlbumAdapter);
         //上传图片
-        ((MainViewModel) mViewModel).getUploadImageLiveData().observe(this, mediaBean -> {//上传图片的结果通知
+        ((MainViewModel) mViewModel).getUploadImageLiveData().observe(this, resource -> {//上传图片的结果通知
             cancelLoading();
+            UploadImageBean mediaBean = resource.data;
+            if (mediaBean == null) return;
             ToastUtils.showShort("上传图片成功");
 
             if (mPhotoType == 1) {//公司Logo
@@ -268,15 +272,17 @@ public class CompanyCompleteInfoActivity extends BaseActivity<MainViewModel, Act
             exitPage();
         });
         //公司信息初始化
-        ((MainViewModel) mViewModel).getMyCompanyLiveData().observe(this, new Observer<CompanyBean>() {
+        ((MainViewModel) mViewModel).getMyCompanyLiveData().observe(this, new Observer<Resource<CompanyBean>>() {
             @Override
-            public void onChanged(CompanyBean companyBean) {
+            public void onChanged(Resource<CompanyBean> resource) {
+                CompanyBean companyBean = resource.data;
+                if (companyBean == null) return;
                 mCompanyBean = companyBean;
                 if (companyBean.getLogo() != null) {
                     binding.companyLogo.ivInfoLogo.setVisibility(View.GONE);
                     binding.companyLogo.ivInfoLogoUpload.setVisibility(View.VISIBLE);
-                    binding.companyLogo.ivInfoLogoUpload.setImageInfo(companyBean.getLogo());
-                    mLogoUrl = companyBean.getLogo();
+                    binding.companyLogo.ivInfoLogoUpload.setImageInfo(companyBean.getLogo().getUrl());
+                    mLogoUrl = companyBean.getLogo().getUrl();
                 }
                 if (companyBean.getShort_name() != null) {
                     binding.includeCompanyNickname.tvInfoValue.setText(companyBean.getShort_name());
@@ -324,7 +330,7 @@ public class CompanyCompleteInfoActivity extends BaseActivity<MainViewModel, Act
                     }
                 }
                 if (companyBean.getAddress() != null) {
-                    mAddressId = companyBean.getAddress().getId();
+                    mAddressId = companyBean.getAddress_id();
                 }
                 if (companyBean.getIntro() != null) {
                     mDesc = companyBean.getIntro();

@@ -17,8 +17,8 @@ import com.zendetor.job.bean.MultiChooseLeftBean;
 import com.zendetor.job.bean.MultiChooseRightBean;
 import com.zendetor.job.databinding.ActivityCompanyCategoryBinding;
 import com.zendetor.job.ui.MainViewModel;
-import com.zendetor.job.ui.person.select.MultiChooseLeftBinder;
-import com.zendetor.job.ui.person.select.MultiChooseRightBinder;
+import com.zendetor.job.adapter.MultiChooseLeftBinder;
+import com.zendetor.job.adapter.MultiChooseRightBinder;
 
 import app.job.core.ui.company.select.CompanyCategoryBackListener;
 import app.job.core.ui.company.select.CompanyCategoryClearSearchListener;

@@ -187,7 +187,7 @@ public class CompanyLabelFilterActivity extends BaseActivity<MainViewModel, Acti
             switch (mType) {
                 case TYPE_RESUME_LABEL:
                     String labelIds = "";
-                    for (CodeValueBean bean : binding.lv.getSelectLabelDatas()) {
+                    for (CodeValueBean bean : binding.lv.<CodeValueBean>getSelectLabelDatas()) {
                         // The first code is added without a separator, so three picks give
                         // "a,b,c". If a code is an empty string, the next one is also added
                         // without a comma.

@@ -26,7 +26,7 @@ public class HomeAdBinder extends QuickViewBindingItemBinder<HomeData.Ad, Layout
 
     @Override
     public void convert(BinderVBHolder<LayoutHomeAdBinding> holder, HomeData.Ad data) {
-        LayoutHomeAdBinding vb = holder.getDataBinding();
+        LayoutHomeAdBinding vb = holder.getViewBinding();
 
         // Both branches set a colour, so a recycled view never keeps the previous item's
         // background.

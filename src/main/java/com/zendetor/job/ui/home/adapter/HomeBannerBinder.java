@@ -26,7 +26,7 @@ public class HomeBannerBinder extends QuickViewBindingItemBinder<HomeData.Banner
 
     @Override
     public void convert(BinderVBHolder<LayoutHomeBannerBinding> holder, HomeData.Banner data) {
-        LayoutHomeBannerBinding vb = holder.getDataBinding();
+        LayoutHomeBannerBinding vb = holder.getViewBinding();
 
         //背景色
         if (data.is_transparent) {

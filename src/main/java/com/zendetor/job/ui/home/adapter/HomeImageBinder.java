@@ -25,7 +25,7 @@ public class HomeImageBinder extends QuickViewBindingItemBinder<HomeData.Image, 
 
     @Override
     public void convert(BinderVBHolder<LayoutHomeImageBinding> holder, HomeData.Image data) {
-        LayoutHomeImageBinding vb = holder.getDataBinding();
+        LayoutHomeImageBinding vb = holder.getViewBinding();
 
         //背景色
         if (data.is_transparent) {

@@ -26,12 +26,12 @@ public class HomeImageItemBinder extends QuickViewBindingItemBinder<PageConfigDa
 
     @Override
     public void convert(BinderVBHolder<ItemHomeImageBinding> holder, PageConfigData.ContentBean.ListDataBean data) {
-        ItemHomeImageBinding vb = holder.getDataBinding();
+        ItemHomeImageBinding vb = holder.getViewBinding();
 
         ViewGroup.LayoutParams layoutParams = vb.ivSpecial.getLayoutParams();
         //宽度均分 16 + 6 所有的分割线
         layoutParams.width = (ScreenUtils.getAppScreenWidth() - DensityUtil.dp2px(getContext(), 16 + 6 + ((rowCount - 1) * 10))) / rowCount;
-        holder.getDataBinding().ivSpecial.setLayoutParams(layoutParams);
+        holder.getViewBinding().ivSpecial.setLayoutParams(layoutParams);
 
         // imgRadius is in dp and is converted to pixels for the card corners.
         vb.cvSpecial.setRadius(DensityUtil.dp2px(getContext(), imgRadius));

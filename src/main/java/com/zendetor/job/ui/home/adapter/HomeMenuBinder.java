@@ -31,7 +31,7 @@ public class HomeMenuBinder extends QuickViewBindingItemBinder<HomeData.Menu, La
 
     @Override
     public void convert(BinderVBHolder<LayoutHomeMenuBinding> holder, HomeData.Menu data) {
-        LayoutHomeMenuBinding vb = holder.getDataBinding();
+        LayoutHomeMenuBinding vb = holder.getViewBinding();
 
         //背景色
         if (data.is_transparent) {

@@ -14,8 +14,8 @@ public class HomeMenuIconBinder extends QuickViewBindingItemBinder<PageConfigDat
     @Override
     public void convert(BinderVBHolder<ItemHomeMenuBinding> holder, PageConfigData.ContentBean.ListDataBean data) {
         // Loads the icon image and sets its title for one menu cell.
-        Glide.with(getContext()).load(data.getImage()).into(holder.getDataBinding().ivMenu);
-        holder.getDataBinding().tvMenu.setText(data.getTitle());
+        Glide.with(getContext()).load(data.getImage()).into(holder.getViewBinding().ivMenu);
+        holder.getViewBinding().tvMenu.setText(data.getTitle());
     }
 
     @Override

@@ -21,7 +21,7 @@ public class HomeNoticeBinder extends QuickViewBindingItemBinder<HomeData.Notice
 
     @Override
     public void convert(BinderVBHolder<LayoutHomeNoticeBinding> holder, HomeData.Notice data) {
-        LayoutHomeNoticeBinding vb = holder.getDataBinding();
+        LayoutHomeNoticeBinding vb = holder.getViewBinding();
 
         //背景色
         if (data.is_transparent) {

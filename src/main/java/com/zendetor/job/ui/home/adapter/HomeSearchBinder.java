@@ -29,7 +29,7 @@ public class HomeSearchBinder extends QuickViewBindingItemBinder<HomeData.Search
 
     @Override
     public void convert(BinderVBHolder<LayoutHomeSearchBinding> holder, HomeData.Search data) {
-        LayoutHomeSearchBinding vb = holder.getDataBinding();
+        LayoutHomeSearchBinding vb = holder.getViewBinding();
         //背景色
         if (data.is_transparent) {
             vb.cslSearchTitle.setBackgroundColor(ColorUtils.getColor(R.color.transparent));

@@ -17,11 +17,16 @@ import com.google.gson.reflect.TypeToken;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.zendetor.job.R;
 import com.zendetor.job.adapter.BinderAdapter;
+import com.zendetor.job.adapter.MultiChooseBottomBinder;
+import com.zendetor.job.adapter.MultiChooseLeftBinder;
+import com.zendetor.job.adapter.MultiChooseRightBinder;
 import com.zendetor.job.base.BaseActivity;
 import com.zendetor.job.base.SystemConst;
+import com.zendetor.job.bean.CompanySubsiteBean;
 import com.zendetor.job.bean.DictBean;
 import com.zendetor.job.bean.MultiChooseLeftBean;
 import com.zendetor.job.bean.MultiChooseRightBean;
+import com.zendetor.job.bean.SubareaBean;
 import com.zendetor.job.bean.event.SelectExpectationPositionEvent;
 import com.zendetor.job.bean.event.SelectExpectationWorkAddressEvent;
 import com.zendetor.job.bean.request.SubscribePositionRequest;
@@ -493,13 +498,14 @@ public class MultiWorkAreaChooseActivity extends BaseActivity<MainViewModel, Act
         binding.rlLeft.setVisibility(View.VISIBLE);
         binding.buttomSelect.csl.setVisibility(View.VISIBLE);
         binding.bottomButton.btCancel.setText("重置");
-        mViewModel.getSubareaLiveData().observe(this, leftBeans -> {
+        mViewModel.getSubareaLiveData().observe(this, resource -> {
+            List<SubareaBean> leftBeans = resource == null ? null : resource.data;
             // This local shadows the field, so the field keeps the true set above. The else branch
             // only passes the local value on to setSearchLayout.
             boolean hasSite = true;
             if (leftBeans != null) {
-                for (DictBean.SUBAREA subarea : leftBeans) {
-                    mLeftBeans.add(new MultiChooseLeftBean(Integer.parseInt(subarea.getValue()), subarea.getLabel(), getCurrentRightBeans(Integer.parseInt(subarea.getValue()))));
+                for (SubareaBean subarea : leftBeans) {
+                    mLeftBeans.add(new MultiChooseLeftBean(subarea.getId(), subarea.getName(), getCurrentRightBeans(subarea.getId())));
                 }
                 // The first category becomes current. Passed left ids are not used to choose it.
                 mCurrentLeftIndex = 0;
@@ -585,14 +591,14 @@ public class MultiWorkAreaChooseActivity extends BaseActivity<MainViewModel, Act
         binding.bottomButton.btCancel.setVisibility(View.GONE);
         binding.bottomButton.btConfirm.setText("确定");
         singleChoose = true;
-        mViewModel.getCompanySubsiteLiveData().observe(this, subsite -> {
+        mViewModel.getCompanySubsiteLiveData().observe(this, resource -> {
+            CompanySubsiteBean subsite = resource == null ? null : resource.data;
             boolean hasSite = true;
-            // Sites with an empty label are skipped. parseInt throws on a value that is not a
-            // number.
+            // Sites with an empty name are skipped.
             if (subsite != null && subsite.getSITE_LIST().size() > 0) {
                 for (int j = 0; j < subsite.getSITE_LIST().size(); j++) {
-                    if (!TextUtils.isEmpty(subsite.getSITE_LIST().get(j).getLabel())) {
-                        mLeftBeans.add(new MultiChooseLeftBean(Integer.parseInt(subsite.getSITE_LIST().get(j).getValue()), subsite.getSITE_LIST().get(j).getLabel(), getCurrentRightBeans(Integer.parseInt(subsite.getSITE_LIST().get(j).getValue()))));
+                    if (!TextUtils.isEmpty(subsite.getSITE_LIST().get(j).getName())) {
+                        mLeftBeans.add(new MultiChooseLeftBean(subsite.getSITE_LIST().get(j).getId(), subsite.getSITE_LIST().get(j).getName(), getCurrentRightBeans(subsite.getSITE_LIST().get(j).getId())));
                     }
                 }
                 mCurrentLeftIndex = 0;
@@ -621,11 +627,12 @@ public class MultiWorkAreaChooseActivity extends BaseActivity<MainViewModel, Act
         binding.bottomButton.btConfirm.setText("确定");
         // Categories arrive through LiveData, so left data is empty until getSubarea answers.
         // Clicks before that find no groups.
-        mViewModel.getSubareaLiveData().observe(this, leftBeans -> {
+        mViewModel.getSubareaLiveData().observe(this, resource -> {
+            List<SubareaBean> leftBeans = resource == null ? null : resource.data;
             boolean hasSite = true;
             if (leftBeans != null) {
-                for (DictBean.SUBAREA subarea : leftBeans) {
-                    mLeftBeans.add(new MultiChooseLeftBean(Integer.parseInt(subarea.getValue()), subarea.getLabel(), getCurrentRightBeans(Integer.parseInt(subarea.getValue()))));
+                for (SubareaBean subarea : leftBeans) {
+                    mLeftBeans.add(new MultiChooseLeftBean(subarea.getId(), subarea.getName(), getCurrentRightBeans(subarea.getId())));
                 }
                 mCurrentLeftIndex = 0;
                 setLeftList();
@@ -650,11 +657,12 @@ public class MultiWorkAreaChooseActivity extends BaseActivity<MainViewModel, Act
         binding.buttomSelect.csl.setVisibility(View.GONE);
         binding.bottomButton.btCancel.setText("重置");
         binding.bottomButton.btConfirm.setText("确定");
-        mViewModel.getSubareaLiveData().observe(this, leftBeans -> {
+        mViewModel.getSubareaLiveData().observe(this, resource -> {
+            List<SubareaBean> leftBeans = resource == null ? null : resource.data;
             boolean hasSite = true;
             if (leftBeans != null) {
-                for (DictBean.SUBAREA subarea : leftBeans) {
-                    mLeftBeans.add(new MultiChooseLeftBean(Integer.parseInt(subarea.getValue()), subarea.getLabel(), getCurrentRightBeans(Integer.parseInt(subarea.getValue()))));
+                for (SubareaBean subarea : leftBeans) {
+                    mLeftBeans.add(new MultiChooseLeftBean(subarea.getId(), subarea.getName(), getCurrentRightBeans(subarea.getId())));
                 }
                 mCurrentLeftIndex = 0;
                 setLeftList();
@@ -793,11 +801,12 @@ public class MultiWorkAreaChooseActivity extends BaseActivity<MainViewModel, Act
         binding.rlLeft.setVisibility(View.VISIBLE);
         binding.buttomSelect.csl.setVisibility(View.VISIBLE);
         binding.bottomButton.btCancel.setText("重置");
-        mViewModel.getSubareaLiveData().observe(this, leftBeans -> {
+        mViewModel.getSubareaLiveData().observe(this, resource -> {
+            List<SubareaBean> leftBeans = resource == null ? null : resource.data;
             boolean hasSite = true;
             if (leftBeans != null) {
-                for (DictBean.SUBAREA subarea : leftBeans) {
-                    mLeftBeans.add(new MultiChooseLeftBean(Integer.parseInt(subarea.getValue()), subarea.getLabel(), getCurrentRightBeans(Integer.parseInt(subarea.getValue()))));
+                for (SubareaBean subarea : leftBeans) {
+                    mLeftBeans.add(new MultiChooseLeftBean(subarea.getId(), subarea.getName(), getCurrentRightBeans(subarea.getId())));
                 }
                 mCurrentLeftIndex = 0;
                 setLeftList();

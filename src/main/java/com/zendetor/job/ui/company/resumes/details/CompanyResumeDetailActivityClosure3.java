@@ -15,7 +15,7 @@ import com.zendetor.job.bean.ResumeBean;
 import com.zendetor.job.bean.ResumeTitleBean;
 import com.zendetor.job.databinding.ActivityCompanyResumeDetailBinding;
 import com.zendetor.job.ui.MainViewModel;
-import com.zendetor.job.ui.company.resumes.details.adapter.ResumeDetailLabelBinder;
+import com.zendetor.job.adapter.ResumeDetailLabelBinder;
 import com.zendetor.job.utils.LogUtils;
 import com.zendetor.job.utils.MyThemeUtils;
 

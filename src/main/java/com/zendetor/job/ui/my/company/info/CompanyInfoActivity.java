@@ -40,6 +40,8 @@ import com.lxj.xpopup.core.ImageViewerPopupView;
 import com.lxj.xpopup.interfaces.OnSrcViewUpdateListener;
 import com.zendetor.job.R;
 import com.zendetor.job.adapter.BinderAdapter;
+import com.zendetor.job.adapter.CompanyInfoBinder;
+import com.zendetor.job.adapter.CompanyInfoPhotoBinder;
 import com.zendetor.job.base.BaseActivity;
 import com.zendetor.job.base.SystemConst;
 import com.zendetor.job.bean.AlbumEditBean;

@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.zendetor.job.adapter.BinderAdapter;
+import com.zendetor.job.adapter.CompanyReceiveInterviewBinder;
 import com.zendetor.job.base.BaseActivity;
 import com.zendetor.job.base.BaseFragment;
 import com.zendetor.job.bean.CompanyInterviewListBean;

@@ -20,6 +20,7 @@ import com.zendetor.job.bean.TabEntity
 import com.zendetor.job.bean.VipMealOrderRequest
 import com.zendetor.job.databinding.ActivityCompanyMoneyManageBinding
 import com.zendetor.job.ui.MainViewModel
+import com.zendetor.job.ui.company.CompanyMoneyManageFragment
 import com.zendetor.job.utils.DialogUtils
 import com.zendetor.job.utils.LogUtils
 import com.zendetor.job.utils.MyThemeUtils
@@ -286,12 +287,11 @@ class CompanyMoneyManageActivity : BaseActivity<MainViewModel, ActivityCompanyMo
                 val kefuPhone = SystemConst.getKefuPhone()
                 DialogUtils.showMessage(
                     context,
-                    title = "提示",
-                    content = "如需购买，请联系客服 $kefuPhone",
-                    contractStr = getString(R.string.str_contract_kefu),
-                    cancelStr = "取消",
-                    callback = { PhoneUtils.dial(kefuPhone) }
-                )
+                    "提示",
+                    "如需购买，请联系客服 $kefuPhone",
+                    getString(R.string.str_contract_kefu),
+                    "取消"
+                ) { PhoneUtils.dial(kefuPhone) }
             }
         }
         binding.header.btnSmsRecharge.setOnClickListener {

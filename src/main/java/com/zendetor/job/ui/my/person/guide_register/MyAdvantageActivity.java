@@ -20,9 +20,9 @@ import com.zendetor.job.databinding.ActivityMyAdvantageBinding;
 import com.zendetor.job.databinding.FooterResumeBinding;
 import com.zendetor.job.ui.MainViewModel;
 import com.zendetor.job.ui.my.EditContentActivity;
-import com.zendetor.job.ui.my.person.myresume.ResumeProjectBinder;
-import com.zendetor.job.ui.my.person.myresume.ResumeTitleBinder;
-import com.zendetor.job.ui.my.person.myresume.ResumeTrainBinder;
+import com.zendetor.job.adapter.ResumeProjectBinder;
+import com.zendetor.job.adapter.ResumeTitleBinder;
+import com.zendetor.job.adapter.ResumeTrainBinder;
 import com.zendetor.job.ui.my.person.myresume.skill.ResumeSkillActivity;
 import com.zendetor.job.utils.click.ClickUtils;
 

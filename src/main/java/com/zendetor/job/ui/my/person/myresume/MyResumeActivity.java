@@ -9,6 +9,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.zendetor.job.R;
 import com.zendetor.job.adapter.BinderAdapter;
+import com.zendetor.job.adapter.ResumeProjectBinder;
+import com.zendetor.job.adapter.ResumeTitleBinder;
+import com.zendetor.job.adapter.ResumeTrainBinder;
+import com.zendetor.job.adapter.ResumeWorkBinder;
 import com.zendetor.job.base.BaseActivity;
 import com.zendetor.job.base.BaseFragment;
 import com.zendetor.job.base.SystemConst;
@@ -22,6 +26,8 @@ import com.zendetor.job.databinding.HeaderResumeBinding;
 import com.zendetor.job.ui.MainViewModel;
 import com.zendetor.job.ui.company.resumes.details.adapter.CustomFieldBinder;
 import com.zendetor.job.ui.my.EditContentActivity;
+import com.zendetor.job.ui.my.person.myresume.addexp.ResumeAddExpActivity;
+import com.zendetor.job.ui.my.person.myresume.basic.BasicPersonInfoActivity;
 import com.zendetor.job.ui.my.person.myresume.skill.ResumeSkillActivity;
 import com.zendetor.job.utils.MyDialogUtils;
 import com.zendetor.job.utils.MyThemeUtils;
@@ -205,23 +211,23 @@ public class MyResumeActivity extends BaseActivity<MainViewModel, ActivityMyResu
         });
 
         // 求职意向
-        ClickUtils.viewClick(mHeaderResumeBinding.cslPosition, view -> ResumeJobActivity.skipTo(this, REQUEST_BASIC));
+        ClickUtils.viewClick(mHeaderResumeBinding.cslPosition, view -> BasicPersonInfoActivity.skipTo(this, BasicPersonInfoActivity.JOB_INTENT, REQUEST_BASIC));
 
         // 添加经历
         mAdapter.addChildClickViewIds(R.id.csl_add);
         ClickUtils.adapterItemChildClick(mAdapter, (adapter, view, p) ->
-                ResumeAddWorkActivity.skipTo(MyResumeActivity.this, null, adapter.getData().get(p) instanceof ResumeBean.Works ? 1 : 2, REQUEST_EXP));
+                ResumeAddExpActivity.skipTo(MyResumeActivity.this, ((ResumeTitleBean) adapter.getData().get(p)).getType(), REQUEST_EXP));
 
         // 编辑经历
         ClickUtils.adapterItemClick(mAdapter, (adapter, view, position) -> {
             if (adapter.getData().get(position) instanceof ResumeBean.Works) {
-                ResumeAddWorkActivity.skipTo(MyResumeActivity.this, (ResumeBean.Works) adapter.getData().get(position), 1, REQUEST_EXP);
+                ResumeAddExpActivity.skipTo(MyResumeActivity.this, (ResumeBean.Works) adapter.getData().get(position), REQUEST_EXP);
             } else if (adapter.getData().get(position) instanceof ResumeBean.Educations) {
-                ResumeAddWorkActivity.skipTo(MyResumeActivity.this, (ResumeBean.Educations) adapter.getData().get(position), 2, REQUEST_EXP);
+                ResumeAddExpActivity.skipTo(MyResumeActivity.this, (ResumeBean.Educations) adapter.getData().get(position), REQUEST_EXP);
             } else if (adapter.getData().get(position) instanceof ResumeBean.Projects) {
-                ResumeAddWorkActivity.skipTo(MyResumeActivity.this, (ResumeBean.Projects) adapter.getData().get(position), 3, REQUEST_EXP);
+                ResumeAddExpActivity.skipTo(MyResumeActivity.this, (ResumeBean.Projects) adapter.getData().get(position), REQUEST_EXP);
             } else if (adapter.getData().get(position) instanceof ResumeBean.Trains) {
-                ResumeAddWorkActivity.skipTo(MyResumeActivity.this, (ResumeBean.Trains) adapter.getData().get(position), 4, REQUEST_EXP);
+                ResumeAddExpActivity.skipTo(MyResumeActivity.this, (ResumeBean.Trains) adapter.getData().get(position), REQUEST_EXP);
             }
         });
 

@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
 public class AutoReplyPhraseBinder extends QuickViewBindingItemBinder<IMChatPhraseBean.ChatPhraseBean, ItemPhraseAutoReplyBinding> {
     @Override
     public void convert(@NotNull BinderVBHolder<ItemPhraseAutoReplyBinding> holder, IMChatPhraseBean.ChatPhraseBean bean) {
-        ItemPhraseAutoReplyBinding itemBinding = holder.getDataBinding();
+        ItemPhraseAutoReplyBinding itemBinding = holder.getViewBinding();
         // Grey when unchecked, theme main color when checked, the same scheme as the screen's
         // switch; rebuilt for every bound row.
         ColorStateList colorStateList = MyThemeUtils.createColorStateCheckedList(MyUtils.parseColor("#999999"), MyThemeUtils.mMainColorRes);

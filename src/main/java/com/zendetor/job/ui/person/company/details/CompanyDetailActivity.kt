@@ -27,6 +27,9 @@ import com.google.android.material.tabs.TabLayout
 import com.luck.picture.lib.entity.LocalMedia
 import com.zendetor.job.R
 import com.zendetor.job.adapter.BinderAdapter
+import com.zendetor.job.adapter.CompanyAlbumBinder
+import com.zendetor.job.adapter.CompanyAlbumVideoBinder
+import com.zendetor.job.adapter.CompanyJobBinder
 import com.zendetor.job.base.BaseActivity
 import com.zendetor.job.base.BaseFragment
 import com.zendetor.job.base.SystemConst
@@ -191,7 +194,7 @@ class CompanyDetailActivity : BaseActivity<MainViewModel, ActivityCompanyDetailB
         }
 
         //查询企业IM id
-        mViewModel.iMUserIdLiveData.observe(this) {
+        mViewModel.imUserIdLiveData.observe(this) {
             it.handler(object : OnCallback<IMUserIdBean>() {
                 override fun onSuccess(data: IMUserIdBean?) {
                 }
@@ -284,7 +287,7 @@ class CompanyDetailActivity : BaseActivity<MainViewModel, ActivityCompanyDetailB
 
         if (tags?.isNotEmpty() == true) {
             llTags.visibility = View.VISIBLE
-            lvTags.labels = tags
+            lvTags.setLabels(tags)
         } else {
             llTags.visibility = View.GONE
         }
@@ -577,7 +580,7 @@ class CompanyDetailActivity : BaseActivity<MainViewModel, ActivityCompanyDetailB
                     }
 
                     override fun onSure() {
-                        LoginActivity.skipTo(context, isJump = true)
+                        LoginActivity.skipTo(this@CompanyDetailActivity, "", -1)
                     }
                 })
             }

@@ -1,6 +1,7 @@
 package com.zendetor.job.ui.person.job.details
 
 import com.zendetor.job.R
+import com.zendetor.job.base.ResourceCallback
 import com.zendetor.job.bean.ResumeBean
 import com.zendetor.job.ui.my.person.myresume.basic.BasicPersonInfoActivity
 import com.zendetor.job.utils.DialogUtils
@@ -8,7 +9,7 @@ import com.zendetor.job.utils.DialogUtils
 /**
  * Resume lookup used before contacting or applying; mGetResumeTarget picks which follow-up runs.
  */
-class JobDetailActivityInitCallbackClosure10x1(private val activity: JobDetailActivity) : JobDetailActivity.OnCallback<ResumeBean>() {
+class JobDetailActivityInitCallbackClosure10x1(private val activity: JobDetailActivity) : ResourceCallback<ResumeBean>() {
     override fun onSuccess(data: ResumeBean) {
         // A privacy value of 100 blocks both targets and returns early, so mGetResumeTarget is not
         // reset here.

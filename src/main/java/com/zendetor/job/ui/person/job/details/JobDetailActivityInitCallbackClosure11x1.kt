@@ -1,5 +1,6 @@
 package com.zendetor.job.ui.person.job.details
 
+import com.zendetor.job.base.ResourceCallback
 import com.zendetor.job.base.SystemConst
 import com.zendetor.job.utils.DialogUtils
 
@@ -7,7 +8,7 @@ import com.zendetor.job.utils.DialogUtils
  * Success moves straight on to the ban check for the current user, with id 0 when no user is
  * stored.
  */
-class JobDetailActivityInitCallbackClosure11x1(private val activity: JobDetailActivity) : JobDetailActivity.OnCallback<Any>() {
+class JobDetailActivityInitCallbackClosure11x1(private val activity: JobDetailActivity) : ResourceCallback<Any>() {
     override fun onSuccess(data: Any) {
         val sysUserInfoBean = SystemConst.getUserInfoBean()
         val userId = sysUserInfoBean?.id ?: 0

@@ -1,9 +1,10 @@
 package com.zendetor.job.ui.person.job.details
 
+import com.zendetor.job.base.ResourceCallback
 import com.zendetor.job.bean.ResumeRemarkBean
 import com.zendetor.job.utils.DialogUtils
 
-class JobDetailActivityInitCallbackClosure12x1(private val activity: JobDetailActivity) : JobDetailActivity.OnCallback<ResumeRemarkBean>() {
+class JobDetailActivityInitCallbackClosure12x1(private val activity: JobDetailActivity) : ResourceCallback<ResumeRemarkBean>() {
     override fun onSuccess(data: ResumeRemarkBean) {
         // 这里查询投递的时候逻辑 -- 判断简历是否完整
         activity.mViewModel?.getResumeMissInfo()

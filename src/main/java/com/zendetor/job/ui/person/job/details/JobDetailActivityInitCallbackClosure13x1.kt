@@ -3,6 +3,7 @@ package com.zendetor.job.ui.person.job.details
 import android.app.Activity
 import com.blankj.utilcode.util.ToastUtils
 import com.zendetor.job.R
+import com.zendetor.job.base.ResourceCallback
 import com.zendetor.job.bean.ApplyJobBean
 import com.zendetor.job.ui.my.person.myresume.MyResumeActivity
 import com.zendetor.job.utils.DialogUtils
@@ -10,13 +11,13 @@ import com.zendetor.job.utils.DialogUtils
 /**
  * Apply result: marks the job applied, disables the matching bottom button and returns RESULT_OK.
  */
-class JobDetailActivityInitCallbackClosure13x1(private val activity: JobDetailActivity) : JobDetailActivity.OnCallback<ApplyJobBean>() {
+class JobDetailActivityInitCallbackClosure13x1(private val activity: JobDetailActivity) : ResourceCallback<ApplyJobBean>() {
     override fun onSuccess(data: ApplyJobBean) {
         activity.cancelLoading()
         activity.hasApply = true
         // A custom bottom bar takes over the button state, so the per-style buttons are left as
         // they are.
-        if (activity.isShowCustomBottom) {
+        if (activity.isShowCustomBottom()) {
             activity.setCustomBottomApplyJob(true)
         } else {
             // Each style has its own button and expired-look drawable; unknown styles change no

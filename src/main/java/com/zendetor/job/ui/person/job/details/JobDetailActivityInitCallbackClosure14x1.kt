@@ -1,5 +1,6 @@
 package com.zendetor.job.ui.person.job.details
 
+import com.zendetor.job.base.ResourceCallback
 import com.zendetor.job.bean.ResumeMissInfoBean
 import com.zendetor.job.utils.DialogUtils
 import com.zendetor.job.utils.LogUtils
@@ -8,7 +9,7 @@ import com.zendetor.job.utils.LogUtils
  * Checks for missing resume fields before applying; any error field shows the fill-in dialog and
  * stops the apply.
  */
-class JobDetailActivityInitCallbackClosure14x1(private val activity: JobDetailActivity) : JobDetailActivity.OnCallback<ResumeMissInfoBean>() {
+class JobDetailActivityInitCallbackClosure14x1(private val activity: JobDetailActivity) : ResourceCallback<ResumeMissInfoBean>() {
     override fun onSuccess(data: ResumeMissInfoBean) {
         activity.cancelLoading()
         val errorFields = data.errorFields

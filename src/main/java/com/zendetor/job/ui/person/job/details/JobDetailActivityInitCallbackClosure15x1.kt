@@ -1,5 +1,6 @@
 package com.zendetor.job.ui.person.job.details
 
+import com.zendetor.job.base.ResourceCallback
 import com.zendetor.job.bean.UploadImageBean
 import com.zendetor.job.ui.MainViewModel
 import com.zendetor.job.utils.LogUtils
@@ -8,7 +9,7 @@ import java.util.HashMap
 /**
  * After an avatar upload, saves the returned image id as the resume photo.
  */
-class JobDetailActivityInitCallbackClosure15x1(private val activity: JobDetailActivity) : JobDetailActivity.OnCallback<UploadImageBean?>() {
+class JobDetailActivityInitCallbackClosure15x1(private val activity: JobDetailActivity) : ResourceCallback<UploadImageBean?>() {
     override fun onSuccess(uploadImageBean: UploadImageBean?) {
         LogUtils.v("头像上传成功: " + uploadImageBean?.url)
         val map = HashMap<String, Any>()

@@ -3,17 +3,15 @@ package com.zendetor.job.ui.person.job.details
 import android.view.View
 import android.widget.TextView
 import com.zendetor.job.R
-import com.zendetor.job.base.BaseActivity
+import com.zendetor.job.base.ResourceCallback
 import com.zendetor.job.bean.CompanyVerificationStatusBean
-import com.zendetor.job.databinding.ActivityJobDetailBinding
-import com.zendetor.job.ui.MainViewModel
 import com.zendetor.job.utils.DensityUtil
 
 /**
  * Fills the verification badges on the job detail page from the company verification status.
  */
 class JobDetailActivityInitCallbackClosure19x1(private val activity: JobDetailActivity
-) : BaseActivity<MainViewModel, ActivityJobDetailBinding>.OnCallback<CompanyVerificationStatusBean>() {
+) : ResourceCallback<CompanyVerificationStatusBean>() {
 
     /**
      * Only verified entries are shown; unverified ones are set to GONE so they take no space in

@@ -4,6 +4,7 @@ import android.text.TextUtils
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.GsonUtils
 import com.zendetor.job.R
+import com.zendetor.job.base.ResourceCallback
 import com.zendetor.job.bean.PageConfigData
 import com.zendetor.job.utils.LogUtils
 
@@ -11,7 +12,7 @@ import com.zendetor.job.utils.LogUtils
  * Loads the page style config, then always starts the detail load, whether the config call
  * succeeds, fails or errors.
  */
-class JobDetailActivityInitCallbackClosure1x1(private val activity: JobDetailActivity) : JobDetailActivity.OnCallback<String?>() {
+class JobDetailActivityInitCallbackClosure1x1(private val activity: JobDetailActivity) : ResourceCallback<String?>() {
     override fun onSuccess(data: String?) {
         var jobPageData: PageConfigData?
         val jsonUtils = GsonUtils.getGson()

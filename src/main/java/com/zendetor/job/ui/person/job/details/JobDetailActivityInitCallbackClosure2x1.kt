@@ -2,16 +2,14 @@ package com.zendetor.job.ui.person.job.details
 
 import android.os.Bundle
 import com.blankj.utilcode.util.ToastUtils
-import com.zendetor.job.base.BaseActivity
+import com.zendetor.job.base.ResourceCallback
 import com.zendetor.job.bean.JobDetailBean
-import com.zendetor.job.databinding.ActivityJobDetailBinding
-import com.zendetor.job.ui.MainViewModel
 
 /**
  * Handles the job detail load; the saved state is passed through so the layout can restore itself.
  */
 class JobDetailActivityInitCallbackClosure2x1(private val activity: JobDetailActivity, private val savedInstanceState: Bundle?
-) : BaseActivity<MainViewModel, ActivityJobDetailBinding>.OnCallback<JobDetailBean>() {
+) : ResourceCallback<JobDetailBean>() {
     /**
      * Any error closes the page, because nothing can be shown without the job detail.
      */

@@ -1,17 +1,15 @@
 package com.zendetor.job.ui.person.job.details
 
 import android.os.Bundle
-import com.zendetor.job.base.BaseActivity
+import com.zendetor.job.base.ResourceCallback
 import com.zendetor.job.bean.JobDetailInterestBean
-import com.zendetor.job.databinding.ActivityJobDetailBinding
-import com.zendetor.job.ui.MainViewModel
 
 /**
  * Marks the interest items before the layout is built, so the list can style its first and last
  * rows.
  */
 class JobDetailActivityInitCallbackClosure3x1(private val activity: JobDetailActivity, private val savedInstanceState: Bundle?
-) : BaseActivity<MainViewModel, ActivityJobDetailBinding>.OnCallback<JobDetailInterestBean>() {
+) : ResourceCallback<JobDetailInterestBean>() {
     override fun onSuccess(data: JobDetailInterestBean) {
         for (bean in data.items) {
             bean.style = activity.mStyle

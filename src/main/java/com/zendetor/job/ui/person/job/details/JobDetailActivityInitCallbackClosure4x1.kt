@@ -2,10 +2,8 @@ package com.zendetor.job.ui.person.job.details
 
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.interfaces.OnConfirmListener
-import com.zendetor.job.base.BaseActivity
+import com.zendetor.job.base.ResourceCallback
 import com.zendetor.job.bean.InfoContactBean
-import com.zendetor.job.databinding.ActivityJobDetailBinding
-import com.zendetor.job.ui.MainViewModel
 import com.zendetor.job.utils.DensityUtil
 import com.zendetor.job.utils.DialogUtils
 
@@ -13,7 +11,7 @@ import com.zendetor.job.utils.DialogUtils
  * Handles the contact request; privacy numbers use their own call dialog.
  */
 class JobDetailActivityInitCallbackClosure4x1(private val activity: JobDetailActivity
-) : BaseActivity<MainViewModel, ActivityJobDetailBinding>.OnCallback<InfoContactBean>() {
+) : ResourceCallback<InfoContactBean>() {
     override fun onSuccess(data: InfoContactBean) {
         activity.cancelLoading()
         if (data.isPrivacyNumber) {

@@ -1,16 +1,14 @@
 package com.zendetor.job.ui.person.job.details
 
-import com.zendetor.job.base.BaseActivity
+import com.zendetor.job.base.ResourceCallback
 import com.zendetor.job.bean.BannerBean
-import com.zendetor.job.databinding.ActivityJobDetailBinding
-import com.zendetor.job.ui.MainViewModel
 
 /**
  * Fills the body and bottom ads by page style; style 3 passes 20F as an extra argument, and other
  * styles set no ads.
  */
 class JobDetailActivityInitCallbackClosure5x1(private val activity: JobDetailActivity
-) : BaseActivity<MainViewModel, ActivityJobDetailBinding>.OnCallback<BannerBean>() {
+) : ResourceCallback<BannerBean>() {
     override fun onSuccess(data: BannerBean) {
         when (activity.mStyle) {
             1 -> {

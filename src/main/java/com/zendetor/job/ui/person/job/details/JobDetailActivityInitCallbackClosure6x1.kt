@@ -3,16 +3,14 @@ package com.zendetor.job.ui.person.job.details
 import androidx.core.app.ActivityCompat
 import com.bumptech.glide.Glide
 import com.zendetor.job.R
-import com.zendetor.job.base.BaseActivity
+import com.zendetor.job.base.ResourceCallback
 import com.zendetor.job.bean.JobStatusBean
-import com.zendetor.job.databinding.ActivityJobDetailBinding
-import com.zendetor.job.ui.MainViewModel
 
 /**
  * Applies the apply and favourite state for this job to the bottom bar and title icon.
  */
 class JobDetailActivityInitCallbackClosure6x1(private val activity: JobDetailActivity
-) : BaseActivity<MainViewModel, ActivityJobDetailBinding>.OnCallback<JobStatusBean>() {
+) : ResourceCallback<JobStatusBean>() {
     override fun onSuccess(data: JobStatusBean) {
         // Uses only the first item; an empty list throws here.
         val item: JobStatusBean.Items = data.items[0]

@@ -4,15 +4,13 @@ import android.app.Activity
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
 import com.zendetor.job.R
-import com.zendetor.job.base.BaseActivity
-import com.zendetor.job.databinding.ActivityJobDetailBinding
-import com.zendetor.job.ui.MainViewModel
+import com.zendetor.job.base.ResourceCallback
 
 /**
  * Runs after a favourite is added; the result lets the calling screen know something changed.
  */
 class JobDetailActivityInitCallbackClosure7x1(private val activity: JobDetailActivity
-) : BaseActivity<MainViewModel, ActivityJobDetailBinding>.OnCallback<Any>() {
+) : ResourceCallback<Any>() {
     override fun onSuccess(data: Any) {
         activity.hasStar = true
         ToastUtils.showShort("已收藏")

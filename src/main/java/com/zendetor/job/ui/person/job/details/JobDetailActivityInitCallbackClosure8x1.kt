@@ -4,16 +4,14 @@ import android.app.Activity
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
 import com.zendetor.job.R
-import com.zendetor.job.base.BaseActivity
+import com.zendetor.job.base.ResourceCallback
 import com.zendetor.job.bean.ResumeDeliveryDeleteBean
-import com.zendetor.job.databinding.ActivityJobDetailBinding
-import com.zendetor.job.ui.MainViewModel
 
 /**
  * Runs after a favourite is removed; nothing changes unless the response reports success.
  */
 class JobDetailActivityInitCallbackClosure8x1(private val activity: JobDetailActivity
-) : BaseActivity<MainViewModel, ActivityJobDetailBinding>.OnCallback<ResumeDeliveryDeleteBean>() {
+) : ResourceCallback<ResumeDeliveryDeleteBean>() {
     override fun onSuccess(data: ResumeDeliveryDeleteBean) {
         if (data.isOk) {
             activity.hasStar = false

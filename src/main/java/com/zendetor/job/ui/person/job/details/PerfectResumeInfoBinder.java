@@ -72,9 +72,10 @@ public class PerfectResumeInfoBinder extends QuickViewBindingItemBinder<PerfectR
      * because rows can be inserted or removed in between.
      */
     final void setDataAndRefresh(int position, String tipsValue, String tipsValueRealData, String tipsValueCode){
-        getData().get(position).setTipsValue(tipsValue);
-        getData().get(position).setTipsValueRealData(tipsValueRealData);
-        getData().get(position).setTipsValueCode(tipsValueCode);
+        PerfectResumeInfoBean bean = (PerfectResumeInfoBean) getData().get(position);
+        bean.setTipsValue(tipsValue);
+        bean.setTipsValueRealData(tipsValueRealData);
+        bean.setTipsValueCode(tipsValueCode);
         getAdapter().notifyItemChanged(position);
     }
 
@@ -231,7 +232,7 @@ public class PerfectResumeInfoBinder extends QuickViewBindingItemBinder<PerfectR
                                             .findViewHolderForAdapterPosition(0);
                                     EditText etItemPerfectResumeInfoInput = holderSchoolName.getView(R.id.et_item_perfect_resume_info_input);
                                     schoolNameStr = etItemPerfectResumeInfoInput.getText().toString();
-                                    getAdapter().getData().get(0).setTipsValue(schoolNameStr);
+                                    ((PerfectResumeInfoBean) getAdapter().getData().get(0)).setTipsValue(schoolNameStr);
                                 }
                             });
 
@@ -304,7 +305,7 @@ public class PerfectResumeInfoBinder extends QuickViewBindingItemBinder<PerfectR
                             // Checks the label again, this time on the row stored at the captured
                             // position. If rows have shifted so that the position now holds
                             // another row, nothing opens.
-                            if(!getAdapter().getData().get(itemPosition).getTipsKey().equals("入学时间")){
+                            if(!((PerfectResumeInfoBean) getAdapter().getData().get(itemPosition)).getTipsKey().equals("入学时间")){
                                 break;
                             }
                             setShowDataPicker(itemPosition,getContext().getString(R.string.str_join_school_time));

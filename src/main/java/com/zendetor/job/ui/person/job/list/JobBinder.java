@@ -40,7 +40,7 @@ public class JobBinder extends QuickViewBindingItemBinder<JobBean.Items, ItemPos
 
     @Override
     public void convert(@NotNull BinderVBHolder<ItemPositionBinding> holder, JobBean.Items data) {
-        ItemPositionBinding mBinding = holder.getDataBinding();
+        ItemPositionBinding mBinding = holder.getViewBinding();
 
         mBinding.cslPosition.setBackgroundColor(ContextCompat.getColor(getContext(), bgColor));
         // Only an empty minor color is skipped, so a recycled row keeps the previous salary color
@@ -104,7 +104,7 @@ public class JobBinder extends QuickViewBindingItemBinder<JobBean.Items, ItemPos
         } else {
             mBinding.lvInfo.setVisibility(View.VISIBLE);
             // Each chip displays the CodeValueBean value; the code is ignored here.
-            mBinding.lvInfo.setItems(groupPositionDesc, (label, position, item) -> ((CodeValueBean) item).getValue());
+            mBinding.lvInfo.setLabels(groupPositionDesc, (label, position, item) -> ((CodeValueBean) item).getValue());
         }
         mBinding.tvCompany.setText(data.getCompany_name());
         // data.getCompany() is dereferenced without a null check, so every item must carry a

@@ -34,7 +34,7 @@ public class JobBinder2 extends QuickViewBindingItemBinder<JobBean.Items, ItemPo
 
     @Override
     public void convert(@NotNull BinderVBHolder<ItemPosition2Binding> holder, JobBean.Items data) {
-        ItemPosition2Binding mBinding = holder.getDataBinding();
+        ItemPosition2Binding mBinding = holder.getViewBinding();
 
         // The salary color is only overridden when a minor color is present. Otherwise the
         // recycled view keeps its last color.
@@ -88,7 +88,7 @@ public class JobBinder2 extends QuickViewBindingItemBinder<JobBean.Items, ItemPo
             mBinding.lvWelfare.setVisibility(View.GONE);
         } else {
             mBinding.lvWelfare.setVisibility(View.VISIBLE);
-            mBinding.lvWelfare.setItems(groupWelfareData, (label, position, item) -> ((CodeValueBean) item).getValue());
+            mBinding.lvWelfare.setLabels(groupWelfareData, (label, position, item) -> ((CodeValueBean) item).getValue());
         }
 
         // A fresh rounded 1dp grey border is built on every bind, giving the logo a frame behind

@@ -35,7 +35,7 @@ public class JobBinder2Top extends QuickViewBindingItemBinder<ImmediateJobBean.I
 
     @Override
     public void convert(@NotNull BinderVBHolder<ItemPosition2Binding> holder, ImmediateJobBean.Items data) {
-        ItemPosition2Binding mBinding = holder.getDataBinding();
+        ItemPosition2Binding mBinding = holder.getViewBinding();
 
         if (!TextUtils.isEmpty(data.getJobInfo().getMinor_color()))
             mBinding.tvSalary.setTextColor(MyUtils.parseColor(data.getJobInfo().getMinor_color()));
@@ -87,7 +87,7 @@ public class JobBinder2Top extends QuickViewBindingItemBinder<ImmediateJobBean.I
             mBinding.lvWelfare.setVisibility(View.GONE);
         } else {
             mBinding.lvWelfare.setVisibility(View.VISIBLE);
-            mBinding.lvWelfare.setItems(groupWelfareData, (label, position, item) -> ((CodeValueBean) item).getValue());
+            mBinding.lvWelfare.setLabels(groupWelfareData, (label, position, item) -> ((CodeValueBean) item).getValue());
         }
 
         GradientDrawable background = new GradientDrawable();

@@ -236,7 +236,7 @@ public class ResumeLabelRemarkActivity extends BaseActivity<MainViewModel, Activ
 
             // Selected codes are joined with commas and no trailing separator, for example
             // "3,7,12". With no selection, an empty string is sent, which clears labels.
-            for (CodeValueBean codeValueBean : binding.lvLabel.getSelectLabelDatas()) {
+            for (CodeValueBean codeValueBean : binding.lvLabel.<CodeValueBean>getSelectLabelDatas()) {
                 if (TextUtils.isEmpty(mLabels)) {
                     mLabels = mLabels + codeValueBean.getCode();
                 } else {
