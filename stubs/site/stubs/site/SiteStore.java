@@ -134,6 +134,11 @@ public final class SiteStore {
         return config.deepCopy();
     }
 
+    /** Changes one config setting, as the site's admin would. */
+    public synchronized void setConfig(String key, boolean value) {
+        config.addProperty(key, value);
+    }
+
     /** A copy of the page config with that alias, or null when there is none. */
     public synchronized JsonObject pageConfig(String alias) {
         JsonObject page = pageConfigs.get(alias);

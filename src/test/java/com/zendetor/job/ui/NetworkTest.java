@@ -102,7 +102,11 @@ public class NetworkTest {
         MainViewModel viewModel = new MainViewModel();
         viewModel.getConfig();
         Recorder<ConfigBean> callback = new Recorder<>();
-        await(viewModel.getConfigLiveData()).handler(callback);
+        try {
+            await(viewModel.getConfigLiveData()).handler(callback);
+        } finally {
+            SystemConst.setSiteId(0);
+        }
 
         assertEquals(List.of("failure 404 站点不存在: 99", "completed"), callback.calls);
     }
