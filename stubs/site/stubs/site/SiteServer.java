@@ -1,5 +1,5 @@
 // Stand-in for the app's site backend, which can't be had: a small HTTP server on 127.0.0.1
-// that answers the app's API paths from the in-memory SiteStore.
+// that answers the app's API paths from the in-memory SiteStore, and the WeChat sign-in web API.
 package stubs.site;
 
 import com.google.gson.Gson;
@@ -34,10 +34,14 @@ public final class SiteServer {
     private final HttpServer http;
     private final SiteStore store;
     private final Map<String, Handler> routes = new LinkedHashMap<>();
+    /** Other hosts' web APIs the app calls (the WeChat sign-in API): their replies go out as is. */
+    private final Map<String, Handler> webRoutes = new LinkedHashMap<>();
 
     private SiteServer(HttpServer http, SiteStore store) {
         this.http = http;
         this.store = store;
+        webRoutes.put("GET /sns/oauth2/access_token", this::wechatAccessToken);
+        webRoutes.put("GET /sns/userinfo", this::wechatUserInfo);
         route("GET /api/site-host", this::siteHost);
         route("GET /api/config", this::config);
         route("GET /api/page-config", this::pageConfig);
@@ -355,12 +359,25 @@ public final class SiteServer {
         return user;
     }
 
+    /** WeChat sign-in, step one: the code the WeChat app handed out, for a token and openid. */
+    private Object wechatAccessToken(SiteRequest request) {
+        return store.wechatAccessToken(request.param("code"));
+    }
+
+    /** WeChat sign-in, step two: the profile of the token's WeChat user. */
+    private Object wechatUserInfo(SiteRequest request) {
+        return store.wechatUserInfo(request.param("access_token"), request.param("openid"));
+    }
+
     private void serve(HttpExchange exchange) throws IOException {
         JsonObject reply;
         try {
             SiteRequest request = SiteRequest.read(exchange);
             Handler handler = routes.get(request.method() + " " + request.path());
-            if (handler == null) {
+            Handler web = webRoutes.get(request.method() + " " + request.path());
+            if (web != null) {
+                reply = (JsonObject) web.handle(request);
+            } else if (handler == null) {
                 reply = envelope("404", "接口不存在: " + request.path(), null);
             } else {
                 reply = envelope("200", "ok", handler.handle(request));

@@ -15,8 +15,10 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 /**
@@ -132,6 +134,53 @@ public final class SiteStore {
     /** A copy of the app config; its keys are those of the app's config bean. */
     public synchronized JsonObject config() {
         return config.deepCopy();
+    }
+
+    private final Set<String> usedWechatCodes = new HashSet<>();
+    private final Map<String, String> wechatTokens = new HashMap<>();
+
+    /**
+     * The WeChat API's answer for a sign-in code: each code stands for one WeChat user (the one
+     * the WeChat app signed in) and can be used once.
+     */
+    public synchronized JsonObject wechatAccessToken(String code) {
+        JsonObject reply = new JsonObject();
+        if (code == null || code.isEmpty()) {
+            reply.addProperty("errcode", 40029);
+            reply.addProperty("errmsg", "invalid code");
+        } else if (!usedWechatCodes.add(code)) {
+            reply.addProperty("errcode", 40163);
+            reply.addProperty("errmsg", "code been used");
+        } else {
+            String token = UUID.randomUUID().toString();
+            wechatTokens.put(token, code);
+            reply.addProperty("access_token", token);
+            reply.addProperty("expires_in", 7200);
+            reply.addProperty("openid", "openid-" + code);
+            reply.addProperty("unionid", "unionid-" + code);
+            reply.addProperty("scope", "snsapi_userinfo");
+        }
+        return reply;
+    }
+
+    /** The WeChat profile behind an access token. */
+    public synchronized JsonObject wechatUserInfo(String token, String openid) {
+        JsonObject reply = new JsonObject();
+        String code = wechatTokens.get(token);
+        if (code == null || !("openid-" + code).equals(openid)) {
+            reply.addProperty("errcode", 40001);
+            reply.addProperty("errmsg", "invalid credential, access_token is invalid or not latest");
+            return reply;
+        }
+        reply.addProperty("openid", openid);
+        reply.addProperty("nickname", "微信用户" + code);
+        reply.addProperty("sex", 0);
+        reply.addProperty("province", "");
+        reply.addProperty("city", "");
+        reply.addProperty("country", "CN");
+        reply.addProperty("headimgurl", "");
+        reply.addProperty("unionid", "unionid-" + code);
+        return reply;
     }
 
     /** Changes one config setting, as the site's admin would. */
