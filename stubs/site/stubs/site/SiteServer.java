@@ -8,13 +8,21 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 /**
  * Routes "METHOD path" to a handler. Every reply is HTTP 200 with the envelope
@@ -30,6 +38,8 @@ public final class SiteServer {
     }
 
     private static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    /** The app's user-name rule: 2-20 Chinese characters, letters, digits or "·". */
+    private static final String USER_NAME = "^[\\u4e00-\\u9fa5A-Za-z0-9·]{2,20}$";
 
     private final HttpServer http;
     private final SiteStore store;
@@ -73,30 +83,30 @@ public final class SiteServer {
         route("GET /api/service/card", this::notServed);
         route("GET /api/service/phone", this::notServed);
         // account
-        route("GET /api/captcha/picture", this::notServed);
-        route("POST /api/captcha/check", this::notServed);
-        route("GET /api/captcha/visible", this::notServed);
-        route("GET /api/user/phone/exist", this::notServed);
-        route("POST /api/sms/send", this::notServed);
-        route("POST /api/sms/verify", this::notServed);
-        route("POST /api/user/login/phone", this::notServed);
-        route("POST /api/user/login/password", this::notServed);
-        route("POST /api/user/login/wechat", this::notServed);
+        route("GET /api/captcha/picture", this::picture);
+        route("POST /api/captcha/check", this::checkPicture);
+        route("GET /api/captcha/visible", this::captchaVisible);
+        route("GET /api/user/phone/exist", this::phoneExists);
+        route("POST /api/sms/send", this::sendSms);
+        route("POST /api/sms/verify", this::verifySms);
+        route("POST /api/user/login/phone", this::phoneLogin);
+        route("POST /api/user/login/password", this::passwordLogin);
+        route("POST /api/user/login/wechat", this::wechatLogin);
         route("POST /api/user/login/one-key", this::notServed);
-        route("POST /api/user/login/child", this::notServed);
-        route("POST /api/user/register", this::notServed);
-        route("POST /api/user/register/company", this::notServed);
-        route("POST /api/user/wechat/bind/code", this::notServed);
-        route("POST /api/user/wechat/bind/password", this::notServed);
-        route("POST /api/user/wechat/bind", this::notServed);
+        route("POST /api/user/login/child", this::childLogin);
+        route("POST /api/user/register", this::register);
+        route("POST /api/user/register/company", this::registerCompany);
+        route("POST /api/user/wechat/bind/code", this::bindWechatByCode);
+        route("POST /api/user/wechat/bind/password", this::bindWechatByPassword);
+        route("POST /api/user/wechat/bind", this::bindWechatByToken);
         route("POST /api/user/wechat/unbind", this::notServed);
-        route("GET /api/user/info", this::notServed);
+        route("GET /api/user/info", this::userInfo);
         route("GET /api/user/check-login", this::notServed);
         route("GET /api/user/name/exist", this::notServed);
         route("POST /api/user/name/change", this::notServed);
         route("POST /api/user/phone/change", this::notServed);
         route("POST /api/user/password/change", this::notServed);
-        route("POST /api/user/password/reset", this::notServed);
+        route("POST /api/user/password/reset", this::resetPassword);
         route("GET /api/user/password/check", this::notServed);
         route("POST /api/user/real-name", this::notServed);
         route("POST /api/user/log-off", this::notServed);
@@ -331,6 +341,198 @@ public final class SiteServer {
         return null;
     }
 
+    // ---- account: picture codes, SMS codes, login, registration ----
+
+    /**
+     * GET /api/captcha/picture?length=n: a new picture code, {"code": key, "image": data URI of a
+     * PNG showing its text}.
+     */
+    private Object picture(SiteRequest request) {
+        String length = request.param("length");
+        String key = store.newPicture(length == null ? 4 : parseInt(length, "length"));
+        JsonObject data = new JsonObject();
+        data.addProperty("code", key);
+        data.addProperty("image", "data:image/png;base64," + pictureImage(store.pictureText(key)));
+        return data;
+    }
+
+    /** POST /api/captcha/check (code = typed text, key): {"captcha": token for one SMS}. */
+    private Object checkPicture(SiteRequest request) {
+        String token = store.checkPicture(request.param("key"), request.param("code"));
+        if (token == null) {
+            throw new SiteError("400", "图形验证码错误");
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("captcha", token);
+        return data;
+    }
+
+    /** GET /api/captcha/visible: whether an SMS request needs a picture check first. */
+    private Object captchaVisible(SiteRequest request) {
+        return store.captchaVisible();
+    }
+
+    /**
+     * GET /api/user/phone/exist?phone=&type=: {"id": true} when an account of that type (any type
+     * without one) has the phone; code 404 when none has.
+     */
+    private Object phoneExists(SiteRequest request) {
+        String phone = phone(request, "phone");
+        String type = request.param("type");
+        if (store.account(phone, type == null || type.isBlank() ? null
+                : parseInt(type, "type")) == null) {
+            throw new SiteError("404", "该手机号尚未注册");
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("id", true);
+        return data;
+    }
+
+    /**
+     * POST /api/sms/send (phone, captcha, length, type): keeps a new code for the phone. While
+     * the picture check is on, captcha must be a token the check handed out; either way a given
+     * token must be good. Answers {"code_type": type, "time": seconds before a resend}.
+     */
+    private Object sendSms(SiteRequest request) {
+        String phone = phone(request, "phone");
+        String captcha = request.param("captcha");
+        boolean given = captcha != null && !captcha.isBlank();
+        if ((given || store.captchaVisible()) && !store.useCaptchaToken(captcha)) {
+            throw new SiteError("400", "请先通过图形验证码校验");
+        }
+        String type = request.param("type");
+        int codeType = type == null || type.isBlank() ? 0 : parseInt(type, "type");
+        store.sendSms(phone, codeType);
+        JsonObject data = new JsonObject();
+        data.addProperty("code_type", codeType);
+        data.addProperty("time", 60);
+        return data;
+    }
+
+    /** POST /api/sms/verify (phone, code): checks the code, leaving it for the change it guards. */
+    private Object verifySms(SiteRequest request) {
+        checkSms(request, "code", false);
+        return true;
+    }
+
+    /** POST /api/user/login/phone (phone, code): logs in the phone's account. */
+    private Object phoneLogin(SiteRequest request) {
+        String phone = phone(request, "phone");
+        SiteStore.User user = store.account(phone, null);
+        if (user == null) {
+            throw new SiteError("404", "该手机号尚未注册");
+        }
+        checkSms(request, "code", true);
+        return loggedIn(user);
+    }
+
+    /** POST /api/user/login/password (account = phone or user name, password). */
+    private Object passwordLogin(SiteRequest request) {
+        String token = store.login(request.required("account"), request.required("password"));
+        if (token == null) {
+            throw new SiteError("400", "账号或密码错误");
+        }
+        return store.userInfo(store.user(token), token);
+    }
+
+    /** POST /api/user/login/wechat (unionid, openid): code 10011 when no account has it bound. */
+    private Object wechatLogin(SiteRequest request) {
+        SiteStore.User user = store.wechatAccount(request.required("unionid"));
+        if (user == null) {
+            throw new SiteError("10011", "该微信尚未绑定账号");
+        }
+        return loggedIn(user);
+    }
+
+    /**
+     * POST /api/user/login/child (JSON: phone, smscode, captcha, main_account_id): logs in a
+     * child account of the company whose main account has that id.
+     */
+    private Object childLogin(SiteRequest request) {
+        String phone = phone(request, "phone");
+        SiteStore.User user = store.childAccount(
+                parseInt(request.required("main_account_id").trim(), "main_account_id"), phone);
+        if (user == null) {
+            throw new SiteError("404", "该主账号下没有此子账号");
+        }
+        checkSms(request, "smscode", true);
+        return loggedIn(user);
+    }
+
+    /** POST /api/user/register (username, phone, code, type 1|2): creates the account, logs in. */
+    private Object register(SiteRequest request) {
+        String type = request.required("type");
+        return createAccount(request, parseInt(type, "type"), null);
+    }
+
+    /** POST /api/user/register/company (username, company_name, phone, code). */
+    private Object registerCompany(SiteRequest request) {
+        return createAccount(request, 2, request.required("company_name").trim());
+    }
+
+    /** POST /api/user/wechat/bind/code (phone, code, unionid, openid, headimgurl): binds, logs in. */
+    private Object bindWechatByCode(SiteRequest request) {
+        String phone = phone(request, "phone");
+        SiteStore.User user = store.account(phone, null);
+        if (user == null) {
+            throw new SiteError("404", "该手机号尚未注册");
+        }
+        checkSms(request, "code", true);
+        bindWechat(request, user);
+        return loggedIn(user);
+    }
+
+    /** POST /api/user/wechat/bind/password (account, password, unionid, openid, headimgurl). */
+    private Object bindWechatByPassword(SiteRequest request) {
+        String token = store.login(request.required("account"), request.required("password"));
+        if (token == null) {
+            throw new SiteError("400", "账号或密码错误");
+        }
+        SiteStore.User user = store.user(token);
+        bindWechat(request, user);
+        return store.userInfo(user, token);
+    }
+
+    /** POST /api/user/wechat/bind (unionid, openid, headimgurl): binds to the logged-in user. */
+    private Object bindWechatByToken(SiteRequest request) {
+        SiteStore.User user = user(request);
+        bindWechat(request, user);
+        return store.userInfo(user, request.header("token"));
+    }
+
+    /** GET /api/user/info: the logged-in user. */
+    private Object userInfo(SiteRequest request) {
+        return store.userInfo(user(request), request.header("token"));
+    }
+
+    /**
+     * POST /api/user/password/reset (phone, code, password): sets the password of the phone's
+     * accounts after the SMS check; their old sessions end. {"ok": true, "token": new session}.
+     */
+    private Object resetPassword(SiteRequest request) {
+        String phone = phone(request, "phone");
+        String password = request.required("password");
+        if (password.length() < 6 || password.length() > 20) {
+            throw new SiteError("400", "密码长度为6-20位");
+        }
+        SiteStore.User user = store.account(phone, null);
+        if (user == null) {
+            throw new SiteError("404", "该手机号尚未注册");
+        }
+        checkSms(request, "code", true);
+        for (int type = 1; type <= 2; type++) {
+            SiteStore.User account = store.account(phone, type);
+            if (account != null) {
+                store.setPassword(account, password);
+                store.endSessions(account);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("ok", true);
+        data.addProperty("token", store.startSession(user));
+        return data;
+    }
+
     /**
      * A path the app calls whose real handling is still to come: answers the error envelope
      * {"code":"503","message":"尚未提供: <path>","data":null}, never data.
@@ -357,6 +559,91 @@ public final class SiteServer {
             throw new SiteError("401", "请先登录");
         }
         return user;
+    }
+
+    /** A new session for the user: the user info with its token. */
+    private JsonObject loggedIn(SiteStore.User user) {
+        return store.userInfo(user, store.startSession(user));
+    }
+
+    /** Registration: checks the name, the phone's SMS code and that the phone is free. */
+    private JsonObject createAccount(SiteRequest request, int type, String companyName) {
+        if (type != 1 && type != 2) {
+            throw new SiteError("400", "账号类型错误: " + type);
+        }
+        String name = request.required("username").trim();
+        if (!name.matches(USER_NAME)) {
+            throw new SiteError("400", "用户名格式为2-20个汉字/数字/字母或者“·”");
+        }
+        String phone = phone(request, "phone");
+        if (store.account(phone, type) != null) {
+            throw new SiteError("400", "该手机号已注册");
+        }
+        checkSms(request, "code", true);
+        SiteStore.User user = store.createAccount(type, name, phone, companyName);
+        if (user == null) {
+            throw new SiteError("400", "该手机号已注册");
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("id", user.id());
+        data.addProperty("token", store.startSession(user));
+        data.addProperty("username", user.name());
+        return data;
+    }
+
+    private void bindWechat(SiteRequest request, SiteStore.User user) {
+        if (!store.bindWechat(user, request.required("unionid"), request.param("openid"),
+                request.param("headimgurl"))) {
+            throw new SiteError("400", "该微信已绑定其他账号");
+        }
+    }
+
+    /** Checks the request's SMS code (parameter name) for its phone; code 400 when it fails. */
+    private void checkSms(SiteRequest request, String name, boolean consume) {
+        if (!store.checkSms(phone(request, "phone"), request.required(name).trim(), consume)) {
+            throw new SiteError("400", "短信验证码错误或已过期");
+        }
+    }
+
+    /** A mainland mobile number parameter; code 400 when missing or malformed. */
+    private static String phone(SiteRequest request, String name) {
+        String phone = request.required(name).trim();
+        if (!phone.matches("^1[3-9]\\d{9}$")) {
+            throw new SiteError("400", "请输入正确的手机号");
+        }
+        return phone;
+    }
+
+    private static int parseInt(String value, String name) {
+        try {
+            return Integer.parseInt(value.trim());
+        } catch (NumberFormatException e) {
+            throw new SiteError("400", "参数错误: " + name);
+        }
+    }
+
+    /** A PNG (base64) of the text drawn on a light ground, as a picture code shows it. */
+    private static String pictureImage(String text) {
+        BufferedImage image = new BufferedImage(100, 40, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        try {
+            g.setColor(new Color(0xEEF2FA));
+            g.fillRect(0, 0, 100, 40);
+            g.setColor(new Color(0x3F7CF9));
+            g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, 24));
+            g.drawString(text, 12, 29);
+        } catch (RuntimeException | Error e) {
+            // no fonts on this machine: the picture stays plain; its text is still in the store
+        } finally {
+            g.dispose();
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", png);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return Base64.getEncoder().encodeToString(png.toByteArray());
     }
 
     /** WeChat sign-in, step one: the code the WeChat app handed out, for a token and openid. */

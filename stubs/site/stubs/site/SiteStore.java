@@ -57,13 +57,39 @@ public final class SiteStore {
         }
     }
 
-    /** An account; type 1 is a person (job seeker), type 2 a company. */
+    /**
+     * An account; type 1 is a person (job seeker), type 2 a company. A company's child account is
+     * a type 2 account whose mainId is the id of its company's main account.
+     */
     public static final class User {
         int id;
         String phone;
         String password;
         int type;
         String name;
+        String companyName;
+        Integer mainId;
+        String unionid;
+        String openid;
+        String avatar;
+
+        public String companyName() {
+            return companyName;
+        }
+
+        /** Id of the main account of a child account; null for a main account. */
+        public Integer mainId() {
+            return mainId;
+        }
+
+        /** The WeChat identity bound to the account, or null. */
+        public String unionid() {
+            return unionid;
+        }
+
+        public boolean hasPassword(String password) {
+            return this.password != null && this.password.equals(password);
+        }
 
         public int id() {
             return id;
@@ -194,16 +220,236 @@ public final class SiteStore {
         return page == null ? null : page.deepCopy();
     }
 
-    /** Starts a session for the user with that phone and password; the token, or null. */
-    public synchronized String login(String phone, String password) {
+    /**
+     * Starts a session for the user whose phone or user name is the account and whose password
+     * matches; the token, or null.
+     */
+    public synchronized String login(String account, String password) {
         for (User user : users) {
-            if (user.phone.equals(phone) && user.password.equals(password)) {
-                String token = UUID.randomUUID().toString().replace("-", "");
-                sessions.put(token, user);
-                return token;
+            if ((user.phone.equals(account) || account.equals(user.name))
+                    && user.hasPassword(password)) {
+                return startSession(user);
             }
         }
         return null;
+    }
+
+    /** Starts a session for the user; the new token. */
+    public synchronized String startSession(User user) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        sessions.put(token, user);
+        return token;
+    }
+
+    /** Ends every session of the user (after a password reset). */
+    synchronized void endSessions(User user) {
+        sessions.values().removeIf(u -> u == user);
+    }
+
+    /** The account with that phone, of the given type (any type when null); null when none. */
+    public synchronized User account(String phone, Integer type) {
+        for (User user : users) {
+            if (user.phone.equals(phone) && (type == null || user.type == type)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    /** The account with that id, or null. */
+    public synchronized User account(int id) {
+        for (User user : users) {
+            if (user.id == id) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    /** Number of accounts. */
+    public synchronized int accountCount() {
+        return users.size();
+    }
+
+    /**
+     * Creates an account (type 1 person, 2 company; companyName for a company); null when that
+     * phone already has an account of that type.
+     */
+    public synchronized User createAccount(int type, String name, String phone,
+                                           String companyName) {
+        if (account(phone, type) != null) {
+            return null;
+        }
+        User user = new User();
+        for (User other : users) {
+            user.id = Math.max(user.id, other.id);
+        }
+        user.id++;
+        user.type = type;
+        user.name = name;
+        user.phone = phone;
+        user.companyName = companyName;
+        users.add(user);
+        return user;
+    }
+
+    /** Sets the password of the account. */
+    public synchronized void setPassword(User user, String password) {
+        user.password = password;
+    }
+
+    /** The account bound to that WeChat identity, or null. */
+    public synchronized User wechatAccount(String unionid) {
+        for (User user : users) {
+            if (unionid != null && unionid.equals(user.unionid)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Binds the WeChat identity to the account; false when it is bound to another account
+     * already.
+     */
+    public synchronized boolean bindWechat(User user, String unionid, String openid,
+                                           String avatar) {
+        User bound = wechatAccount(unionid);
+        if (bound != null && bound != user) {
+            return false;
+        }
+        user.unionid = unionid;
+        user.openid = openid;
+        if (avatar != null && !avatar.isEmpty()) {
+            user.avatar = avatar;
+        }
+        return true;
+    }
+
+    /** The child account with that phone under the main account with that id, or null. */
+    public synchronized User childAccount(int mainId, String phone) {
+        for (User user : users) {
+            if (user.phone.equals(phone) && user.mainId != null && user.mainId == mainId) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    /** The user as the app's user-info bean reads it, with the session token. */
+    public synchronized JsonObject userInfo(User user, String token) {
+        JsonObject info = new JsonObject();
+        info.addProperty("id", user.id);
+        info.addProperty("pid", String.valueOf(user.mainId != null ? user.mainId : user.id));
+        info.addProperty("username", user.name);
+        info.addProperty("phone", user.phone);
+        info.addProperty("avatar", user.avatar == null ? "" : user.avatar);
+        info.addProperty("icon", "");
+        info.addProperty("type", user.type);
+        info.addProperty("roleid", user.type);
+        info.addProperty("token", token);
+        info.addProperty("real_name_auth", 0);
+        info.addProperty("openid", user.openid);
+        info.addProperty("unionid", user.unionid);
+        info.addProperty("default_pwd", false);
+        info.addProperty("invalid_pwd", user.password == null);
+        info.addProperty("is_vip", false);
+        JsonObject settings = new JsonObject();
+        settings.addProperty("auto_send_im_greet_switch", 0);
+        settings.addProperty("im_auto_reply", 0);
+        info.add("settings", settings);
+        return info;
+    }
+
+    // ---- picture codes and SMS codes ----
+
+    /** How long an SMS code stays good. */
+    static final long SMS_LIFETIME_MILLIS = 5 * 60 * 1000;
+    private static final String PICTURE_CHARS = "23456789ABCDEFGHJKLMNPQRSTUVWXYZ";
+
+    private final java.security.SecureRandom random = new java.security.SecureRandom();
+    private final boolean captchaVisible = true;
+    /** Picture key to its text; a picture is checked once. */
+    private final Map<String, String> pictures = new HashMap<>();
+    /** Captcha tokens handed out for a passed picture check, each good for one SMS. */
+    private final Set<String> captchaTokens = new HashSet<>();
+    private final Map<String, SmsCode> smsCodes = new HashMap<>();
+
+    private static final class SmsCode {
+        String code;
+        int type;
+        long sentAt;
+    }
+
+    /** Whether an SMS request needs a passed picture check first. */
+    public synchronized boolean captchaVisible() {
+        return captchaVisible;
+    }
+
+    /** A new picture code of that many characters; its key. Read its text with pictureText. */
+    public synchronized String newPicture(int length) {
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < Math.max(1, Math.min(length, 8)); i++) {
+            text.append(PICTURE_CHARS.charAt(random.nextInt(PICTURE_CHARS.length())));
+        }
+        String key = UUID.randomUUID().toString().replace("-", "");
+        pictures.put(key, text.toString());
+        return key;
+    }
+
+    /** The text of the picture with that key (what the user reads off it), or null. */
+    public synchronized String pictureText(String key) {
+        return key == null ? null : pictures.get(key);
+    }
+
+    /**
+     * Checks the typed text of a picture (case ignored); the picture is used up either way. A
+     * captcha token for one SMS request when it matches, else null.
+     */
+    public synchronized String checkPicture(String key, String text) {
+        String expected = key == null ? null : pictures.remove(key);
+        if (expected == null || text == null || !expected.equalsIgnoreCase(text.trim())) {
+            return null;
+        }
+        String token = UUID.randomUUID().toString().replace("-", "");
+        captchaTokens.add(token);
+        return token;
+    }
+
+    /** Uses up a captcha token; false when it was not handed out or was used already. */
+    public synchronized boolean useCaptchaToken(String token) {
+        return token != null && captchaTokens.remove(token);
+    }
+
+    /** Sends (keeps) a new 4-digit SMS code for the phone, replacing an earlier one. */
+    public synchronized String sendSms(String phone, int type) {
+        SmsCode sms = new SmsCode();
+        sms.code = String.format("%04d", random.nextInt(10000));
+        sms.type = type;
+        sms.sentAt = System.currentTimeMillis();
+        smsCodes.put(phone, sms);
+        return sms.code;
+    }
+
+    /** The SMS code last sent to the phone and still good, or null (what the user's phone shows). */
+    public synchronized String smsCode(String phone) {
+        SmsCode sms = smsCodes.get(phone);
+        return sms == null || System.currentTimeMillis() - sms.sentAt > SMS_LIFETIME_MILLIS ? null : sms.code;
+    }
+
+    /**
+     * Checks an SMS code for the phone: false when none was sent, it expired or it differs. A
+     * matching code is used up when consume is set.
+     */
+    public synchronized boolean checkSms(String phone, String code, boolean consume) {
+        String good = smsCode(phone);
+        if (good == null || !good.equals(code)) {
+            return false;
+        }
+        if (consume) {
+            smsCodes.remove(phone);
+        }
+        return true;
     }
 
     /** The user of a session token, or null for a missing or unknown token. */

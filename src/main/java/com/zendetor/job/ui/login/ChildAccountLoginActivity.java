@@ -234,11 +234,12 @@ public class ChildAccountLoginActivity extends BaseActivity<MainViewModel, Activ
                 ToastUtils.showShort("该手机号不存在！");
             }
         });
-        // Verification already passed through getCaptcha, so the SMS request sends an empty
-        // captcha.
+        // A passed picture check hands back a captcha token, which the SMS request must carry;
+        // a failed check sends nothing.
         mViewModel.getCaptchaLiveData().observe(this,data->{
+            if (data.status != Resource.Status.SUCCESS || data.data == null) return;
             // 人机验证成功后获取验证码
-            mViewModel.sendSmsCode(mPhone, "", mPicLen,mCodeType);
+            mViewModel.sendSmsCode(mPhone, data.data.getCaptcha(), mPicLen,mCodeType);
         });
         mViewModel.getSmsCodeLiveData().observe(this,data->{
             if (data.status != Resource.Status.SUCCESS) return;

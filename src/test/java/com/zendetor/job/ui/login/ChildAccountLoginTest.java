@@ -1,0 +1,66 @@
+package com.zendetor.job.ui.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.zendetor.job.base.SystemConst;
+import com.zendetor.job.ui.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.site.SiteServer;
+import stubs.site.SiteStore;
+
+/** Job 12: a company's child account logs in by SMS code under its main account's id. */
+@RunWith(RobolectricTestRunner.class)
+public class ChildAccountLoginTest {
+
+    private static final String PHONE = "13900000003";
+
+    private SiteServer server;
+    private ChildAccountLoginActivity child;
+
+    @Before
+    public void setUp() {
+        server = SiteSteps.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        SiteSteps.logOut(child);
+        server.stop();
+    }
+
+    @Test
+    public void childAccountLogsInByCode() throws Exception {
+        server.store().setConfig("sub_account", true);
+        LoginActivity login = SiteSteps.openLogin(server);
+        login.binding.tvChildAccount.performClick();
+        child = SiteSteps.open(SiteSteps.nextStarted());
+
+        SiteSteps.type(child.binding.etPhone, PHONE);
+        SiteSteps.await("picture code", () -> child.mPicCode);
+        SiteSteps.settle();
+        SiteSteps.type(child.binding.etPicverify, server.store().pictureText(child.mPicCode));
+        child.binding.cbAgreement.setChecked(true);
+        child.binding.sms.tvSend.performClick();
+        String code = SiteSteps.await("SMS code", () -> server.store().smsCode(PHONE));
+        SiteSteps.type(child.binding.sms.etCode, code);
+        SiteSteps.type(child.binding.etMainAccountId, "2");
+        child.binding.btChildAccountLogin.performClick();
+
+        Intent main = SiteSteps.nextStarted();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals(MainActivity.LAYOUT_COMPANY, main.getIntExtra(MainActivity.EXTRA_LAYOUT, 0));
+        SiteStore.User user = server.store().user(SystemConst.getToken());
+        assertEquals(PHONE, user.phone());
+        assertEquals(Integer.valueOf(2), user.mainId());
+        assertTrue(SystemConst.getUserInfoBean().isCompanyAccount());
+    }
+}
