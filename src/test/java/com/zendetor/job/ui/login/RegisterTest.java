@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubs.site.SiteServer;
 import stubs.site.SiteStore;
 
-/** Jobs 13 and 14: choose the person type, register by phone + SMS, and be logged in. */
+/** Jobs 13 and 14: choose the account type, register by phone + SMS, and be logged in. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
 
@@ -45,6 +45,11 @@ public class RegisterTest {
             throws Exception {
         LoginActivity login = SiteSteps.openLogin(server);
         login.binding.tvRegister.performClick();
+        register(card, name, company, phone);
+    }
+
+    /** From the type card the app opened, to a filled form sent. */
+    private void register(int card, String name, String company, String phone) throws Exception {
         ChooseAccountTypeActivity choose = SiteSteps.open(SiteSteps.nextStarted());
         (card == RegisterActivity.TYPE_PERSON ? choose.binding.person : choose.binding.company)
                 .cslType.performClick();
@@ -93,5 +98,19 @@ public class RegisterTest {
         assertEquals("张伟", server.store().account("13900000001", 1).name());
         assertEquals(company, server.store().user(SystemConst.getToken()));
         assertTrue(SystemConst.getUserInfoBean().isCompanyAccount());
+    }
+
+    @Test
+    public void registeringFromTheWechatBindScreenBindsThatWechat() throws Exception {
+        SiteSteps.openLogin(server);
+        WechatLoginTest.wechatSignsIn("wx-dave");
+        LoginBindWechatActivity bind = SiteSteps.open(SiteSteps.nextStarted());
+        bind.binding.tvRegisterBind.performClick();
+        register(RegisterActivity.TYPE_PERSON, "赵敏", null, PHONE);
+
+        SiteSteps.await("the WeChat identity bound",
+                () -> server.store().wechatAccount("unionid-wx-dave"));
+        assertEquals(server.store().account(PHONE, 1),
+                server.store().wechatAccount("unionid-wx-dave"));
     }
 }

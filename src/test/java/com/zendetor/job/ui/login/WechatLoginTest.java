@@ -36,7 +36,7 @@ public class WechatLoginTest {
     }
 
     /** What WXEntryActivity posts when the WeChat app hands back a sign-in code. */
-    private static void wechatSignsIn(String code) {
+    static void wechatSignsIn(String code) {
         WechatRespEvent event = new WechatRespEvent();
         event.setLoginSuccess(code);
         LiveEventBus.get(WechatRespEvent.class).post(event);
