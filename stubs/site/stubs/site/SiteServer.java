@@ -4,6 +4,7 @@ package stubs.site;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -60,7 +61,7 @@ public final class SiteServer {
         // jobs that use it gives it its real handling.
         // dictionaries, home, shared lists
         route("GET /api/config/switch", this::notServed);
-        route("GET /api/dict", this::notServed);
+        route("GET /api/dict", request -> store.dict());
         route("GET /api/dict/category", this::notServed);
         route("GET /api/home/icon", this::notServed);
         route("GET /api/home/statistics", this::notServed);
@@ -152,29 +153,29 @@ public final class SiteServer {
         route("POST /api/shield/add", this::notServed);
         route("POST /api/shield/remove", this::notServed);
         // resume, person side
-        route("GET /api/resume/get", this::notServed);
-        route("POST /api/resume/update", this::notServed);
-        route("POST /api/resume/refresh", this::notServed);
-        route("GET /api/resume/score", this::notServed);
-        route("GET /api/resume/miss-info", this::notServed);
-        route("GET /api/resume/complete/check", this::notServed);
+        route("GET /api/resume/get", this::resumeGet);
+        route("POST /api/resume/update", this::resumeUpdate);
+        route("POST /api/resume/refresh", this::resumeRefresh);
+        route("GET /api/resume/score", this::resumeScore);
+        route("GET /api/resume/miss-info", this::resumeMissInfo);
+        route("GET /api/resume/complete/check", this::resumeCompleteCheck);
         route("GET /api/resume/download", this::notServed);
-        route("GET /api/resume/custom-field/list", this::notServed);
-        route("POST /api/resume/custom-field/save", this::notServed);
-        route("POST /api/resume/custom-field/update", this::notServed);
+        route("GET /api/resume/custom-field/list", this::customFieldList);
+        route("POST /api/resume/custom-field/save", this::customFieldSave);
+        route("POST /api/resume/custom-field/update", this::customFieldUpdate);
         route("POST /api/resume/phone", this::notServed);
-        route("POST /api/resume/work/add", this::notServed);
-        route("POST /api/resume/work/update", this::notServed);
-        route("POST /api/resume/work/delete", this::notServed);
-        route("POST /api/resume/edu/add", this::notServed);
-        route("POST /api/resume/edu/update", this::notServed);
-        route("POST /api/resume/edu/delete", this::notServed);
-        route("POST /api/resume/project/add", this::notServed);
-        route("POST /api/resume/project/update", this::notServed);
-        route("POST /api/resume/project/delete", this::notServed);
-        route("POST /api/resume/train/add", this::notServed);
-        route("POST /api/resume/train/update", this::notServed);
-        route("POST /api/resume/train/delete", this::notServed);
+        route("POST /api/resume/work/add", this::resumeWorkAdd);
+        route("POST /api/resume/work/update", this::resumeWorkUpdate);
+        route("POST /api/resume/work/delete", this::resumeWorkDelete);
+        route("POST /api/resume/edu/add", this::resumeEduAdd);
+        route("POST /api/resume/edu/update", this::resumeEduUpdate);
+        route("POST /api/resume/edu/delete", this::resumeEduDelete);
+        route("POST /api/resume/project/add", this::resumeProjectAdd);
+        route("POST /api/resume/project/update", this::resumeProjectUpdate);
+        route("POST /api/resume/project/delete", this::resumeProjectDelete);
+        route("POST /api/resume/train/add", this::resumeTrainAdd);
+        route("POST /api/resume/train/update", this::resumeTrainUpdate);
+        route("POST /api/resume/train/delete", this::resumeTrainDelete);
         // chat
         route("POST /api/im/chat-job", this::notServed);
         route("GET /api/im/conv/role", this::notServed);
@@ -531,6 +532,199 @@ public final class SiteServer {
         data.addProperty("ok", true);
         data.addProperty("token", store.startSession(user));
         return data;
+    }
+
+    // ---- resume, person side ----
+
+    /** The logged-in person; a company account answers 403. */
+    private SiteStore.User person(SiteRequest request) {
+        SiteStore.User user = user(request);
+        if (user.type() != 1) {
+            throw new SiteError("403", "仅求职者可操作简历");
+        }
+        return user;
+    }
+
+    /** GET /api/resume/get: the person's resume (score 0 while none is saved). */
+    private Object resumeGet(SiteRequest request) {
+        return store.resume(person(request));
+    }
+
+    /** POST /api/resume/update: sets the basic fields sent; a name must follow the user-name rule. */
+    private Object resumeUpdate(SiteRequest request) {
+        SiteStore.User user = person(request);
+        String name = request.body().get("name");
+        if (name != null && !name.trim().matches(USER_NAME)) {
+            throw new SiteError("400", "姓名格式为2-20个汉字/数字/字母或者“·”");
+        }
+        String from = request.body().get("job_salary_from");
+        String to = request.body().get("job_salary_to");
+        if (from != null && to != null && parseInt(to, "job_salary_to") != 0
+                && parseInt(from, "job_salary_from") > parseInt(to, "job_salary_to")) {
+            throw new SiteError("400", "最低薪资不能高于最高薪资");
+        }
+        store.updateResume(user, request.body());
+        return null;
+    }
+
+    /** POST /api/resume/refresh: only the person's own, created resume; answers it refreshed. */
+    private Object resumeRefresh(SiteRequest request) {
+        SiteStore.User user = person(request);
+        if (parseInt(request.required("resume_id"), "resume_id") != user.id() || !store.hasResume(user)) {
+            throw new SiteError("404", "简历不存在");
+        }
+        store.refreshResume(user);
+        return store.resume(user);
+    }
+
+    /** GET /api/resume/score: the parts of the score, each with whether it is filled in. */
+    private Object resumeScore(SiteRequest request) {
+        JsonObject r = store.resume(person(request));
+        String[][] parts = {{"name", "填写姓名"}, {"gender", "选择性别"}, {"birthday", "选择出生日期"},
+                {"edu", "选择最高学历"}, {"work_exp", "选择工作经验"}, {"info_category", "选择期望职位"},
+                {"job_region", "选择期望工作地点"}, {"description", "填写自我描述"}};
+        JsonArray items = new JsonArray();
+        for (String[] part : parts) {
+            items.add(scoreItem(part[1], r.has(part[0]) && !r.get(part[0]).getAsString().isBlank()
+                    && !"0".equals(r.get(part[0]).getAsString())));
+        }
+        items.add(scoreItem("添加工作经历", r.getAsJsonArray("works").size() > 0));
+        items.add(scoreItem("添加教育经历", r.getAsJsonArray("educations").size() > 0));
+        return items;
+    }
+
+    private static JsonObject scoreItem(String tip, boolean complete) {
+        JsonObject item = new JsonObject();
+        item.addProperty("tip", tip);
+        item.addProperty("score", "10");
+        item.addProperty("complete", complete);
+        return item;
+    }
+
+    /** GET /api/resume/miss-info: the required custom fields the person has left empty. */
+    private Object resumeMissInfo(SiteRequest request) {
+        JsonArray customs = new JsonArray();
+        for (com.google.gson.JsonElement e : store.customFields(person(request))) {
+            JsonObject f = e.getAsJsonObject();
+            if (f.has("required") && f.get("required").getAsBoolean() && f.get("value").getAsString().isEmpty()) {
+                customs.add(f);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("errorFields", new JsonArray());
+        data.add("customs", customs);
+        return data;
+    }
+
+    /** GET /api/resume/complete/check: show the "complete your resume" prompt below a score of 0.6. */
+    private Object resumeCompleteCheck(SiteRequest request) {
+        JsonObject data = new JsonObject();
+        data.addProperty("show", store.resume(person(request)).get("score").getAsDouble() <= 0.6);
+        return data;
+    }
+
+    /** GET /api/resume/custom-field/list: the site's custom fields with the person's values. */
+    private Object customFieldList(SiteRequest request) {
+        return store.customFields(person(request));
+    }
+
+    /** POST /api/resume/custom-field/save: sets one field (key, value); answers the list. */
+    private Object customFieldSave(SiteRequest request) {
+        SiteStore.User user = person(request);
+        String key = request.required("key");
+        if (!store.isCustomField(key)) {
+            throw new SiteError("400", "没有此自定义字段: " + key);
+        }
+        store.setCustomField(user, key, request.param("value"));
+        return store.customFields(user);
+    }
+
+    /** POST /api/resume/custom-field/update: sets every field of the JSON map sent. */
+    private Object customFieldUpdate(SiteRequest request) {
+        SiteStore.User user = person(request);
+        for (String key : request.body().keySet()) {
+            if (!store.isCustomField(key)) {
+                throw new SiteError("400", "没有此自定义字段: " + key);
+            }
+        }
+        request.body().forEach((key, value) -> store.setCustomField(user, key, value));
+        return null;
+    }
+
+    private Object resumeItemAdd(SiteRequest request, String list, String... required) {
+        SiteStore.User user = person(request);
+        for (String name : required) {
+            request.required(name);
+        }
+        return store.addResumeItem(user, list, request.body());
+    }
+
+    private Object resumeItemUpdate(SiteRequest request, String list, String... required) {
+        SiteStore.User user = person(request);
+        int id = parseInt(request.required("id"), "id");
+        for (String name : required) {
+            request.required(name);
+        }
+        if (!store.updateResumeItem(user, list, id, request.body())) {
+            throw new SiteError("404", "记录不存在");
+        }
+        return null;
+    }
+
+    private Object resumeItemDelete(SiteRequest request, String list) {
+        SiteStore.User user = person(request);
+        if (!store.deleteResumeItem(user, list, parseInt(request.required("id"), "id"))) {
+            throw new SiteError("404", "记录不存在");
+        }
+        return null;
+    }
+
+    private Object resumeWorkAdd(SiteRequest request) {
+        return resumeItemAdd(request, "works", "company", "job", "join_at");
+    }
+
+    private Object resumeWorkUpdate(SiteRequest request) {
+        return resumeItemUpdate(request, "works", "company", "job", "join_at");
+    }
+
+    private Object resumeWorkDelete(SiteRequest request) {
+        return resumeItemDelete(request, "works");
+    }
+
+    private Object resumeEduAdd(SiteRequest request) {
+        return resumeItemAdd(request, "educations", "school", "education", "join_at");
+    }
+
+    private Object resumeEduUpdate(SiteRequest request) {
+        return resumeItemUpdate(request, "educations", "school", "education", "join_at");
+    }
+
+    private Object resumeEduDelete(SiteRequest request) {
+        return resumeItemDelete(request, "educations");
+    }
+
+    private Object resumeProjectAdd(SiteRequest request) {
+        return resumeItemAdd(request, "projects", "name", "join_at");
+    }
+
+    private Object resumeProjectUpdate(SiteRequest request) {
+        return resumeItemUpdate(request, "projects", "name", "join_at");
+    }
+
+    private Object resumeProjectDelete(SiteRequest request) {
+        return resumeItemDelete(request, "projects");
+    }
+
+    private Object resumeTrainAdd(SiteRequest request) {
+        return resumeItemAdd(request, "trains", "name");
+    }
+
+    private Object resumeTrainUpdate(SiteRequest request) {
+        return resumeItemUpdate(request, "trains", "name");
+    }
+
+    private Object resumeTrainDelete(SiteRequest request) {
+        return resumeItemDelete(request, "trains");
     }
 
     /**

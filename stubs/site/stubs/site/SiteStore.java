@@ -2,6 +2,7 @@
 package stubs.site;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -114,11 +115,20 @@ public final class SiteStore {
     private final List<User> users;
     private final Map<String, User> sessions = new HashMap<>();
     private final Map<Integer, List<String>> loginLogs = new HashMap<>();
+    /** Each person's resume, by user id; a person has none until the first save. */
+    private final Map<Integer, JsonObject> resumes = new HashMap<>();
+    private int nextResumeItemId = 1;
+    private final JsonArray customFieldDefs;
+    /** The site's dictionaries (code to name lists), as api/dict serves them. */
+    private final JsonObject dict;
 
     private SiteStore(JsonObject data) {
         sites = new ArrayList<>(Arrays.asList(GSON.fromJson(data.get("sites"), Site[].class)));
         users = new ArrayList<>(Arrays.asList(GSON.fromJson(data.get("users"), User[].class)));
         config = data.getAsJsonObject("config");
+        dict = data.has("dict") ? data.getAsJsonObject("dict") : new JsonObject();
+        customFieldDefs = data.has("resume_custom_fields")
+                ? data.getAsJsonArray("resume_custom_fields") : new JsonArray();
         for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("page_configs").entrySet()) {
             pageConfigs.put(e.getKey(), e.getValue().getAsJsonObject());
         }
@@ -470,5 +480,198 @@ public final class SiteStore {
             return new ArrayList<>();
         }
         return new ArrayList<>(loginLogs.getOrDefault(user.id, new ArrayList<>()));
+    }
+
+    /** The site's dictionaries. */
+    public synchronized JsonObject dict() {
+        return dict.deepCopy();
+    }
+
+    // ---- resumes ----
+
+    /** The resume's basic fields a save may set; anything else in a request is left alone. */
+    private static final Set<String> RESUME_FIELDS = new HashSet<>(Arrays.asList(
+            "name", "gender", "birthday", "edu", "work_exp", "marriage", "privacy", "photo",
+            "info_category", "info_subarea", "job_salary_from", "job_salary_to", "job_region",
+            "job_instant", "work_type", "skill", "description"));
+    /** The entry lists of a resume and the fields each entry keeps. */
+    private static final Map<String, List<String>> RESUME_LISTS = Map.of(
+            "works", List.of("company", "job", "join_at", "leave_at", "content"),
+            "educations", List.of("school", "education", "major", "join_at", "leave_at"),
+            "projects", List.of("name", "join_at", "leave_at", "content"),
+            "trains", List.of("name", "certificate", "description"));
+
+    private JsonObject resumeOf(User user) {
+        return resumes.computeIfAbsent(user.id, id -> {
+            JsonObject r = new JsonObject();
+            r.addProperty("id", id);
+            r.addProperty("phone", user.phone);
+            for (String list : RESUME_LISTS.keySet()) {
+                r.add(list, new JsonArray());
+            }
+            r.add("custom_fields", new JsonObject());
+            return r;
+        });
+    }
+
+    /** Whether the person has saved anything to a resume yet. */
+    public synchronized boolean hasResume(User user) {
+        return resumes.containsKey(user.id);
+    }
+
+    /**
+     * The person's resume as the app reads it, with its score (one tenth per part filled in:
+     * name, gender, birthday, education, work experience, expected position, work place, a work
+     * entry, an education entry, a self description); 0 while there is no resume.
+     */
+    public synchronized JsonObject resume(User user) {
+        boolean exists = hasResume(user);
+        JsonObject r = resumeOf(user).deepCopy();
+        if (!exists) {
+            resumes.remove(user.id);
+        }
+        String[] parts = {"name", "gender", "birthday", "edu", "work_exp", "info_category",
+                "job_region", "description"};
+        int filled = 0;
+        for (String part : parts) {
+            if (r.has(part) && !r.get(part).getAsString().isBlank() && !"0".equals(r.get(part).getAsString())) {
+                filled++;
+            }
+        }
+        filled += r.getAsJsonArray("works").size() > 0 ? 1 : 0;
+        filled += r.getAsJsonArray("educations").size() > 0 ? 1 : 0;
+        // Codes not chosen yet read -1, as the app's screens expect; no photo reads an empty URL.
+        for (String code : new String[]{"edu", "work_exp", "marriage", "privacy", "work_type", "job_instant"}) {
+            if (!r.has(code) || r.get(code).getAsString().isBlank()) {
+                r.addProperty(code, -1);
+            }
+        }
+        JsonObject photo = new JsonObject();
+        photo.addProperty("url", r.has("photo_url") ? r.get("photo_url").getAsString() : "");
+        r.add("user_photo", photo);
+        if (r.has("birthday") && r.get("birthday").getAsString().matches("\\d{4}-\\d{2}-\\d{2}.*")) {
+            r.addProperty("age", java.time.Period.between(java.time.LocalDate.parse(
+                    r.get("birthday").getAsString().substring(0, 10)), java.time.LocalDate.now()).getYears());
+        }
+        // Each chosen code also goes out with its name from the dictionaries.
+        String[][] named = {{"edu", "EDU_LIST"}, {"work_exp", "WORK_EXP_LIST"}, {"marriage", "MARRIAGE_LIST"},
+                {"privacy", "PRIVACY_LIST"}, {"work_type", "WORK_TYPE_LIST"}, {"job_instant", "WORK_STATE_LIST"}};
+        for (String[] n : named) {
+            JsonObject names = dict.has(n[1]) ? dict.getAsJsonObject(n[1]) : new JsonObject();
+            String code = r.get(n[0]).getAsString();
+            r.addProperty(n[0] + "_value", names.has(code) ? names.get(code).getAsString() : "");
+        }
+        double score = exists ? filled / 10.0 : 0;
+        r.addProperty("score", score);
+        r.addProperty("complete_percent", score);
+        if (r.has("job_region")) {
+            JsonArray regions = new JsonArray();
+            // Sent as "440300,440100" (or a JSON list of them): the codes in their order.
+            for (String id : r.get("job_region").getAsString().split(",")) {
+                String digits = id.replaceAll("[^0-9]", "");
+                if (!digits.isEmpty()) {
+                    regions.add(Integer.parseInt(digits));
+                }
+            }
+            r.add("job_regions", regions);
+        }
+        JsonObject custom = r.getAsJsonObject("custom_fields");
+        r.remove("custom_fields");
+        for (Map.Entry<String, JsonElement> e : custom.entrySet()) {
+            r.add(e.getKey(), e.getValue());
+        }
+        return r;
+    }
+
+    /** Sets the basic fields given (only those in RESUME_FIELDS); creates the resume. */
+    public synchronized void updateResume(User user, Map<String, String> fields) {
+        JsonObject r = resumeOf(user);
+        for (Map.Entry<String, String> e : fields.entrySet()) {
+            if (RESUME_FIELDS.contains(e.getKey())) {
+                r.addProperty(e.getKey(), e.getValue());
+            }
+        }
+    }
+
+    /** Adds an entry to a list ("works", "educations", "projects", "trains"); answers its id. */
+    public synchronized int addResumeItem(User user, String list, Map<String, String> fields) {
+        JsonObject item = new JsonObject();
+        item.addProperty("id", nextResumeItemId++);
+        for (String key : RESUME_LISTS.get(list)) {
+            item.addProperty(key, fields.get(key));
+        }
+        resumeOf(user).getAsJsonArray(list).add(item);
+        return item.get("id").getAsInt();
+    }
+
+    /** Changes an entry of the person's list; false when the person has no entry of that id. */
+    public synchronized boolean updateResumeItem(User user, String list, int id, Map<String, String> fields) {
+        JsonObject item = resumeItem(user, list, id);
+        if (item == null) {
+            return false;
+        }
+        for (String key : RESUME_LISTS.get(list)) {
+            item.addProperty(key, fields.get(key));
+        }
+        return true;
+    }
+
+    /** Deletes an entry of the person's list; false when the person has no entry of that id. */
+    public synchronized boolean deleteResumeItem(User user, String list, int id) {
+        JsonObject item = resumeItem(user, list, id);
+        return item != null && resumeOf(user).getAsJsonArray(list).remove(item);
+    }
+
+    private JsonObject resumeItem(User user, String list, int id) {
+        if (!resumes.containsKey(user.id)) {
+            return null;
+        }
+        for (JsonElement e : resumes.get(user.id).getAsJsonArray(list)) {
+            if (e.getAsJsonObject().get("id").getAsInt() == id) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The custom fields the site asks of a resume (from site-data.json), with the person's values. */
+    public synchronized JsonArray customFields(User user) {
+        JsonArray fields = customFieldDefs.deepCopy();
+        JsonObject values = resumes.containsKey(user.id)
+                ? resumes.get(user.id).getAsJsonObject("custom_fields") : new JsonObject();
+        for (JsonElement e : fields) {
+            JsonObject f = e.getAsJsonObject();
+            String key = f.get("key").getAsString();
+            f.addProperty("value", values.has(key) ? values.get(key).getAsString() : "");
+        }
+        return fields;
+    }
+
+    /** Whether the site asks a custom field of this key. */
+    public synchronized boolean isCustomField(String key) {
+        for (JsonElement e : customFieldDefs) {
+            if (e.getAsJsonObject().get("key").getAsString().equals(key)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Sets one custom field's value; creates the resume. */
+    public synchronized void setCustomField(User user, String key, String value) {
+        resumeOf(user).getAsJsonObject("custom_fields").addProperty(key, value == null ? "" : value);
+    }
+
+    /** Marks the resume refreshed now; answers the time. */
+    public synchronized String refreshResume(User user) {
+        String now = LocalDateTime.now().format(TIME);
+        resumeOf(user).addProperty("refreshed_at", now);
+        return now;
+    }
+
+    /** When the resume was last refreshed, or null. */
+    public synchronized String resumeRefreshedAt(User user) {
+        JsonObject r = resumes.get(user.id);
+        return r == null || !r.has("refreshed_at") ? null : r.get("refreshed_at").getAsString();
     }
 }

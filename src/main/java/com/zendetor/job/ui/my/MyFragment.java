@@ -1122,8 +1122,8 @@ public class MyFragment extends BaseFragment<MainViewModel, FragmentMyBinding> {
                         .borderRadius(DensityUtil.dp2px(getContext(), 8))
                         //标题
                         .asConfirm("温馨提示", "简历尚未创建，请去创建", "取消", "去创建",
-                                //创建简历
-                                () -> BasicPersonInfoActivity.skipTo(MyFragment.this, REQUEST_RESUME, 3), null, false);
+                                //创建简历: the type (job intention, 3) comes before the request code
+                                () -> BasicPersonInfoActivity.skipTo(MyFragment.this, BasicPersonInfoActivity.JOB_INTENT, REQUEST_RESUME), null, false);
                 setConfirmPopupView(confirmView);
                 confirmView.show();
 
@@ -1136,8 +1136,8 @@ public class MyFragment extends BaseFragment<MainViewModel, FragmentMyBinding> {
                             .borderRadius(DensityUtil.dp2px(getContext(), 8))
                             //标题
                             .asConfirm("温馨提示", "简历尚未完善，请继续填写", "取消", "去填写",
-                                    //简历完善
-                                    () -> BasicPersonInfoActivity.skipTo(MyFragment.this, REQUEST_RESUME, 3), null, false);
+                                    //简历完善: the type (job intention, 3) comes before the request code
+                                    () -> BasicPersonInfoActivity.skipTo(MyFragment.this, BasicPersonInfoActivity.JOB_INTENT, REQUEST_RESUME), null, false);
                     setConfirmPopupView(confirmView);
                     confirmView.show();
                 } else {

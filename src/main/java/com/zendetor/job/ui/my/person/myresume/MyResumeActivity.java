@@ -180,9 +180,9 @@ public class MyResumeActivity extends BaseActivity<MainViewModel, ActivityMyResu
         mSwipeRefreshLayout.setOnRefreshListener(this::loadData);
 
         // 基本信息
-        // 编辑基本信息
-        ClickUtils.viewClick(mHeaderResumeBinding.cslBasic, view -> skipTo(this, REQUEST_BASIC));
-        ClickUtils.viewClick(mHeaderResumeBinding.tvEditBaseInfo, view -> skipTo(this, REQUEST_BASIC));
+        // 编辑基本信息: the basic-info editor (BasicPersonInfoActivity type 2), not this screen again
+        ClickUtils.viewClick(mHeaderResumeBinding.cslBasic, view -> BasicPersonInfoActivity.skipTo(this, BasicPersonInfoActivity.BASIC_INFO, REQUEST_BASIC));
+        ClickUtils.viewClick(mHeaderResumeBinding.tvEditBaseInfo, view -> BasicPersonInfoActivity.skipTo(this, BasicPersonInfoActivity.BASIC_INFO, REQUEST_BASIC));
 
         // 点击自定义信息
         ClickUtils.adapterItemClick(mCustomFieldAdapter, (adapter, view, position) -> {
@@ -205,9 +205,9 @@ public class MyResumeActivity extends BaseActivity<MainViewModel, ActivityMyResu
                     , (selectData, rb_1, rb_2) -> mViewModel.saveCustomFieldList(mCustomerFieldBeans.get(position).getKey(), selectData.getCode()));
         });
 
-        // 点击自定义信息区域
+        // 点击自定义信息区域: the custom fields are edited with the basic info (type 2), reloaded on return
         ClickUtils.viewClick(mHeaderResumeBinding.customField.getRoot(), view -> {
-            skipTo(MyResumeActivity.this, REQUEST_CUSTOM_TEXT);
+            BasicPersonInfoActivity.skipTo(MyResumeActivity.this, BasicPersonInfoActivity.BASIC_INFO, REQUEST_BASIC);
         });
 
         // 求职意向

@@ -1,0 +1,75 @@
+package com.zendetor.job.ui.my.person.myresume;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.zendetor.job.ui.MainActivity;
+import com.zendetor.job.ui.login.SiteSteps;
+import com.zendetor.job.ui.my.EditContentActivity;
+import com.zendetor.job.ui.my.MyFragment;
+import com.zendetor.job.ui.my.ResumeSteps;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.site.SiteServer;
+import stubs.site.SiteStore;
+
+/** Job 20: the shared editor, as my resume opens it for the self description. */
+@RunWith(RobolectricTestRunner.class)
+public class EditContentTest {
+
+    private SiteServer server;
+    private MainActivity main;
+
+    @Before
+    public void setUp() {
+        server = SiteSteps.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        SiteSteps.logOut(main);
+        server.stop();
+    }
+
+    @Test
+    public void editsTheSelfDescription() throws Exception {
+        SiteStore.User user = server.store().account(ResumeSteps.PHONE, 1);
+        main = ResumeSteps.logIn(server);
+        MyFragment mine = ResumeSteps.mineTab(main);
+        ResumeSteps.tap(mine.mHeaderPersonMyBinding.resumeComplete.cslMenu);
+        MyResumeActivity resume = SiteSteps.open(SiteSteps.nextStarted());
+        SiteSteps.await("my resume", () -> resume.mResumeBean);
+
+        ResumeSteps.tap(resume.mFooterResumeBinding.cslDesc);
+        Intent started = SiteSteps.nextStarted();
+        EditContentActivity edit = SiteSteps.open(started);
+        assertEquals("自我描述", edit.binding.titleEditContent.tvEditTitle.getText().toString());
+
+        // nothing typed: the hint is shown and nothing is saved
+        SiteSteps.type(edit.binding.etContent, "");
+        ResumeSteps.tap(edit.binding.titleEditContent.tvEdit);
+        assertEquals("介绍下自己吧~", SiteSteps.toast());
+        assertFalse(edit.isFinishing());
+        assertFalse(server.store().resume(user).has("description"));
+
+        SiteSteps.type(edit.binding.etContent, "五年后端开发经验，熟悉分布式系统");
+        ResumeSteps.tap(edit.binding.titleEditContent.tvEdit);
+        SiteSteps.await("the editor to close", edit::isFinishing);
+        assertEquals("五年后端开发经验，熟悉分布式系统",
+                server.store().resume(user).get("description").getAsString());
+
+        shadowOf(resume).receiveResult(started, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        SiteSteps.await("the description on my resume", () -> "五年后端开发经验，熟悉分布式系统"
+                .equals(resume.mFooterResumeBinding.tvDescContent.getText().toString()));
+        assertEquals(android.view.View.VISIBLE, resume.mFooterResumeBinding.tvDescContent.getVisibility());
+        assertEquals(android.view.View.GONE, resume.mFooterResumeBinding.tvDescEmpty.getVisibility());
+    }
+}

@@ -1,0 +1,177 @@
+package com.zendetor.job.ui.my.person.myresume;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.github.gzuliyujiang.wheelpicker.DatePicker;
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.zendetor.job.R;
+import com.zendetor.job.bean.ResumeBean;
+import com.zendetor.job.ui.MainActivity;
+import com.zendetor.job.ui.login.SiteSteps;
+import com.zendetor.job.ui.my.EditContentActivity;
+import com.zendetor.job.ui.my.MyFragment;
+import com.zendetor.job.ui.my.ResumeSteps;
+import com.zendetor.job.ui.my.person.myresume.addexp.ResumeAddExpActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.site.SiteServer;
+import stubs.site.SiteStore;
+
+/** Job 19: add, edit and delete a work experience from my resume. */
+@RunWith(RobolectricTestRunner.class)
+public class ResumeExpTest {
+
+    private SiteServer server;
+    private MainActivity main;
+
+    @Before
+    public void setUp() {
+        server = SiteSteps.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        SiteSteps.logOut(main);
+        server.stop();
+    }
+
+    private JsonArray storedWorks() {
+        SiteStore.User user = server.store().account(ResumeSteps.PHONE, 1);
+        return server.store().resume(user).getAsJsonArray("works");
+    }
+
+    /** Opens my resume from the "完善简历" entry of the mine tab, loaded. */
+    private MyResumeActivity openMyResume() throws Exception {
+        main = ResumeSteps.logIn(server);
+        MyFragment mine = ResumeSteps.mineTab(main);
+        ResumeSteps.tap(mine.mHeaderPersonMyBinding.resumeComplete.cslMenu);
+        MyResumeActivity resume = SiteSteps.open(SiteSteps.nextStarted());
+        SiteSteps.await("my resume", () -> resume.mResumeBean);
+        return resume;
+    }
+
+    /** The adapter position (after the header) of the first item the list holds that matches. */
+    private static int position(MyResumeActivity resume, Class<?> type, int titleType) {
+        for (int i = 0; i < resume.mList.size(); i++) {
+            Object item = resume.mList.get(i);
+            if (type.isInstance(item) && (titleType == 0
+                    || ((com.zendetor.job.bean.ResumeTitleBean) item).getType() == titleType)) {
+                return i + resume.mAdapter.getHeaderLayoutCount();
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " in the resume list");
+    }
+
+    /** Taps a row of the entry screen, types the text into the editor it opens, saves it. */
+    private static void editRow(ResumeAddExpActivity exp, int row, String text) throws Exception {
+        ResumeSteps.tap(ResumeSteps.row(exp.binding.rl, row));
+        Intent editor = SiteSteps.nextStarted();
+        EditContentActivity edit = SiteSteps.open(editor);
+        SiteSteps.type(edit.binding.etContent, text);
+        ResumeSteps.tap(edit.binding.titleEditContent.tvEdit);
+        assertTrue(edit.isFinishing());
+        shadowOf(exp).receiveResult(editor, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+    }
+
+    /** Taps a date row, turns the wheels to the date and taps the picker's OK. */
+    private static void pickDate(ResumeAddExpActivity exp, int row, int year, int month) throws Exception {
+        ResumeSteps.tap(ResumeSteps.row(exp.binding.rl, row));
+        DatePicker picker = (DatePicker) ShadowDialog.getLatestDialog();
+        picker.getWheelLayout().setDefaultValue(DateEntity.target(year, month, 1));
+        ResumeSteps.tap(picker.getOkView());
+    }
+
+    /** The entry screen finished with RESULT_OK: hands the result to my resume and waits. */
+    private static void backToResume(MyResumeActivity resume, Intent started, Activity exp, int works)
+            throws Exception {
+        SiteSteps.await("the entry screen to close", exp::isFinishing);
+        shadowOf(resume).receiveResult(started, shadowOf(exp).getResultCode(), shadowOf(exp).getResultIntent());
+        SiteSteps.await("the reloaded resume", () -> resume.mResumeBean.getWorks().size() == works);
+    }
+
+    @Test
+    public void addEditAndDeleteAWorkExperience() throws Exception {
+        MyResumeActivity resume = openMyResume();
+
+        // add: the "+" of the work section
+        View add = ResumeSteps.row(resume.binding.rl,
+                position(resume, com.zendetor.job.bean.ResumeTitleBean.class, 1)).findViewById(R.id.csl_add);
+        ResumeSteps.tap(add);
+        Intent addIntent = SiteSteps.nextStarted();
+        ResumeAddExpActivity exp = SiteSteps.open(addIntent);
+        assertEquals("添加工作经历", exp.binding.titleExp.tvResumeTitle.getText().toString());
+        editRow(exp, 0, "深圳星辰科技有限公司");
+        editRow(exp, 1, "Java工程师");
+        pickDate(exp, 2, 2020, 3);
+        pickDate(exp, 3, 2023, 6);
+        editRow(exp, 4, "负责招聘系统后端开发");
+        ResumeSteps.tap(exp.binding.btConfirm);
+        SiteSteps.await("the saved notice", () -> "保存成功".equals(SiteSteps.toast()));
+        backToResume(resume, addIntent, exp, 1);
+
+        JsonObject stored = storedWorks().get(0).getAsJsonObject();
+        assertEquals("深圳星辰科技有限公司", stored.get("company").getAsString());
+        assertEquals("Java工程师", stored.get("job").getAsString());
+        assertTrue(stored.get("join_at").getAsString().startsWith("2020-03"));
+        assertTrue(stored.get("leave_at").getAsString().startsWith("2023-06"));
+        assertEquals("Java工程师", resume.mResumeBean.getWorks().get(0).getJob());
+
+        // edit: tap the entry, change its job title
+        ResumeSteps.tap(ResumeSteps.row(resume.binding.rl, position(resume, ResumeBean.Works.class, 0)));
+        Intent editIntent = SiteSteps.nextStarted();
+        ResumeAddExpActivity change = SiteSteps.open(editIntent);
+        assertEquals("编辑工作经历", change.binding.titleExp.tvResumeTitle.getText().toString());
+        editRow(change, 1, "高级Java工程师");
+        ResumeSteps.tap(change.binding.btConfirm);
+        backToResume(resume, editIntent, change, 1);
+        SiteSteps.await("the changed entry", () -> "高级Java工程师".equals(resume.mResumeBean.getWorks().get(0).getJob()));
+        assertEquals("高级Java工程师", storedWorks().get(0).getAsJsonObject().get("job").getAsString());
+        assertEquals(1, storedWorks().size());
+
+        // delete: tap the entry, 删除, confirm
+        ResumeSteps.tap(ResumeSteps.row(resume.binding.rl, position(resume, ResumeBean.Works.class, 0)));
+        Intent deleteIntent = SiteSteps.nextStarted();
+        ResumeAddExpActivity delete = SiteSteps.open(deleteIntent);
+        ResumeSteps.tap(delete.binding.btCancel);
+        ResumeSteps.tapInDialog("确认");
+        backToResume(resume, deleteIntent, delete, 0);
+        assertEquals(0, storedWorks().size());
+    }
+
+    @Test
+    public void anEmptyEntryIsNotSaved() throws Exception {
+        MyResumeActivity resume = openMyResume();
+        ResumeSteps.tap(ResumeSteps.row(resume.binding.rl,
+                position(resume, com.zendetor.job.bean.ResumeTitleBean.class, 1)).findViewById(R.id.csl_add));
+        ResumeAddExpActivity exp = SiteSteps.open(SiteSteps.nextStarted());
+
+        ResumeSteps.tap(exp.binding.btConfirm);
+        assertEquals("请填写公司名称", SiteSteps.toast());
+        // a one-letter company name breaks the company-name rule
+        editRow(exp, 0, "A");
+        editRow(exp, 1, "Java工程师");
+        pickDate(exp, 2, 2020, 3);
+        pickDate(exp, 3, 2023, 6);
+        editRow(exp, 4, "负责招聘系统后端开发");
+        ResumeSteps.tap(exp.binding.btConfirm);
+        assertEquals("请输入2-100个汉字/字母/汉字字母组合的公司名称", SiteSteps.toast());
+        SiteSteps.settle();
+        assertFalse(exp.isFinishing());
+        assertEquals(0, storedWorks().size());
+    }
+}
