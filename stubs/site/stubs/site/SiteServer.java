@@ -72,7 +72,7 @@ public final class SiteServer {
         route("GET /api/user/guide", this::notServed);
         route("GET /api/company/vip-list", this::notServed);
         route("GET /api/home/subarea", this::notServed);
-        route("GET /api/subarea/list", this::notServed);
+        route("GET /api/subarea/list", request -> store.subareas());
         route("GET /api/subarea/company", this::notServed);
         route("GET /api/subarea/custom", this::notServed);
         route("POST /api/subarea/custom/update", this::notServed);
@@ -537,7 +537,7 @@ public final class SiteServer {
     // ---- resume, person side ----
 
     /** The logged-in person; a company account answers 403. */
-    private SiteStore.User person(SiteRequest request) {
+    SiteStore.User person(SiteRequest request) {
         SiteStore.User user = user(request);
         if (user.type() != 1) {
             throw new SiteError("403", "仅求职者可操作简历");
@@ -737,7 +737,7 @@ public final class SiteServer {
 
     // ---- helpers ----
 
-    private SiteStore.Site site(SiteRequest request) {
+    SiteStore.Site site(SiteRequest request) {
         String id = request.header("x-cloud-site-id");
         SiteStore.Site site = store.site(id);
         if (site == null) {
@@ -800,7 +800,7 @@ public final class SiteServer {
     }
 
     /** A mainland mobile number parameter; code 400 when missing or malformed. */
-    private static String phone(SiteRequest request, String name) {
+    static String phone(SiteRequest request, String name) {
         String phone = request.required(name).trim();
         if (!phone.matches("^1[3-9]\\d{9}$")) {
             throw new SiteError("400", "请输入正确的手机号");
@@ -808,7 +808,7 @@ public final class SiteServer {
         return phone;
     }
 
-    private static int parseInt(String value, String name) {
+    static int parseInt(String value, String name) {
         try {
             return Integer.parseInt(value.trim());
         } catch (NumberFormatException e) {

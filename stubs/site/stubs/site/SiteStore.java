@@ -121,6 +121,11 @@ public final class SiteStore {
     private final JsonArray customFieldDefs;
     /** The site's dictionaries (code to name lists), as api/dict serves them. */
     private final JsonObject dict;
+    /** Job categories: subareas, each with its categories (infoCategory). */
+    private final JsonArray subareas;
+    /** Companies and jobs, as the store keeps them (see site-data.json); mutable in place. */
+    private final List<JsonObject> companies = new ArrayList<>();
+    private final List<JsonObject> jobs = new ArrayList<>();
 
     private SiteStore(JsonObject data) {
         sites = new ArrayList<>(Arrays.asList(GSON.fromJson(data.get("sites"), Site[].class)));
@@ -129,6 +134,9 @@ public final class SiteStore {
         dict = data.has("dict") ? data.getAsJsonObject("dict") : new JsonObject();
         customFieldDefs = data.has("resume_custom_fields")
                 ? data.getAsJsonArray("resume_custom_fields") : new JsonArray();
+        subareas = data.getAsJsonArray("subareas");
+        data.getAsJsonArray("companies").forEach(c -> companies.add(c.getAsJsonObject()));
+        data.getAsJsonArray("jobs").forEach(j -> jobs.add(j.getAsJsonObject()));
         for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("page_configs").entrySet()) {
             pageConfigs.put(e.getKey(), e.getValue().getAsJsonObject());
         }
@@ -673,5 +681,91 @@ public final class SiteStore {
     public synchronized String resumeRefreshedAt(User user) {
         JsonObject r = resumes.get(user.id);
         return r == null || !r.has("refreshed_at") ? null : r.get("refreshed_at").getAsString();
+    }
+
+    // ---- job categories, companies, jobs ----
+
+    /** The job categories: subareas, each with its categories (infoCategory). */
+    public synchronized JsonArray subareas() {
+        return subareas.deepCopy();
+    }
+
+    /**
+     * The companies. Records are the store's own: fields id, user_id (main account), name,
+     * short_name, logo, subarea_id, scale, labels, welfare (codes), auth, is_vip, is_service, intro,
+     * contact_name, contact_phone, region, site_id, address, location [lng, lat], video, album.
+     * Callers change them under the store's lock (synchronized (store) {...}).
+     */
+    public synchronized List<JsonObject> companies() {
+        return new ArrayList<>(companies);
+    }
+
+    public synchronized JsonObject company(int id) {
+        for (JsonObject company : companies) {
+            if (company.get("id").getAsInt() == id) {
+                return company;
+            }
+        }
+        return null;
+    }
+
+    /** The company of a company account (a child account's is its main account's); or null. */
+    public synchronized JsonObject companyOf(User user) {
+        int owner = user.mainId != null ? user.mainId : user.id;
+        for (JsonObject company : companies) {
+            if (company.get("user_id").getAsInt() == owner) {
+                return company;
+            }
+        }
+        return null;
+    }
+
+    /** Adds a company record; gives it the next id, answers the record. */
+    public synchronized JsonObject addCompany(JsonObject company) {
+        int id = 0;
+        for (JsonObject other : companies) {
+            id = Math.max(id, other.get("id").getAsInt());
+        }
+        company.addProperty("id", id + 1);
+        companies.add(company);
+        return company;
+    }
+
+    /**
+     * The jobs, posted or stopped. Records are the store's own: fields id, company_id, title,
+     * subarea_id, category_id, salary_from, salary_to (0 and 0: negotiable), work_years, edu,
+     * welfare (codes), work_type, region, site_id, trading_area, urgent, content, state (1
+     * released, 2 stopped), top, views, created_at, updated_at. Callers change them under the
+     * store's lock.
+     */
+    public synchronized List<JsonObject> jobs() {
+        return new ArrayList<>(jobs);
+    }
+
+    public synchronized JsonObject job(int id) {
+        for (JsonObject job : jobs) {
+            if (job.get("id").getAsInt() == id) {
+                return job;
+            }
+        }
+        return null;
+    }
+
+    /** Adds a job record; gives it the next id and its times, answers the record. */
+    public synchronized JsonObject addJob(JsonObject job) {
+        int id = 0;
+        for (JsonObject other : jobs) {
+            id = Math.max(id, other.get("id").getAsInt());
+        }
+        String now = LocalDateTime.now().format(TIME);
+        job.addProperty("id", id + 1);
+        job.addProperty("created_at", now);
+        job.addProperty("updated_at", now);
+        jobs.add(job);
+        return job;
+    }
+
+    public synchronized boolean removeJob(int id) {
+        return jobs.removeIf(job -> job.get("id").getAsInt() == id);
     }
 }
