@@ -583,6 +583,18 @@ public final class SiteStore {
             }
             r.add("job_regions", regions);
         }
+        // The expected positions (category ids "101,203") also go out as their categories.
+        JsonArray positions = new JsonArray();
+        for (String id : r.has("info_category") ? r.get("info_category").getAsString().split(",") : new String[0]) {
+            for (JsonElement subarea : subareas) {
+                for (JsonElement category : subarea.getAsJsonObject().getAsJsonArray("infoCategory")) {
+                    if (category.getAsJsonObject().get("id").getAsString().equals(id.trim())) {
+                        positions.add(category.deepCopy());
+                    }
+                }
+            }
+        }
+        r.add("infoCateforyArrObj", positions);
         JsonObject custom = r.getAsJsonObject("custom_fields");
         r.remove("custom_fields");
         for (Map.Entry<String, JsonElement> e : custom.entrySet()) {
