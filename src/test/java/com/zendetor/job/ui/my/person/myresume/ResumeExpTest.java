@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.github.gzuliyujiang.wheelpicker.DatePicker;
+import com.github.gzuliyujiang.wheelpicker.OptionPicker;
 import com.github.gzuliyujiang.wheelpicker.entity.DateEntity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -21,6 +22,7 @@ import com.zendetor.job.ui.my.EditContentActivity;
 import com.zendetor.job.ui.my.MyFragment;
 import com.zendetor.job.ui.my.ResumeSteps;
 import com.zendetor.job.ui.my.person.myresume.addexp.ResumeAddExpActivity;
+import com.zendetor.job.ui.my.person.myresume.skill.ResumeSkillActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,10 +31,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
+import java.util.Map;
+import java.util.function.Supplier;
+
 import stubs.site.SiteServer;
 import stubs.site.SiteStore;
 
-/** Job 19: add, edit and delete a work experience from my resume. */
+/** Job 19: add, edit and delete resume entries and change the skills from my resume. */
 @RunWith(RobolectricTestRunner.class)
 public class ResumeExpTest {
 
@@ -96,12 +102,24 @@ public class ResumeExpTest {
         ResumeSteps.tap(picker.getOkView());
     }
 
-    /** The entry screen finished with RESULT_OK: hands the result to my resume and waits. */
-    private static void backToResume(MyResumeActivity resume, Intent started, Activity exp, int works)
-            throws Exception {
+    /** The screen finished with RESULT_OK: hands the result to my resume and waits for the reload. */
+    private static void backToResume(MyResumeActivity resume, Intent started, Activity exp,
+                                     Supplier<Boolean> reloaded) throws Exception {
         SiteSteps.await("the entry screen to close", exp::isFinishing);
         shadowOf(resume).receiveResult(started, shadowOf(exp).getResultCode(), shadowOf(exp).getResultIntent());
-        SiteSteps.await("the reloaded resume", () -> resume.mResumeBean.getWorks().size() == works);
+        SiteSteps.await("the reloaded resume", reloaded);
+    }
+
+    private static void backToResume(MyResumeActivity resume, Intent started, Activity exp, int works)
+            throws Exception {
+        backToResume(resume, started, exp, () -> resume.mResumeBean.getWorks().size() == works);
+    }
+
+    /** Taps the "+" of a section (2 education, 3 project, 4 training); answers the intent. */
+    private static Intent add(MyResumeActivity resume, int section) throws Exception {
+        ResumeSteps.tap(ResumeSteps.row(resume.binding.rl,
+                position(resume, com.zendetor.job.bean.ResumeTitleBean.class, section)).findViewById(R.id.csl_add));
+        return SiteSteps.nextStarted();
     }
 
     @Test
@@ -151,6 +169,93 @@ public class ResumeExpTest {
         ResumeSteps.tapInDialog("确认");
         backToResume(resume, deleteIntent, delete, 0);
         assertEquals(0, storedWorks().size());
+    }
+
+    @Test
+    public void addsEducationProjectAndTrainingAndDeletesOne() throws Exception {
+        MyResumeActivity resume = openMyResume();
+
+        Intent intent = add(resume, 2);
+        ResumeAddExpActivity edu = SiteSteps.open(intent);
+        editRow(edu, 0, "深圳大学");
+        ResumeSteps.tap(ResumeSteps.row(edu.binding.rl, 1));
+        OptionPicker degree = (OptionPicker) ShadowDialog.getLatestDialog();
+        degree.getWheelLayout().setDefaultPosition(3);
+        ResumeSteps.tap(degree.getOkView());
+        // a bachelor's degree adds the major row, which is still empty
+        ResumeSteps.tap(edu.binding.btConfirm);
+        assertEquals("请填写专业名称", SiteSteps.toast());
+        editRow(edu, 2, "计算机科学");
+        pickDate(edu, 3, 2016, 9);
+        pickDate(edu, 4, 2020, 7);
+        ResumeSteps.tap(edu.binding.btConfirm);
+        backToResume(resume, intent, edu, () -> resume.mResumeBean.getEducations().size() == 1);
+
+        intent = add(resume, 3);
+        ResumeAddExpActivity project = SiteSteps.open(intent);
+        editRow(project, 0, "招聘系统");
+        pickDate(project, 1, 2021, 1);
+        pickDate(project, 2, 2022, 6);
+        editRow(project, 3, "搭建职位与简历模块");
+        ResumeSteps.tap(project.binding.btConfirm);
+        backToResume(resume, intent, project, () -> resume.mResumeBean.getProjects().size() == 1);
+
+        intent = add(resume, 4);
+        ResumeAddExpActivity train = SiteSteps.open(intent);
+        assertEquals("添加培训经历", train.binding.titleExp.tvResumeTitle.getText().toString());
+        editRow(train, 0, "深圳职业培训中心");
+        editRow(train, 1, "软件设计师");
+        editRow(train, 2, "系统设计培训");
+        ResumeSteps.tap(train.binding.btConfirm);
+        backToResume(resume, intent, train, () -> resume.mResumeBean.getTrains().size() == 1);
+
+        JsonObject stored = server.store().resume(server.store().account(ResumeSteps.PHONE, 1));
+        JsonObject school = stored.getAsJsonArray("educations").get(0).getAsJsonObject();
+        assertEquals("4", school.get("education").getAsString());
+        assertEquals("计算机科学", school.get("major").getAsString());
+        assertTrue(school.get("leave_at").getAsString().startsWith("2020-07"));
+        assertEquals("招聘系统", stored.getAsJsonArray("projects").get(0).getAsJsonObject().get("name").getAsString());
+        assertEquals("软件设计师", stored.getAsJsonArray("trains").get(0).getAsJsonObject().get("certificate").getAsString());
+
+        // delete the training
+        ResumeSteps.tap(ResumeSteps.row(resume.binding.rl, position(resume, ResumeBean.Trains.class, 0)));
+        intent = SiteSteps.nextStarted();
+        ResumeAddExpActivity delete = SiteSteps.open(intent);
+        assertEquals("编辑培训经历", delete.binding.titleExp.tvResumeTitle.getText().toString());
+        ResumeSteps.tap(delete.binding.btCancel);
+        ResumeSteps.tapInDialog("确认");
+        backToResume(resume, intent, delete, () -> resume.mResumeBean.getTrains().isEmpty());
+        assertEquals(0, server.store().resume(server.store().account(ResumeSteps.PHONE, 1))
+                .getAsJsonArray("trains").size());
+        assertEquals(1, resume.mResumeBean.getProjects().size());
+    }
+
+    @Test
+    public void changesTheSkills() throws Exception {
+        SiteStore.User user = server.store().account(ResumeSteps.PHONE, 1);
+        server.store().updateResume(user, Map.of("skill", "Java|SQL"));
+        MyResumeActivity resume = openMyResume();
+        assertEquals(Arrays.asList("Java", "SQL"), resume.mFooterResumeBinding.lvSkill.getLabels());
+
+        ResumeSteps.tap(resume.mFooterResumeBinding.cslSkill);
+        Intent intent = SiteSteps.nextStarted();
+        ResumeSkillActivity skills = SiteSteps.open(intent);
+        // remove "SQL", then add a skill through the "添加" chip, now second
+        ResumeSteps.tap(ResumeSteps.row(skills.binding.rl, 1).findViewById(R.id.iv_skill_delete));
+        ResumeSteps.tap(ResumeSteps.row(skills.binding.rl, 1));
+        Intent editor = SiteSteps.nextStarted();
+        EditContentActivity edit = SiteSteps.open(editor);
+        SiteSteps.type(edit.binding.etContent, "Spring框架开发");
+        ResumeSteps.tap(edit.binding.titleEditContent.tvEdit);
+        assertEquals("请输入不超过6个字", SiteSteps.toast());
+        SiteSteps.type(edit.binding.etContent, "Spring");
+        ResumeSteps.tap(edit.binding.titleEditContent.tvEdit);
+        shadowOf(skills).receiveResult(editor, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        ResumeSteps.tap(skills.binding.btSave);
+
+        backToResume(resume, intent, skills, () -> "Java|Spring".equals(resume.mResumeBean.getSkill()));
+        assertEquals("Java|Spring", server.store().resume(user).get("skill").getAsString());
+        assertEquals(Arrays.asList("Java", "Spring"), resume.mFooterResumeBinding.lvSkill.getLabels());
     }
 
     @Test
