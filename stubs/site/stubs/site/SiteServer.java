@@ -80,7 +80,6 @@ public final class SiteServer {
         route("GET /api/trade-area/list", this::notServed);
         route("GET /api/site/subsite", this::notServed);
         route("GET /api/job/pre-titles", this::notServed);
-        route("GET /api/resume/template", this::notServed);
         route("GET /api/service/card", this::notServed);
         route("GET /api/service/phone", this::notServed);
         // account
@@ -159,11 +158,9 @@ public final class SiteServer {
         route("GET /api/resume/score", this::resumeScore);
         route("GET /api/resume/miss-info", this::resumeMissInfo);
         route("GET /api/resume/complete/check", this::resumeCompleteCheck);
-        route("GET /api/resume/download", this::notServed);
         route("GET /api/resume/custom-field/list", this::customFieldList);
         route("POST /api/resume/custom-field/save", this::customFieldSave);
         route("POST /api/resume/custom-field/update", this::customFieldUpdate);
-        route("POST /api/resume/phone", this::notServed);
         route("POST /api/resume/work/add", this::resumeWorkAdd);
         route("POST /api/resume/work/update", this::resumeWorkUpdate);
         route("POST /api/resume/work/delete", this::resumeWorkDelete);
@@ -212,7 +209,6 @@ public final class SiteServer {
         route("GET /api/company/video", this::notServed);
         route("GET /api/company/video/signature", this::notServed);
         route("POST /api/company/video/delete", this::notServed);
-        route("POST /api/upload/image", this::notServed);
         route("POST /api/upload/video", this::notServed);
         route("GET /api/company/rights", this::notServed);
         route("GET /api/company/auth-center", this::notServed);
@@ -270,6 +266,7 @@ public final class SiteServer {
         route("POST /api/address/create", this::notServed);
         route("POST /api/address/edit", this::notServed);
         route("POST /api/address/delete", this::notServed);
+        new SiteResume(this);
         http.createContext("/", this::serve);
     }
 
@@ -850,26 +847,38 @@ public final class SiteServer {
         return store.wechatUserInfo(request.param("access_token"), request.param("openid"));
     }
 
+    /** A handler's reply that goes out as it is (a stored file), not in the JSON envelope. */
+    record Raw(String contentType, byte[] bytes) {
+    }
+
     private void serve(HttpExchange exchange) throws IOException {
         JsonObject reply;
+        Object data = null;
         try {
             SiteRequest request = SiteRequest.read(exchange);
             Handler handler = routes.get(request.method() + " " + request.path());
+            if (handler == null) {
+                // a file in a folder route, e.g. "GET /files/*"
+                handler = routes.get(request.method() + " " + request.path().replaceAll("/[^/]*$", "/*"));
+            }
             Handler web = webRoutes.get(request.method() + " " + request.path());
             if (web != null) {
                 reply = (JsonObject) web.handle(request);
             } else if (handler == null) {
                 reply = envelope("404", "接口不存在: " + request.path(), null);
             } else {
-                reply = envelope("200", "ok", handler.handle(request));
+                data = handler.handle(request);
+                reply = data instanceof Raw ? null : envelope("200", "ok", data);
             }
         } catch (SiteError e) {
             reply = envelope(e.code(), e.getMessage(), null);
         } catch (RuntimeException e) {
             reply = envelope("500", "服务器错误: " + e, null);
         }
-        byte[] bytes = GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        Raw raw = reply == null ? (Raw) data : new Raw("application/json; charset=utf-8",
+                GSON.toJson(reply).getBytes(StandardCharsets.UTF_8));
+        byte[] bytes = raw.bytes();
+        exchange.getResponseHeaders().set("Content-Type", raw.contentType());
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

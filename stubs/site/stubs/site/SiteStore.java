@@ -555,8 +555,14 @@ public final class SiteStore {
             }
         }
         JsonObject photo = new JsonObject();
-        photo.addProperty("url", r.has("photo_url") ? r.get("photo_url").getAsString() : "");
+        photo.addProperty("url", uploadUrl(r.has("photo") ? r.get("photo").getAsString() : null));
         r.add("user_photo", photo);
+        // The mine tab's counters (applications, chats, interviews, saved jobs): none is kept yet.
+        JsonObject counters = new JsonObject();
+        for (String counter : new String[]{"deliver", "email", "interview", "collect"}) {
+            counters.addProperty(counter, 0);
+        }
+        r.add("personal_center_data", counters);
         if (r.has("birthday") && r.get("birthday").getAsString().matches("\\d{4}-\\d{2}-\\d{2}.*")) {
             r.addProperty("age", java.time.Period.between(java.time.LocalDate.parse(
                     r.get("birthday").getAsString().substring(0, 10)), java.time.LocalDate.now()).getYears());
@@ -779,5 +785,40 @@ public final class SiteStore {
 
     public synchronized boolean removeJob(int id) {
         return jobs.removeIf(job -> job.get("id").getAsInt() == id);
+    }
+
+    // ---- issue 8: uploaded files (a resume photo, a resume PDF) ----
+
+    /** A stored file: its key (its name where the server serves it), content type and bytes. */
+    public record Upload(String key, String type, byte[] bytes) {
+    }
+
+    private final Map<String, Upload> uploads = new HashMap<>();
+    private String filesUrl = "";
+
+    /** Keeps a file under a new key, e.g. "img3.png"; answers it. */
+    public synchronized Upload addUpload(String prefix, String extension, String type, byte[] bytes) {
+        Upload upload = new Upload(prefix + (uploads.size() + 1) + "." + extension, type, bytes);
+        uploads.put(upload.key(), upload);
+        return upload;
+    }
+
+    /** The stored file of that key, or null. */
+    public synchronized Upload upload(String key) {
+        return uploads.get(key);
+    }
+
+    /** Where the server serves the file of that key; "" when there is none. */
+    public synchronized String uploadUrl(String key) {
+        return key != null && uploads.containsKey(key) ? filesUrl + key : "";
+    }
+
+    synchronized void setFilesUrl(String url) {
+        filesUrl = url;
+    }
+
+    /** Sets the phone the resume shows; creates the resume. */
+    public synchronized void setResumePhone(User user, String phone) {
+        resumeOf(user).addProperty("phone", phone);
     }
 }

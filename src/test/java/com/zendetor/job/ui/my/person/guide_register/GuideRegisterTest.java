@@ -51,6 +51,7 @@ public class GuideRegisterTest {
 
     @After
     public void tearDown() {
+        RegisterActivity.GUIDE_REGISTER = false;
         SiteSteps.logOut(last);
         server.stop();
     }
