@@ -22,6 +22,7 @@ import com.zendetor.job.ui.my.EditContentActivity;
 import com.zendetor.job.ui.my.MyFragment;
 import com.zendetor.job.ui.my.ResumeSteps;
 import com.zendetor.job.ui.my.person.myresume.basic.BasicPersonInfoActivity;
+import com.zendetor.job.ui.my.settings.ChangeAccountInfoActivity;
 import com.zendetor.job.ui.person.select.MultiChooseActivity;
 
 import org.junit.After;
@@ -130,9 +131,8 @@ public class BasicInfoTest {
                 () -> "李明".equals(resume.mHeaderResumeBinding.tvResumeName.getText().toString()));
     }
 
-    @Test
-    public void uploadsAnAvatar() throws Exception {
-        SiteStore.User user = seedBasics();
+    /** The basic info, opened from my resume as the mine tab opens it, loaded. */
+    private BasicPersonInfoActivity basicInfo() throws Exception {
         MyFragment mine = mineTab();
         ResumeSteps.tap(mine.mHeaderPersonMyBinding.resumeComplete.cslMenu);
         MyResumeActivity resume = SiteSteps.open(SiteSteps.nextStarted());
@@ -140,6 +140,13 @@ public class BasicInfoTest {
         ResumeSteps.tap(resume.mHeaderResumeBinding.tvEditBaseInfo);
         BasicPersonInfoActivity basic = SiteSteps.open(SiteSteps.nextStarted());
         SiteSteps.await("the stored name", () -> "张伟".equals(basic.binding.name.tvInfoValue.getText().toString()));
+        return basic;
+    }
+
+    @Test
+    public void uploadsAnAvatar() throws Exception {
+        SiteStore.User user = seedBasics();
+        BasicPersonInfoActivity basic = basicInfo();
 
         // the user let the app read the photos earlier; the avatar opens the picture selector
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
@@ -167,6 +174,31 @@ public class BasicInfoTest {
         try (InputStream in = new URL(url).openStream()) {
             assertArrayEquals(png, in.readAllBytes());
         }
+    }
+
+    @Test
+    public void changesTheResumePhoneAfterAnSmsCheck() throws Exception {
+        SiteStore.User user = seedBasics();
+        BasicPersonInfoActivity basic = basicInfo();
+        ResumeSteps.tap(basic.binding.phone.tvInfoEdit);
+        Intent intent = SiteSteps.nextStarted();
+        ChangeAccountInfoActivity change = SiteSteps.open(intent);
+        SiteSteps.await("picture code", () -> change.mPicCode);
+        SiteSteps.settle();
+        SiteSteps.type(change.binding.etPic.etVerify, server.store().pictureText(change.mPicCode));
+        // a phone some account already has is refused
+        SiteSteps.type(change.binding.etPhone, "13900000002");
+        ResumeSteps.tap(change.binding.etSms.tvSend);
+        SiteSteps.await("the refusal", () -> "该手机号已存在".equals(SiteSteps.toast()));
+
+        SiteSteps.type(change.binding.etPhone, "13600000017");
+        ResumeSteps.tap(change.binding.etSms.tvSend);
+        SiteSteps.type(change.binding.etSms.etCode, SiteSteps.await("SMS code", () -> server.store().smsCode("13600000017")));
+        ResumeSteps.tap(change.binding.bt);
+        SiteSteps.await("the phone form to close", change::isFinishing);
+        shadowOf(basic).receiveResult(intent, shadowOf(change).getResultCode(), shadowOf(change).getResultIntent());
+        SiteSteps.await("the new phone shown", () -> "13600000017".equals(basic.binding.phone.tvInfoValue.getText().toString()));
+        assertEquals("13600000017", server.store().resume(user).get("phone").getAsString());
     }
 
     @Test
