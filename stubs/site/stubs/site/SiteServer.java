@@ -60,22 +60,10 @@ public final class SiteServer {
         // The app's other calls: registered, each answers "not served yet" until the issue of the
         // jobs that use it gives it its real handling.
         // dictionaries, home, shared lists
-        route("GET /api/config/switch", this::notServed);
         route("GET /api/dict", request -> store.dict());
-        route("GET /api/dict/category", this::notServed);
-        route("GET /api/home/icon", this::notServed);
-        route("GET /api/home/statistics", this::notServed);
-        route("GET /api/banner", this::notServed);
-        route("GET /api/announcement/list", this::notServed);
-        route("GET /api/announcement/detail", this::notServed);
-        route("GET /api/special/list", this::notServed);
         route("GET /api/user/guide", this::notServed);
-        route("GET /api/company/vip-list", this::notServed);
-        route("GET /api/home/subarea", this::notServed);
         route("GET /api/subarea/list", request -> store.subareas());
         route("GET /api/subarea/company", this::notServed);
-        route("GET /api/subarea/custom", this::notServed);
-        route("POST /api/subarea/custom/update", this::notServed);
         route("GET /api/company/category", this::notServed);
         route("GET /api/trade-area/list", this::notServed);
         route("GET /api/site/subsite", this::notServed);
@@ -116,10 +104,6 @@ public final class SiteServer {
         route("POST /api/user/setting", this::notServed);
         // jobs, person side
         route("GET /api/job/list", this::notServed);
-        route("GET /api/job/nearby", this::notServed);
-        route("GET /api/job/urgent", this::notServed);
-        route("GET /api/job/latest", this::notServed);
-        route("GET /api/job/interest", this::notServed);
         route("GET /api/job/detail", this::notServed);
         route("GET /api/job/similar", this::notServed);
         route("GET /api/job/status", this::notServed);
@@ -270,6 +254,7 @@ public final class SiteServer {
         route("POST /api/address/create", this::notServed);
         route("POST /api/address/edit", this::notServed);
         route("POST /api/address/delete", this::notServed);
+        new SiteHome(this, http);
         http.createContext("/", this::serve);
     }
 

@@ -34,11 +34,14 @@ public class BannerBean {
     public static class Ads {
 
         private List<Ad23> ad23;
+        private List<Ad> ad24;
+        private List<Ad> ad25;
         private List<Ad> ad26;
         private List<Ad> ad27;
         private List<Ad> ad35;
         private List<Ad> ad36;
         private List<Ad> ad37;
+        private List<Ad> ad32;
 
         public List<Ad23> getAd23() {
             return ad23;
@@ -46,6 +49,18 @@ public class BannerBean {
 
         public void setAd23(List<Ad23> ad23) {
             this.ad23 = ad23;
+        }
+
+        public List<Ad> getAd24() {
+            return ad24;
+        }
+
+        public List<Ad> getAd25() {
+            return ad25;
+        }
+
+        public List<Ad> getAd32() {
+            return ad32;
         }
 
         public List<Ad> getAd26() {

@@ -11,10 +11,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Advertisement replies of the home page. Which slot a reply answers follows the module at the
- * head of the queue: the carousel module asked for slot 23, an ad module for slot 24 or 25 (style
- * 9 and style 25 ask for 25), and a reply while no module waits is the once-a-day slot 32, shown
- * as the ad dialog. The module is added to the list and the page goes on with the next module.
+ * Advertisement replies of the home page. A reply holding the once-a-day slot 32 is shown as the
+ * ad dialog; any other follows the module at the head of the queue: the carousel module asked for
+ * slot 23, an ad module for slot 24 or 25 (style 9 and style 25 ask for 25). The module is added
+ * to the list and the page goes on with the next module.
  */
 public final class BannerObserver implements Observer<Resource<BannerBean>> {
     public final HomeFragment fragment;
@@ -34,7 +34,9 @@ public final class BannerObserver implements Observer<Resource<BannerBean>> {
                 BannerBean.Ads ads = data == null ? null : data.getAds();
                 PageConfigData.ContentBean head = fragment.mLoadContentList.isEmpty() ? null : fragment.mLoadContentList.get(0);
                 String type = head == null ? "" : head.getType();
-                if ("swipe".equals(type)) {
+                if (ads != null && ads.getAd32() != null) {
+                    fragment.showAdDialog(slot(ads, "32"));
+                } else if ("swipe".equals(type)) {
                     HomeData.Banner banner = new HomeData.Banner();
                     fragment.setBaseData(banner);
                     banner.list = slot(ads, "23");
@@ -46,8 +48,6 @@ public final class BannerObserver implements Observer<Resource<BannerBean>> {
                     ad.list = slot(ads, adSlot(head));
                     fragment.mJobAdapter.addData(ad);
                     fragment.setCustomPage();
-                } else {
-                    fragment.showAdDialog(slot(ads, "32"));
                 }
             }
         });
@@ -84,6 +84,15 @@ public final class BannerObserver implements Observer<Resource<BannerBean>> {
                     }
                 }
                 break;
+            case "24":
+                addAll(list, ads.getAd24());
+                break;
+            case "25":
+                addAll(list, ads.getAd25());
+                break;
+            case "32":
+                addAll(list, ads.getAd32());
+                break;
             case "26":
                 addAll(list, ads.getAd26());
                 break;
@@ -98,9 +107,6 @@ public final class BannerObserver implements Observer<Resource<BannerBean>> {
                 break;
             case "37":
                 addAll(list, ads.getAd37());
-                break;
-            default:
-                // Slots 24, 25 and 32 have no field in BannerBean.Ads yet: nothing to show.
                 break;
         }
         return list;

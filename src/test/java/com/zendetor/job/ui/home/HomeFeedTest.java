@@ -1,0 +1,65 @@
+package com.zendetor.job.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.zendetor.job.bean.HomeData;
+import com.zendetor.job.bean.ImmediateJobBean;
+import com.zendetor.job.bean.JobBean;
+import com.zendetor.job.bean.JobBottomBean;
+import com.zendetor.job.ui.MainActivity;
+import com.zendetor.job.ui.login.SiteSteps;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.site.SiteServer;
+
+/** Job 22: the home feed of a new user, module by module, from what the site holds. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFeedTest {
+
+    private SiteServer server;
+    private MainActivity main;
+
+    @Before
+    public void setUp() {
+        server = SiteSteps.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        HomeSteps.finish(server, main);
+    }
+
+    @Test
+    public void aNewUserSeesTheHomeFeed() throws Exception {
+        main = HomeSteps.start();
+        HomeFragment home = HomeSteps.home(main);
+
+        assertEquals("春季招聘会", HomeSteps.row(home, HomeData.Banner.class).list.get(0).getTitle());
+        assertEquals("企业招聘服务", HomeSteps.row(home, HomeData.Ad.class).list.get(0).getTitle());
+        assertEquals("找工作", HomeSteps.row(home, HomeData.Menu.class).list.get(0).getTitle());
+        String stats = HomeSteps.texts(HomeSteps.view(home, HomeData.Stats.class));
+        assertTrue(stats, stats.contains("3") && stats.contains("7"));
+        assertEquals(3, HomeSteps.row(home, HomeData.Notice.class).list.size());
+        assertEquals("应届生专场", HomeSteps.row(home, HomeData.Special.class).list.get(0).getName());
+        assertEquals(1, HomeSteps.row(home, HomeData.CompaniesVip.class).list.size());
+        assertEquals(8, HomeSteps.row(home, HomeData.Subarea.class).list.size());
+        // The urgent section: urgent released jobs, the top one first.
+        ImmediateJobBean.Items urgent = HomeSteps.row(home, ImmediateJobBean.Items.class);
+        assertEquals("Android开发工程师", urgent.getJobInfo().getTitle());
+        // The nearby section: nearest first, from where the location stand-in puts the device.
+        JobBean.Items nearby = (JobBean.Items) HomeSteps.first(home,
+                o -> o instanceof JobBean.Items && "nearby".equals(((JobBean.Items) o).getItemType()));
+        assertEquals("在线客服专员", nearby.getTitle());
+        assertEquals(480, nearby.getDistance());
+        // No followed categories yet: the interest section offers to choose some.
+        JobBottomBean interest = (JobBottomBean) HomeSteps.first(home,
+                o -> o instanceof JobBottomBean && ((JobBottomBean) o).getJob() == 4);
+        assertEquals(2, interest.getType());
+    }
+}

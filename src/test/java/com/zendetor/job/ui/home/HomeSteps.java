@@ -1,0 +1,128 @@
+package com.zendetor.job.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.amap.api.location.LocationSetting;
+import com.zendetor.job.base.SystemConst;
+import com.zendetor.job.ui.MainActivity;
+import com.zendetor.job.ui.login.SiteSteps;
+import com.zendetor.job.ui.my.ResumeSteps;
+import com.zendetor.job.ui.welcome.WelcomeActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.Predicate;
+
+import stubs.site.SiteServer;
+
+/** Steps the home tests share: the program started as a new user, the home tab and its rows. */
+public final class HomeSteps {
+
+    private HomeSteps() {
+    }
+
+    /** Where the location stand-in puts the device: 深圳市民中心 (lat, lng, city, adcode). */
+    public static final String CIVIC_CENTRE = "22.5431,114.0579,深圳市,440300";
+
+    /** The device's location on at the place, and the app allowed to read it. */
+    static void locationOn(String place) {
+        System.setProperty(LocationSetting.PROPERTY, place);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .setLocationEnabled(true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+    }
+
+    /** Closes what a test opened, logs out, and puts the location setting back. */
+    public static void finish(SiteServer server, Activity main) {
+        SiteSteps.logOut(main);
+        System.clearProperty(LocationSetting.PROPERTY);
+        server.stop();
+    }
+
+    /** From the launcher to the main screen, as a user who has agreed and seen the guide. */
+    public static MainActivity start() throws Exception {
+        locationOn(CIVIC_CENTRE);
+        SystemConst.setAgreePrivacyAgreement(true);
+        SystemConst.setShowGuide(false);
+        Robolectric.buildActivity(WelcomeActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
+        Intent main = SiteSteps.nextStarted();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        return SiteSteps.open(main);
+    }
+
+    /** The job seeker logged in on the login screen; answers the main screen. */
+    public static MainActivity logIn(SiteServer server) throws Exception {
+        locationOn(CIVIC_CENTRE);
+        return ResumeSteps.logIn(server);
+    }
+
+    /** The home tab, once its list holds every module and the job sections have loaded. */
+    public static HomeFragment home(MainActivity main) throws Exception {
+        HomeFragment home = SiteSteps.await("the home tab", () -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof HomeFragment && f.isVisible()) {
+                    return (HomeFragment) f;
+                }
+            }
+            return null;
+        });
+        SiteSteps.await("the home modules", () -> home.mLoadContentList.isEmpty()
+                && home.mLoadJobTabDataList.isEmpty() && home.mJobAdapter.getFooterLayoutCount() > 0);
+        SiteSteps.settle();
+        return home;
+    }
+
+    /** The first row of the home list that is of the type, or null. */
+    @SuppressWarnings("unchecked")
+    public static <T> T row(HomeFragment home, Class<T> type) {
+        return (T) first(home, type::isInstance);
+    }
+
+    public static Object first(HomeFragment home, Predicate<Object> which) {
+        for (Object o : home.mJobAdapter.getData()) {
+            if (which.test(o)) {
+                return o;
+            }
+        }
+        return null;
+    }
+
+    /** The view of the first home row of the type, laid out. */
+    public static View view(HomeFragment home, Class<?> type) {
+        return view(home, row(home, type));
+    }
+
+    /** The view of the home row, laid out. */
+    public static View view(HomeFragment home, Object row) {
+        return ResumeSteps.row(home.binding.rl, home.mJobAdapter.getItemPosition(row) + home.mJobAdapter.getHeaderLayoutCount());
+    }
+
+    /** All the text the view and the views inside it show, one piece a line. */
+    public static String texts(View view) {
+        StringBuilder text = new StringBuilder();
+        if (view instanceof TextView && view.isShown()) {
+            text.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                text.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return text.toString();
+    }
+}
