@@ -82,6 +82,18 @@ public class LabelsView extends ViewGroup implements View.OnClickListener {
                 context.getResources().getDisplayMetrics());
         mWordMargin = dp(5);
         mLineMargin = dp(5);
+        // The layout's app:selectType and app:maxSelect.
+        for (int i = 0; attrs != null && i < attrs.getAttributeCount(); i++) {
+            if ("selectType".equals(attrs.getAttributeName(i))) {
+                for (SelectType type : SelectType.values()) {
+                    if (type.value == attrs.getAttributeIntValue(i, 1)) {
+                        mSelectType = type;
+                    }
+                }
+            } else if ("maxSelect".equals(attrs.getAttributeName(i))) {
+                mMaxSelect = attrs.getAttributeIntValue(i, 0);
+            }
+        }
     }
 
     private int dp(float value) {

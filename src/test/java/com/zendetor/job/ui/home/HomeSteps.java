@@ -13,8 +13,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.amap.api.location.LocationSetting;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.zendetor.job.base.SystemConst;
 import com.zendetor.job.ui.MainActivity;
 import com.zendetor.job.ui.login.SiteSteps;
@@ -24,9 +27,14 @@ import com.zendetor.job.ui.welcome.WelcomeActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.function.Predicate;
 
 import stubs.site.SiteServer;
+import stubs.site.SiteStore;
 
 /** Steps the home tests share: the program started as a new user, the home tab and its rows. */
 public final class HomeSteps {
@@ -49,6 +57,7 @@ public final class HomeSteps {
     /** Closes what a test opened, logs out, and puts the location setting back. */
     public static void finish(SiteServer server, Activity main) {
         SiteSteps.logOut(main);
+        SystemConst.setSiteId(0);
         System.clearProperty(LocationSetting.PROPERTY);
         server.stop();
     }
@@ -87,6 +96,11 @@ public final class HomeSteps {
         return home;
     }
 
+    /** The rows of the home list. */
+    public static java.util.List<Object> rows(HomeFragment home) {
+        return home.mJobAdapter.getData();
+    }
+
     /** The first row of the home list that is of the type, or null. */
     @SuppressWarnings("unchecked")
     public static <T> T row(HomeFragment home, Class<T> type) {
@@ -94,7 +108,7 @@ public final class HomeSteps {
     }
 
     public static Object first(HomeFragment home, Predicate<Object> which) {
-        for (Object o : home.mJobAdapter.getData()) {
+        for (Object o : rows(home)) {
             if (which.test(o)) {
                 return o;
             }
@@ -109,7 +123,9 @@ public final class HomeSteps {
 
     /** The view of the home row, laid out. */
     public static View view(HomeFragment home, Object row) {
-        return ResumeSteps.row(home.binding.rl, home.mJobAdapter.getItemPosition(row) + home.mJobAdapter.getHeaderLayoutCount());
+        int position = home.mJobAdapter.getItemPosition(row) + home.mJobAdapter.getHeaderLayoutCount();
+        ((LinearLayoutManager) home.binding.rl.getLayoutManager()).scrollToPositionWithOffset(position, 0);
+        return ResumeSteps.row(home.binding.rl, position);
     }
 
     /** All the text the view and the views inside it show, one piece a line. */
@@ -124,5 +140,15 @@ public final class HomeSteps {
             }
         }
         return text.toString();
+    }
+
+    /** What the server answers the user for the path (GET), as the app would ask it. */
+    public static JsonElement ask(SiteServer server, SiteStore.User user, String path) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(server.url() + path).openConnection();
+        http.setRequestProperty("token", server.store().startSession(user));
+        try (InputStream in = http.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8))
+                    .getAsJsonObject().get("data");
+        }
     }
 }

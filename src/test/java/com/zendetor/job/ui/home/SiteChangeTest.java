@@ -1,0 +1,62 @@
+package com.zendetor.job.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.github.gzuliyujiang.wheelpicker.OptionPicker;
+import com.zendetor.job.R;
+import com.zendetor.job.base.SystemConst;
+import com.zendetor.job.bean.HomeData;
+import com.zendetor.job.ui.MainActivity;
+import com.zendetor.job.ui.login.SiteSteps;
+import com.zendetor.job.ui.my.ResumeSteps;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.site.SiteServer;
+
+/** Job 5: the city picker on the home page changes the site, and the home lists reload for it. */
+@RunWith(RobolectricTestRunner.class)
+public class SiteChangeTest {
+
+    private SiteServer server;
+    private MainActivity main;
+
+    @Before
+    public void setUp() {
+        server = SiteSteps.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        HomeSteps.finish(server, main);
+    }
+
+    @Test
+    public void pickingAnotherSiteReloadsTheHomeLists() throws Exception {
+        main = HomeSteps.start();
+        HomeFragment home = HomeSteps.home(main);
+        View search = HomeSteps.view(home, HomeData.Search.class);
+        assertTrue(ResumeSteps.shows(search, "总站"));
+        assertEquals(3, HomeSteps.row(home, HomeData.Notice.class).list.size());
+
+        ResumeSteps.tap(search.findViewById(R.id.csl_city));
+        OptionPicker picker = (OptionPicker) ShadowDialog.getLatestDialog();
+        picker.setDefaultPosition(1);
+        ResumeSteps.tap(picker.getOkView());
+        assertEquals(17, SystemConst.getSiteId());
+        home = HomeSteps.home(main);
+
+        assertTrue(ResumeSteps.shows(HomeSteps.view(home, HomeData.Search.class), "深圳站"));
+        // The main site's own announcement and banner are not the Shenzhen site's.
+        assertEquals(2, HomeSteps.row(home, HomeData.Notice.class).list.size());
+        assertEquals("深圳名企直招", HomeSteps.row(home, HomeData.Banner.class).list.get(0).getTitle());
+    }
+}
