@@ -8,10 +8,21 @@ package stubs.site;
 public class SiteError extends RuntimeException {
 
     private final String code;
+    /** Data the error reply carries (e.g. what is missing), or null. */
+    private final Object data;
 
     public SiteError(String code, String message) {
+        this(code, message, null);
+    }
+
+    public SiteError(String code, String message, Object data) {
         super(message);
         this.code = code;
+        this.data = data;
+    }
+
+    public Object data() {
+        return data;
     }
 
     public String code() {

@@ -77,7 +77,6 @@ public final class SiteServer {
         route("GET /api/subarea/custom", this::notServed);
         route("POST /api/subarea/custom/update", this::notServed);
         route("GET /api/company/category", this::notServed);
-        route("GET /api/trade-area/list", this::notServed);
         route("GET /api/site/subsite", this::notServed);
         route("GET /api/job/pre-titles", this::notServed);
         route("GET /api/resume/template", this::notServed);
@@ -115,25 +114,11 @@ public final class SiteServer {
         route("POST /api/user/switch-type", this::notServed);
         route("POST /api/user/setting", this::notServed);
         // jobs, person side
-        route("GET /api/job/list", this::notServed);
         route("GET /api/job/nearby", this::notServed);
         route("GET /api/job/urgent", this::notServed);
         route("GET /api/job/latest", this::notServed);
-        route("GET /api/job/interest", this::notServed);
-        route("GET /api/job/detail", this::notServed);
-        route("GET /api/job/similar", this::notServed);
-        route("GET /api/job/status", this::notServed);
-        route("GET /api/job/contact", this::notServed);
-        route("POST /api/job/star", this::notServed);
-        route("POST /api/job/unstar", this::notServed);
-        route("GET /api/job/starred", this::notServed);
-        route("POST /api/job/apply", this::notServed);
-        route("GET /api/job/apply/ban", this::notServed);
-        route("GET /api/job/apply/refresh-check", this::notServed);
         route("GET /api/job/applied", this::notServed);
         route("POST /api/job/applied/delete", this::notServed);
-        route("POST /api/report", this::notServed);
-        route("GET /api/im/user-id", this::notServed);
         // companies, person side
         route("GET /api/company/list", this::notServed);
         route("GET /api/company/detail", this::notServed);
@@ -270,6 +255,7 @@ public final class SiteServer {
         route("POST /api/address/create", this::notServed);
         route("POST /api/address/edit", this::notServed);
         route("POST /api/address/delete", this::notServed);
+        new SiteJobs(this);
         http.createContext("/", this::serve);
     }
 
@@ -601,7 +587,10 @@ public final class SiteServer {
         return item;
     }
 
-    /** GET /api/resume/miss-info: the required custom fields the person has left empty. */
+    /**
+     * GET /api/resume/miss-info: the resume fields the site asks before applying and the required
+     * custom fields that the person has left empty.
+     */
     private Object resumeMissInfo(SiteRequest request) {
         JsonArray customs = new JsonArray();
         for (com.google.gson.JsonElement e : store.customFields(person(request))) {
@@ -611,7 +600,7 @@ public final class SiteServer {
             }
         }
         JsonObject data = new JsonObject();
-        data.add("errorFields", new JsonArray());
+        data.add("errorFields", store.applyMissing(person(request)));
         data.add("customs", customs);
         return data;
     }
@@ -864,7 +853,7 @@ public final class SiteServer {
                 reply = envelope("200", "ok", handler.handle(request));
             }
         } catch (SiteError e) {
-            reply = envelope(e.code(), e.getMessage(), null);
+            reply = envelope(e.code(), e.getMessage(), e.data());
         } catch (RuntimeException e) {
             reply = envelope("500", "服务器错误: " + e, null);
         }

@@ -140,6 +140,8 @@ public final class SiteStore {
         for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("page_configs").entrySet()) {
             pageConfigs.put(e.getKey(), e.getValue().getAsJsonObject());
         }
+        tradeAreas = data.getAsJsonArray("trade_areas");
+        applyRequired = data.getAsJsonArray("apply_required_fields");
     }
 
     /** A fresh store seeded from site-data.json next to this class. */
@@ -693,7 +695,9 @@ public final class SiteStore {
     /**
      * The companies. Records are the store's own: fields id, user_id (main account), name,
      * short_name, logo, subarea_id, scale, labels, welfare (codes), auth, is_vip, is_service, intro,
-     * contact_name, contact_phone, region, site_id, address, location [lng, lat], video, album.
+     * contact_name, contact_phone, region, site_id, address, location [lng, lat], video, album;
+     * optional: contact_tel, contact_after_apply (numbers only for applicants), privacy_number
+     * with relay_number (calls go through a relay).
      * Callers change them under the store's lock (synchronized (store) {...}).
      */
     public synchronized List<JsonObject> companies() {
@@ -735,7 +739,8 @@ public final class SiteStore {
      * The jobs, posted or stopped. Records are the store's own: fields id, company_id, title,
      * subarea_id, category_id, salary_from, salary_to (0 and 0: negotiable), work_years, edu,
      * welfare (codes), work_type, region, site_id, trading_area, urgent, content, state (1
-     * released, 2 stopped), top, views, created_at, updated_at. Callers change them under the
+     * released, 2 stopped), top, views, created_at, updated_at, optional salary_model (part-time
+     * settlement: day, week, month, endAll). Callers change them under the
      * store's lock.
      */
     public synchronized List<JsonObject> jobs() {
@@ -767,5 +772,103 @@ public final class SiteStore {
 
     public synchronized boolean removeJob(int id) {
         return jobs.removeIf(job -> job.get("id").getAsInt() == id);
+    }
+
+    // ---- issue 10: a job seeker's applications, reports, resume review, trade areas ----
+
+    private final JsonArray tradeAreas;
+    /** The resume parts (names as the app shows them) the site asks before an application. */
+    private final JsonArray applyRequired;
+    private final List<JsonObject> applications = new ArrayList<>();
+    private final List<JsonObject> reports = new ArrayList<>();
+    /** Why a person's resume failed review, by user id; none while it passes. */
+    private final Map<Integer, String> resumeRemarks = new HashMap<>();
+
+    /** Trade areas: id, name, region, site_id. */
+    public synchronized JsonArray tradeAreas() {
+        return tradeAreas.deepCopy();
+    }
+
+    /**
+     * The applications: id, user_id (the person), job_id, company_id, time, viewed (whether the
+     * company has opened it). Records are the store's own; change them under the store's lock.
+     */
+    public synchronized List<JsonObject> applications() {
+        return new ArrayList<>(applications);
+    }
+
+    /** The person's application for the job, or null. */
+    public synchronized JsonObject application(int userId, int jobId) {
+        for (JsonObject a : applications) {
+            if (a.get("user_id").getAsInt() == userId && a.get("job_id").getAsInt() == jobId) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    /** Stores a new, unviewed application; null when the person has applied for the job already. */
+    public synchronized JsonObject addApplication(User user, int jobId, int companyId) {
+        if (application(user.id, jobId) != null) {
+            return null;
+        }
+        JsonObject a = new JsonObject();
+        a.addProperty("id", applications.size() + 1);
+        a.addProperty("user_id", user.id);
+        a.addProperty("job_id", jobId);
+        a.addProperty("company_id", companyId);
+        a.addProperty("time", LocalDateTime.now().format(TIME));
+        a.addProperty("viewed", false);
+        applications.add(a);
+        return a;
+    }
+
+    /** Reports: reporter, job_id, company_id, user_id (0 when not about one), reason, description, name, phone. */
+    public synchronized List<JsonObject> reports() {
+        return new ArrayList<>(reports);
+    }
+
+    public synchronized void addReport(JsonObject report) {
+        reports.add(report);
+    }
+
+    /** Marks the resume failed review with the reason (null: passed). */
+    public synchronized void setResumeRemark(User user, String remark) {
+        if (remark == null) {
+            resumeRemarks.remove(user.id);
+        } else {
+            resumeRemarks.put(user.id, remark);
+        }
+    }
+
+    public synchronized String resumeRemark(User user) {
+        return resumeRemarks.get(user.id);
+    }
+
+    /** The chat (IM) id of an account. */
+    public String imUserId(User user) {
+        return "im_" + user.id;
+    }
+
+    /** The parts of applyRequired the person's resume leaves empty. */
+    public synchronized JsonArray applyMissing(User user) {
+        Map<String, String> keys = new HashMap<>();
+        String[][] pairs = {{"姓名", "name"}, {"性别", "gender"}, {"出生日期", "birthday"}, {"学历", "edu"},
+                {"工作经验", "work_exp"}, {"期望岗位", "info_category"}, {"期望地点", "job_region"},
+                {"期望薪资", "job_salary_from"}, {"头像", "photo"}, {"工作经历", "works"}, {"教育经历", "educations"}};
+        for (String[] p : pairs) {
+            keys.put(p[0], p[1]);
+        }
+        JsonObject r = resume(user);
+        JsonArray missing = new JsonArray();
+        for (JsonElement e : applyRequired) {
+            JsonElement v = r.get(keys.get(e.getAsString()));
+            boolean empty = v == null || v.isJsonNull() || (v.isJsonArray() ? v.getAsJsonArray().size() == 0
+                    : v.getAsString().isBlank() || "-1".equals(v.getAsString()));
+            if (empty) {
+                missing.add(e.getAsString());
+            }
+        }
+        return missing;
     }
 }
