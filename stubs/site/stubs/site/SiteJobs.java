@@ -232,7 +232,7 @@ final class SiteJobs {
 
     // ---- stars ----
 
-    /** POST /api/job/star (job_id): stars a released job. */
+    /** POST /api/job/star (job_id): stars a released job; {"ok": true}. */
     private Object star(SiteRequest r) {
         SiteStore.User user = server.person(r);
         JsonObject job = job(r.required("job_id"));
@@ -243,7 +243,7 @@ final class SiteJobs {
             starsOf(user).remove(job.get("id").getAsInt());
             starsOf(user).add(job.get("id").getAsInt());
         }
-        return null;
+        return ok();
     }
 
     /** POST /api/job/unstar (job_id): {"ok": whether it was starred}. */
@@ -285,7 +285,7 @@ final class SiteJobs {
         if (at == null || LocalDateTime.parse(at, TIME).isBefore(LocalDateTime.now().minusDays(REFRESH_DAYS))) {
             throw new SiteError("202401", "您的简历已超过" + REFRESH_DAYS + "天未刷新，刷新后再投递更容易被企业看到");
         }
-        return null;
+        return ok();
     }
 
     /** GET /api/job/apply/ban: code 1100 with the remark when the resume failed review. */
@@ -294,7 +294,7 @@ final class SiteJobs {
         if (remark != null) {
             throw new SiteError("1100", "简历未通过审核", remarkData(remark));
         }
-        return null;
+        return remarkData("");
     }
 
     /**
@@ -579,6 +579,12 @@ final class SiteJobs {
         double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
                 + Math.cos(lat1) * Math.cos(lat2) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
         return (int) Math.round(6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a)));
+    }
+
+    private static JsonObject ok() {
+        JsonObject data = new JsonObject();
+        data.addProperty("ok", true);
+        return data;
     }
 
     private static JsonObject remarkData(String remark) {

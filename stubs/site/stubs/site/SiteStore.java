@@ -845,6 +845,11 @@ public final class SiteStore {
         return resumeRemarks.get(user.id);
     }
 
+    /** Sets the layout config of one page, as the site's admin would. */
+    public synchronized void setPageConfig(String alias, JsonObject page) {
+        pageConfigs.put(alias, page.deepCopy());
+    }
+
     /** The chat (IM) id of an account. */
     public String imUserId(User user) {
         return "im_" + user.id;
