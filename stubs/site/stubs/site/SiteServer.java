@@ -65,7 +65,6 @@ public final class SiteServer {
         route("GET /api/subarea/list", request -> store.subareas());
         route("GET /api/subarea/company", this::notServed);
         route("GET /api/company/category", this::notServed);
-        route("GET /api/trade-area/list", this::notServed);
         route("GET /api/site/subsite", this::notServed);
         route("GET /api/job/pre-titles", this::notServed);
         route("GET /api/service/card", this::notServed);
@@ -102,21 +101,8 @@ public final class SiteServer {
         route("POST /api/user/switch-type", this::notServed);
         route("POST /api/user/setting", this::notServed);
         // jobs, person side
-        route("GET /api/job/list", this::notServed);
-        route("GET /api/job/detail", this::notServed);
-        route("GET /api/job/similar", this::notServed);
-        route("GET /api/job/status", this::notServed);
-        route("GET /api/job/contact", this::notServed);
-        route("POST /api/job/star", this::notServed);
-        route("POST /api/job/unstar", this::notServed);
-        route("GET /api/job/starred", this::notServed);
-        route("POST /api/job/apply", this::notServed);
-        route("GET /api/job/apply/ban", this::notServed);
-        route("GET /api/job/apply/refresh-check", this::notServed);
         route("GET /api/job/applied", this::notServed);
         route("POST /api/job/applied/delete", this::notServed);
-        route("POST /api/report", this::notServed);
-        route("GET /api/im/user-id", this::notServed);
         // companies, person side
         route("GET /api/company/list", this::notServed);
         route("GET /api/company/detail", this::notServed);
@@ -252,6 +238,7 @@ public final class SiteServer {
         route("POST /api/address/delete", this::notServed);
         new SiteResume(this);
         new SiteHome(this, http);
+        new SiteJobs(this);
         http.createContext("/", this::serve);
     }
 
@@ -583,7 +570,10 @@ public final class SiteServer {
         return item;
     }
 
-    /** GET /api/resume/miss-info: the required custom fields the person has left empty. */
+    /**
+     * GET /api/resume/miss-info: the resume fields the site asks before applying and the required
+     * custom fields that the person has left empty.
+     */
     private Object resumeMissInfo(SiteRequest request) {
         JsonArray customs = new JsonArray();
         for (com.google.gson.JsonElement e : store.customFields(person(request))) {
@@ -593,7 +583,7 @@ public final class SiteServer {
             }
         }
         JsonObject data = new JsonObject();
-        data.add("errorFields", new JsonArray());
+        data.add("errorFields", store.applyMissing(person(request)));
         data.add("customs", customs);
         return data;
     }
@@ -856,7 +846,7 @@ public final class SiteServer {
                 reply = data instanceof Raw ? null : envelope("200", "ok", data);
             }
         } catch (SiteError e) {
-            reply = envelope(e.code(), e.getMessage(), null);
+            reply = envelope(e.code(), e.getMessage(), e.data());
         } catch (RuntimeException e) {
             reply = envelope("500", "服务器错误: " + e, null);
         }
