@@ -768,4 +768,106 @@ public final class SiteStore {
     public synchronized boolean removeJob(int id) {
         return jobs.removeIf(job -> job.get("id").getAsInt() == id);
     }
+
+    // ---- issue 11: follows, job-category subscriptions, shielded companies, browsing records,
+    // applications (to be joined with issue 10's store of them) and interviews ----
+
+    /** Companies each person follows, by user id, in the order followed. */
+    private final Map<Integer, Set<Integer>> follows = new HashMap<>();
+    /** Job categories each person subscribed to, by user id. */
+    private final Map<Integer, List<Integer>> positionSubscriptions = new HashMap<>();
+    /** Companies each person hides the resume from, by user id. */
+    private final Map<Integer, Set<Integer>> shields = new HashMap<>();
+    /** Browsing records, oldest first: viewer (user id), kind ("company", "job", "resume"), target, time. */
+    private final List<JsonObject> browses = new ArrayList<>();
+    private final List<JsonObject> applications = new ArrayList<>();
+    private final List<JsonObject> interviews = new ArrayList<>();
+
+    /** The company ids the person follows (a live set; change it under the store's lock). */
+    public synchronized Set<Integer> follows(User person) {
+        return follows.computeIfAbsent(person.id, id -> new java.util.LinkedHashSet<>());
+    }
+
+    /** The job category ids the person subscribed to (a live list). */
+    public synchronized List<Integer> positionSubscriptions(User person) {
+        return positionSubscriptions.computeIfAbsent(person.id, id -> new ArrayList<>());
+    }
+
+    /** The company ids the person hides the resume from (a live set). */
+    public synchronized Set<Integer> shields(User person) {
+        return shields.computeIfAbsent(person.id, id -> new java.util.LinkedHashSet<>());
+    }
+
+    /**
+     * Notes that a user opened something: a person a company ("company") or a job ("job"), a
+     * company account a person's resume ("resume", target the person's user id).
+     */
+    public synchronized void recordBrowse(User viewer, String kind, int target) {
+        JsonObject record = new JsonObject();
+        record.addProperty("viewer", viewer.id);
+        record.addProperty("kind", kind);
+        record.addProperty("target", target);
+        record.addProperty("time", LocalDateTime.now().format(TIME));
+        browses.add(record);
+    }
+
+    /** The browsing records, oldest first (copies). */
+    public synchronized List<JsonObject> browses() {
+        List<JsonObject> copy = new ArrayList<>();
+        browses.forEach(b -> copy.add(b.deepCopy()));
+        return copy;
+    }
+
+    /**
+     * Stores a person's application to a job as the apply path does: fields id, user_id, job_id,
+     * company_id, created_at, updated_at, viewed (false until the company opens it) and
+     * video_interview_status (null: none asked; 0 asked, 1 and 4 room open to join, 2 refused,
+     * 3 done). Answers the record.
+     */
+    public synchronized JsonObject addApplication(User person, int jobId) {
+        JsonObject job = job(jobId);
+        JsonObject a = new JsonObject();
+        String now = LocalDateTime.now().format(TIME);
+        a.addProperty("id", applications.size() + 1);
+        a.addProperty("user_id", person.id);
+        a.addProperty("job_id", jobId);
+        a.addProperty("company_id", job.get("company_id").getAsInt());
+        a.addProperty("created_at", now);
+        a.addProperty("updated_at", now);
+        a.addProperty("viewed", false);
+        a.add("video_interview_status", com.google.gson.JsonNull.INSTANCE);
+        applications.add(a);
+        return a;
+    }
+
+    /** The applications, withdrawn ones included (field withdrawn); records are the store's own. */
+    public synchronized List<JsonObject> applications() {
+        return new ArrayList<>(applications);
+    }
+
+    /**
+     * Stores an interview a company sent a person: fields id, user_id, company_id, job_id (or
+     * null), date ("yyyy-MM-dd HH:mm:ss"), address, remark, type ("offline" or "video"), status
+     * (0 waiting, 1 accepted, 2 refused). Answers the record.
+     */
+    public synchronized JsonObject addInterview(int companyId, User person, Integer jobId, String date,
+                                                String address, String remark, String type) {
+        JsonObject i = new JsonObject();
+        i.addProperty("id", interviews.size() + 1);
+        i.addProperty("user_id", person.id);
+        i.addProperty("company_id", companyId);
+        i.addProperty("job_id", jobId);
+        i.addProperty("date", date);
+        i.addProperty("address", address);
+        i.addProperty("remark", remark);
+        i.addProperty("type", type);
+        i.addProperty("status", 0);
+        interviews.add(i);
+        return i;
+    }
+
+    /** The interviews; records are the store's own. */
+    public synchronized List<JsonObject> interviews() {
+        return new ArrayList<>(interviews);
+    }
 }

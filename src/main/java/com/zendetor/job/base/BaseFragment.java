@@ -23,8 +23,9 @@ import com.zendetor.job.ui.login.LoginActivity;
 
 /**
  * The base of every tab and page fragment. onCreateView inflates the binding; onViewCreated
- * creates the fragment's own view model, named by the first type argument, then runs initData,
- * setListener and loadData in that order. Members are public because closures and static skipTo
+ * creates the fragment's own view model, named by the first type argument, then runs initData and
+ * setListener; the first onResume runs loadData unless the fragment cleared isFirst (those load
+ * in initData or their own onResume). Members are public because closures and static skipTo
  * helpers in other packages use them.
  */
 public abstract class BaseFragment<VM extends ViewModel, VB extends ViewBinding> extends Fragment {
@@ -44,7 +45,7 @@ public abstract class BaseFragment<VM extends ViewModel, VB extends ViewBinding>
      */
     public SwipeRefreshLayout mSwipeRefreshLayout;
     /**
-     * True until a subclass clears it, which they do on their first resume.
+     * True until the first resume; a fragment that loads by itself clears it before that.
      */
     public boolean isFirst = true;
     /**
@@ -75,7 +76,15 @@ public abstract class BaseFragment<VM extends ViewModel, VB extends ViewBinding>
         mViewModel = new ViewModelProvider(this).get(vmClass);
         initData(savedInstanceState);
         setListener();
-        loadData();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (isFirst) {
+            isFirst = false;
+            loadData();
+        }
     }
 
     /**
@@ -89,7 +98,7 @@ public abstract class BaseFragment<VM extends ViewModel, VB extends ViewBinding>
     protected abstract VB getViewBinding();
 
     /**
-     * Sends the fragment's requests; runs after setListener, and again whenever the page reloads.
+     * Sends the fragment's requests; runs on the first resume, and again whenever the page reloads.
      */
     protected abstract void loadData();
 

@@ -14,6 +14,7 @@ import com.zendetor.job.bean.SubscribeCompanyBean;
 import com.zendetor.job.databinding.ActivitySubscribeBinding;
 import com.zendetor.job.databinding.HeaderSubscribeBinding;
 import com.zendetor.job.ui.MainViewModel;
+import com.zendetor.job.ui.person.select.MultiChooseActivity;
 import com.zendetor.job.utils.MyThemeUtils;
 import com.zendetor.job.utils.click.ClickUtils;
 
@@ -111,6 +112,8 @@ public class SubscribeActivity extends BaseActivity<MainViewModel, ActivitySubsc
     @Override
     public void setListener() {
         binding.titleSubscribe.ivLeft.setOnClickListener(new TitleBackClickListener(this));
+        // The header opens the job-category chooser with the categories already subscribed.
+        mHeaderSubscribeBinding.tvSubscribeEdit.setOnClickListener(v -> MultiChooseActivity.skipTo(this, 7, mSelectRightIds, REQUEST_POSITION));
 
         mBinderAdapter.getLoadMoreModule().setEnableLoadMore(true);
         // Registers this activity as the load-more listener so reaching the list end calls

@@ -212,6 +212,8 @@ class CompanyDetailActivity : BaseActivity<MainViewModel, ActivityCompanyDetailB
             it.handler(object : OnCallback<CheckSubscribeCompanyBean>() {
                 override fun onSuccess(data: CheckSubscribeCompanyBean?) {
                     mCheckSubscribeCompanyBean = data
+                    // The filled icon marks a followed company.
+                    data?.let { ivTitleRight2.setImageResource(if (it.isSubscribe) R.drawable.ic_collected_white else R.drawable.ic_collect_white) }
                 }
             })
         }

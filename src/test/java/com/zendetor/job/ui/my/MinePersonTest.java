@@ -1,0 +1,74 @@
+package com.zendetor.job.ui.my;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.zendetor.job.ui.MainActivity;
+import com.zendetor.job.ui.chat.browsingrecords.BrowsingRecordsActivity;
+import com.zendetor.job.ui.chat.receiveinterview.ReceiveInterviewActivity;
+import com.zendetor.job.ui.chat.resumedelivery.ResumeDeliveryListActivity;
+import com.zendetor.job.ui.chat.subscribe.SubscribeActivity;
+import com.zendetor.job.ui.login.SiteSteps;
+import com.zendetor.job.ui.my.person.shield.ShieldCompanyActivity;
+import com.zendetor.job.ui.person.company.CompanySteps;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Map;
+
+import stubs.site.SiteServer;
+import stubs.site.SiteStore;
+
+/** Job 41: the job seeker's "mine" tab counts applications and interviews and leads to its screens. */
+@RunWith(RobolectricTestRunner.class)
+public class MinePersonTest {
+
+    private SiteServer server;
+    private MainActivity main;
+
+    @Before
+    public void setUp() {
+        server = SiteSteps.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        SiteSteps.logOut(main);
+        server.stop();
+    }
+
+    private String started() throws InterruptedException {
+        return SiteSteps.nextStarted().getComponent().getClassName();
+    }
+
+    @Test
+    public void theCountersAndMenuLeadToTheirScreens() throws Exception {
+        SiteStore.User person = server.store().account(ResumeSteps.PHONE, 1);
+        server.store().updateResume(person, Map.of("name", "张伟"));
+        server.store().addApplication(person, 1);
+        server.store().addApplication(person, 4);
+        server.store().addInterview(1, person, 1, "2099-01-05 10:00:00", "科苑路15号", "", "offline");
+        main = ResumeSteps.logIn(server);
+        MyFragment mine = ResumeSteps.mineTab(main);
+
+        SiteSteps.await("the counters", () -> "2".contentEquals(mine.mHeaderPersonMyBinding.deliver.tvNumber.getText()));
+        assertEquals("1", mine.mHeaderPersonMyBinding.invite.tvNumber.getText().toString());
+        String menu = CompanySteps.rows(mine.binding.rl, 4);
+        assertTrue(menu, menu.contains("我的订阅|") && menu.contains("浏览记录|") && menu.contains("屏蔽企业|"));
+
+        ResumeSteps.tap(mine.mHeaderPersonMyBinding.deliver.cslMenu);
+        assertEquals(ResumeDeliveryListActivity.class.getName(), started());
+        ResumeSteps.tap(mine.mHeaderPersonMyBinding.invite.cslMenu);
+        assertEquals(ReceiveInterviewActivity.class.getName(), started());
+        CompanySteps.tapRow(mine.binding.rl, "我的订阅");
+        assertEquals(SubscribeActivity.class.getName(), started());
+        CompanySteps.tapRow(mine.binding.rl, "浏览记录");
+        assertEquals(BrowsingRecordsActivity.class.getName(), started());
+        CompanySteps.tapRow(mine.binding.rl, "屏蔽企业");
+        assertEquals(ShieldCompanyActivity.class.getName(), started());
+    }
+}

@@ -1,0 +1,72 @@
+package com.zendetor.job.ui.person.company.details;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonObject;
+import com.zendetor.job.ui.MainActivity;
+import com.zendetor.job.ui.login.SiteSteps;
+import com.zendetor.job.ui.my.ResumeSteps;
+import com.zendetor.job.ui.person.company.CompanySteps;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.site.SiteServer;
+import stubs.site.SiteStore;
+
+/** Jobs 39 and 40: a company's page from the companies tab, and following the company there. */
+@RunWith(RobolectricTestRunner.class)
+public class CompanyDetailTest {
+
+    private SiteServer server;
+    private MainActivity main;
+    private SiteStore.User person;
+
+    @Before
+    public void setUp() throws Exception {
+        server = SiteSteps.startServer();
+        person = server.store().account(ResumeSteps.PHONE, 1);
+        main = ResumeSteps.logIn(server);
+    }
+
+    @After
+    public void tearDown() {
+        SiteSteps.logOut(main);
+        server.stop();
+    }
+
+    @Test
+    public void theCompanyPageShowsItsInfoAndJobs() throws Exception {
+        CompanyDetailActivity page = CompanySteps.openCompany(main, "深圳星辰科技有限公司");
+        String shown = CompanySteps.texts(page.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("100-499人 · 互联网/IT|"));
+        assertTrue(shown, shown.contains("专注移动互联网产品研发的高新技术企业。|"));
+        assertTrue(shown, shown.contains("周末双休|"));
+        assertEquals("Java开发工程师", page.getMJobList().get(0).getTitle());
+        assertEquals(3, page.getMJobList().size());
+        JsonObject visit = server.store().browses().get(0);
+        assertEquals(person.id(), visit.get("viewer").getAsInt());
+        assertEquals("company", visit.get("kind").getAsString());
+        assertEquals(1, visit.get("target").getAsInt());
+    }
+
+    @Test
+    public void theFollowButtonFollowsAndUnfollows() throws Exception {
+        CompanyDetailActivity page = CompanySteps.openCompany(main, "鹏城精密制造有限公司");
+        SiteSteps.await("the follow state", () -> page.getMCheckSubscribeCompanyBean());
+        assertFalse(page.getMCheckSubscribeCompanyBean().isSubscribe());
+
+        ResumeSteps.tap(page.getIvTitleRight2());
+        SiteSteps.await("followed on the server", () -> server.store().follows(person).contains(2));
+        SiteSteps.await("the page knows", () -> page.getMCheckSubscribeCompanyBean().isSubscribe());
+
+        ResumeSteps.tap(page.getIvTitleRight2());
+        SiteSteps.await("no longer followed", () -> !page.getMCheckSubscribeCompanyBean().isSubscribe());
+        assertTrue(server.store().follows(person).isEmpty());
+    }
+}
