@@ -239,6 +239,7 @@ public final class SiteServer {
         new SiteResume(this);
         new SiteHome(this, http);
         new SiteJobs(this);
+        new SiteCompanies(this);
         http.createContext("/", this::serve);
     }
 

@@ -4,6 +4,7 @@ package stubs.site;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -843,8 +844,10 @@ public final class SiteStore {
     }
 
     /**
-     * The applications: id, user_id (the person), job_id, company_id, time, viewed (whether the
-     * company has opened it). Records are the store's own; change them under the store's lock.
+     * The applications, withdrawn ones included (field withdrawn): id, user_id (the person),
+     * job_id, company_id, created_at, updated_at, viewed (false until the company opens it) and
+     * video_interview_status (null: none asked; 0 asked, 1 and 4 room open to join, 2 refused,
+     * 3 done). Records are the store's own; change them under the store's lock.
      */
     public synchronized List<JsonObject> applications() {
         return new ArrayList<>(applications);
@@ -870,8 +873,11 @@ public final class SiteStore {
         a.addProperty("user_id", user.id);
         a.addProperty("job_id", jobId);
         a.addProperty("company_id", companyId);
-        a.addProperty("time", LocalDateTime.now().format(TIME));
+        String now = LocalDateTime.now().format(TIME);
+        a.addProperty("created_at", now);
+        a.addProperty("updated_at", now);
         a.addProperty("viewed", false);
+        a.add("video_interview_status", JsonNull.INSTANCE);
         applications.add(a);
         return a;
     }
@@ -928,5 +934,84 @@ public final class SiteStore {
             }
         }
         return missing;
+    }
+
+    // ---- issue 11: follows, job-category subscriptions, shielded companies, browsing records,
+    // and interviews ----
+
+    /** Companies each person follows, by user id, in the order followed. */
+    private final Map<Integer, Set<Integer>> follows = new HashMap<>();
+    /** Job categories each person subscribed to, by user id. */
+    private final Map<Integer, List<Integer>> positionSubscriptions = new HashMap<>();
+    /** Companies each person hides the resume from, by user id. */
+    private final Map<Integer, Set<Integer>> shields = new HashMap<>();
+    /** Browsing records, oldest first: viewer (user id), kind ("company", "job", "resume"), target, time. */
+    private final List<JsonObject> browses = new ArrayList<>();
+    private final List<JsonObject> interviews = new ArrayList<>();
+
+    /** The company ids the person follows (a live set; change it under the store's lock). */
+    public synchronized Set<Integer> follows(User person) {
+        return follows.computeIfAbsent(person.id, id -> new java.util.LinkedHashSet<>());
+    }
+
+    /** The job category ids the person subscribed to (a live list). */
+    public synchronized List<Integer> positionSubscriptions(User person) {
+        return positionSubscriptions.computeIfAbsent(person.id, id -> new ArrayList<>());
+    }
+
+    /** The company ids the person hides the resume from (a live set). */
+    public synchronized Set<Integer> shields(User person) {
+        return shields.computeIfAbsent(person.id, id -> new java.util.LinkedHashSet<>());
+    }
+
+    /**
+     * Notes that a user opened something: a person a company ("company") or a job ("job"), a
+     * company account a person's resume ("resume", target the person's user id).
+     */
+    public synchronized void recordBrowse(User viewer, String kind, int target) {
+        JsonObject record = new JsonObject();
+        record.addProperty("viewer", viewer.id);
+        record.addProperty("kind", kind);
+        record.addProperty("target", target);
+        record.addProperty("time", LocalDateTime.now().format(TIME));
+        browses.add(record);
+    }
+
+    /** The browsing records, oldest first (copies). */
+    public synchronized List<JsonObject> browses() {
+        List<JsonObject> copy = new ArrayList<>();
+        browses.forEach(b -> copy.add(b.deepCopy()));
+        return copy;
+    }
+
+    /** Stores a person's application to a job as the apply path does (addApplication). */
+    public synchronized JsonObject addApplication(User person, int jobId) {
+        return addApplication(person, jobId, job(jobId).get("company_id").getAsInt());
+    }
+
+    /**
+     * Stores an interview a company sent a person: fields id, user_id, company_id, job_id (or
+     * null), date ("yyyy-MM-dd HH:mm:ss"), address, remark, type ("offline" or "video"), status
+     * (0 waiting, 1 accepted, 2 refused). Answers the record.
+     */
+    public synchronized JsonObject addInterview(int companyId, User person, Integer jobId, String date,
+                                                String address, String remark, String type) {
+        JsonObject i = new JsonObject();
+        i.addProperty("id", interviews.size() + 1);
+        i.addProperty("user_id", person.id);
+        i.addProperty("company_id", companyId);
+        i.addProperty("job_id", jobId);
+        i.addProperty("date", date);
+        i.addProperty("address", address);
+        i.addProperty("remark", remark);
+        i.addProperty("type", type);
+        i.addProperty("status", 0);
+        interviews.add(i);
+        return i;
+    }
+
+    /** The interviews; records are the store's own. */
+    public synchronized List<JsonObject> interviews() {
+        return new ArrayList<>(interviews);
     }
 }

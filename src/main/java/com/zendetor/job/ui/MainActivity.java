@@ -266,12 +266,15 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
         }
     }
 
-    /** A tab starts its pickers through this activity (getActivity()); their results go to it. */
+    /**
+     * The tabs open their pickers through this activity; a result of such a plain request code
+     * (those fragments register start at 0x10000) goes on to the tab shown.
+     */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         Fragment tab = mFragments.get(mCurrentTab);
-        if (tab != null) {
+        if (tab != null && requestCode < 0x10000) {
             tab.onActivityResult(requestCode, resultCode, data);
         }
     }
