@@ -768,4 +768,34 @@ public final class SiteStore {
     public synchronized boolean removeJob(int id) {
         return jobs.removeIf(job -> job.get("id").getAsInt() == id);
     }
+
+    // ---- issue 14: company coin balances (seeded by SiteCompanyJobs from "company_coins") ----
+
+    private final Map<Integer, Integer> coins = new HashMap<>();
+    /** Each company's coin spends, oldest first: {job_id, type, days, sum}. */
+    private final Map<Integer, JsonArray> coinLog = new HashMap<>();
+
+    /** A company's coin balance. */
+    public synchronized int coins(int companyId) {
+        return coins.getOrDefault(companyId, 0);
+    }
+
+    public synchronized void setCoins(int companyId, int amount) {
+        coins.put(companyId, amount);
+    }
+
+    /** Takes sum coins and logs the spend (sum added); false, changing nothing, when too few. */
+    public synchronized boolean spendCoins(int companyId, int sum, JsonObject spend) {
+        if (coins(companyId) < sum) {
+            return false;
+        }
+        coins.put(companyId, coins(companyId) - sum);
+        spend.addProperty("sum", sum);
+        coinLog.computeIfAbsent(companyId, k -> new JsonArray()).add(spend);
+        return true;
+    }
+
+    public synchronized JsonArray coinLog(int companyId) {
+        return coinLog.getOrDefault(companyId, new JsonArray()).deepCopy();
+    }
 }

@@ -101,8 +101,12 @@ public class MapAddressSelectActivity extends BaseActivity<MainViewModel, Activi
         // they were.
         if (requestCode == REQUEST_MAP) {
             if (resultCode == RESULT_OK) {
-                // data is read only when RESULT_OK, which the search screen sets together with its
-                // extras.
+                // A place from the search is saved on the info screen, which answers its id.
+                if (!data.hasExtra("id")) {
+                    MapAddressInfoActivity.skipTo(this, 0, data.getIntExtra("cityId", 0), data.getDoubleExtra("lat", 0),
+                            data.getDoubleExtra("lng", 0), data.getStringExtra("addressName"), data.getStringExtra("addressDetails"), REQUEST_MAP);
+                    return;
+                }
                 mAddressId = data.getIntExtra("id", 0);
                 loadData();
             }
@@ -130,16 +134,25 @@ public class MapAddressSelectActivity extends BaseActivity<MainViewModel, Activi
             }
         });
 
-        // btn_save is registered as a child click view but has no case below, so tapping it does
-        // nothing here.
+        // btn_save hands the address back to the caller.
         mBinderAdapter.addChildClickViewIds(R.id.btn_edit, R.id.btn_delete, R.id.btn_save);
         mBinderAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             AddressUsedBean addressUsedBean = (AddressUsedBean) mBinderAdapter.getData().get(position);
             switch (view.getId()) {
                 case R.id.btn_edit:
-                    // Editing reopens the map centred on the stored coordinates with the name
-                    // prefilled in the search box.
-                    MapLocationSearchActivity.skipTo(MapAddressSelectActivity.this, addressUsedBean.getLat(), addressUsedBean.getLng(), addressUsedBean.getName(), REQUEST_MAP);
+                    // Editing opens the info screen on the stored address; its map opens the search.
+                    MapAddressInfoActivity.skipTo(MapAddressSelectActivity.this, addressUsedBean.getId(), 0, addressUsedBean.getLat(), addressUsedBean.getLng(), addressUsedBean.getName(), addressUsedBean.getAddress(), REQUEST_MAP);
+                    break;
+                case R.id.btn_save:
+                    Intent intent = new Intent();
+                    Bundle bundle = new Bundle();
+                    bundle.putInt("addressId", addressUsedBean.getId());
+                    bundle.putDouble("lat", addressUsedBean.getLat());
+                    bundle.putDouble("lng", addressUsedBean.getLng());
+                    bundle.putString("addressName", addressUsedBean.getName());
+                    intent.putExtras(bundle);
+                    setResult(RESULT_OK, intent);
+                    finish();
                     break;
                 case R.id.btn_delete:
                     // The list refreshes only after the delete call succeeds, through the second
