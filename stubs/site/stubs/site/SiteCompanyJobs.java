@@ -37,6 +37,8 @@ final class SiteCompanyJobs {
     /** Saved work addresses (id, company_id, city_id, name, address, house_number, lat, lng). */
     private final List<JsonObject> addresses = new ArrayList<>();
     private final JsonArray companyCategories;
+    /** Trade areas (商圈) by site id: [{id, name}]. */
+    private final JsonObject tradeAreas;
     /** Refreshes per company today, as "date:companyId". */
     private final Map<String, Integer> refreshes = new HashMap<>();
     private int addressId;
@@ -48,11 +50,15 @@ final class SiteCompanyJobs {
         seed.getAsJsonObject("company_coins").entrySet()
                 .forEach(e -> store.setCoins(Integer.parseInt(e.getKey()), e.getValue().getAsInt()));
         companyCategories = seed.getAsJsonArray("company_categories");
+        tradeAreas = seed.getAsJsonObject("trade_areas");
         server.route("GET /api/company/auth-center", this::authCenter);
         server.route("GET /api/company/mine", this::mine);
         server.route("GET /api/company/info", this::info);
         server.route("GET /api/company/category", request -> companyCategories.deepCopy());
         server.route("GET /api/job/pre-titles", this::preTitles);
+        server.route("GET /api/site/subsite", this::subsite);
+        server.route("GET /api/trade-area/list", request -> tradeAreas.has(request.required("site_id"))
+                ? tradeAreas.get(request.required("site_id")).deepCopy() : new JsonArray());
         server.route("GET /api/company/job/list", this::list);
         server.route("POST /api/company/job/release", this::release);
         server.route("POST /api/company/job/edit", this::edit);
@@ -150,6 +156,20 @@ final class SiteCompanyJobs {
     private Object preTitles(SiteRequest request) {
         JsonObject c = company(request);
         return c.has("pre_titles") ? c.get("pre_titles").deepCopy() : new JsonArray();
+    }
+
+    /** GET /api/site/subsite: the sites the company may post to: its own site. */
+    private Object subsite(SiteRequest request) {
+        JsonObject company = company(request);
+        JsonArray list = new JsonArray();
+        SiteStore.Site site = store.site(company.get("site_id").getAsString());
+        JsonObject item = new JsonObject();
+        item.addProperty("id", site.id());
+        item.addProperty("name", site.name());
+        list.add(item);
+        JsonObject data = new JsonObject();
+        data.add("SITE_LIST", list);
+        return data;
     }
 
     // ---- positions ----
@@ -360,8 +380,16 @@ final class SiteCompanyJobs {
         if (!CYCLES.contains(job.get("refresh_cron").getAsInt())) {
             throw new SiteError("400", "自动刷新周期错误");
         }
-        if (!job.has("trading_area")) {
+        int area = blank(p.get("trading_area_id")) ? 0 : SiteServer.parseInt(p.get("trading_area_id"), "trading_area_id");
+        if (area != 0 || !job.has("trading_area")) {
+            job.addProperty("trading_area_id", area);
             job.addProperty("trading_area", "");
+            for (JsonElement a : tradeAreas.has(job.get("site_id").getAsString())
+                    ? tradeAreas.getAsJsonArray(job.get("site_id").getAsString()) : new JsonArray()) {
+                if (a.getAsJsonObject().get("id").getAsInt() == area) {
+                    job.add("trading_area", a.getAsJsonObject().get("name"));
+                }
+            }
         }
     }
 
@@ -437,7 +465,7 @@ final class SiteCompanyJobs {
             region.add("site_id", job.get("site_id"));
             d.add("regionInfo", region);
             JsonObject area = new JsonObject();
-            area.addProperty("id", 0);
+            area.addProperty("id", job.has("trading_area_id") ? job.get("trading_area_id").getAsInt() : 0);
             area.addProperty("name", str(job, "trading_area"));
             d.add("trading_area", area);
             JsonObject address = addressOf(job.has("address_id") ? job.get("address_id").getAsInt() : 0);

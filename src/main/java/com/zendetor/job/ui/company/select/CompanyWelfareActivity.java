@@ -22,7 +22,8 @@ import java.util.List;
 
 /**
  * A multi-select screen for job welfare items. It receives the current selection as
- * comma-separated codes in the "ids" extra and returns the chosen codes and names.
+ * comma-separated codes in the "ids" extra and returns the chosen codes, names and items
+ * ("welfare").
  */
 public class CompanyWelfareActivity extends BaseActivity<MainViewModel, ActivityCompanyWelfareBinding> {
 
@@ -132,6 +133,7 @@ public class CompanyWelfareActivity extends BaseActivity<MainViewModel, Activity
             // Returns empty strings, not null, when nothing is selected.
             intent.putExtra("ids", ids);
             intent.putExtra("names", names);
+            intent.putParcelableArrayListExtra("welfare", new ArrayList<>(list));
             setResult(RESULT_OK, intent);
             finish();
         });

@@ -103,14 +103,30 @@ public final class PositionSteps {
      * result back to the activity.
      */
     public static <A extends android.app.Activity> A pick(android.app.Activity from, Intent started,
-            java.util.function.Consumer<A> step) throws Exception {
+            Step<A> step) throws Exception {
         A picker = SiteSteps.open(started);
-        step.accept(picker);
+        step.run(picker);
         SiteSteps.await("the picker to close", picker::isFinishing);
         org.robolectric.shadows.ShadowActivity shadow = shadowOf(picker);
         shadowOf(from).receiveResult(started, shadow.getResultCode(), shadow.getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
         return picker;
+    }
+
+    /** What a test does on a screen. */
+    public interface Step<A> {
+        void run(A screen) throws Exception;
+    }
+
+    /** The release screen as the positions tab's release button opens it, with the company loaded. */
+    public static com.zendetor.job.ui.company.position.release.CompanyPositionReleaseActivity releaseScreen(
+            MainActivity main) throws Exception {
+        ResumeSteps.tap(positionsTab(main).binding.title.tvTitleRelease);
+        com.zendetor.job.ui.company.position.release.CompanyPositionReleaseActivity release =
+                SiteSteps.open(SiteSteps.nextStarted());
+        SiteSteps.await("the company on the form",
+                () -> release.binding.positionWorkAddress.edtInfoValue.getText().length() > 0);
+        return release;
     }
 
     /** Waits until the page (reloaded) lists what the check wants. */

@@ -46,13 +46,9 @@ public class ReleasePositionTest {
         server.stop();
     }
 
-    /** The release screen as the positions tab's release button opens it, with the company loaded. */
     private CompanyPositionReleaseActivity openRelease() throws Exception {
         main = PositionSteps.logIn(server, PositionSteps.PHONE);
-        ResumeSteps.tap(PositionSteps.positionsTab(main).binding.title.tvTitleRelease);
-        CompanyPositionReleaseActivity release = SiteSteps.open(SiteSteps.nextStarted());
-        SiteSteps.await("the company on the form", () -> release.mCompanyBean);
-        return release;
+        return PositionSteps.releaseScreen(main);
     }
 
     /** Fills the form: name, category (picked), salary (picked) and description. */
@@ -60,12 +56,8 @@ public class ReleasePositionTest {
         SiteSteps.type(release.binding.positionName.edtInfoValue, name);
         ResumeSteps.tap(release.binding.positionType.cslMenu);
         PositionSteps.<CompanyChooseCategoryActivity>pick(release, SiteSteps.nextStarted(), picker -> {
-            try {
-                SiteSteps.await("the categories", () -> picker.binding.rlCategoryRight.getAdapter().getItemCount() > 0);
-                ResumeSteps.row(picker.binding.rlCategoryRight, 1).performClick();
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+            SiteSteps.await("the categories", () -> picker.binding.rlCategoryRight.getAdapter().getItemCount() > 0);
+            ResumeSteps.row(picker.binding.rlCategoryRight, 1).performClick();
         });
         ResumeSteps.tap(release.binding.salaryRange.cslMenu);
         PositionSteps.<CompanyReleaseSalaryActivity>pick(release, SiteSteps.nextStarted(), salary -> {
@@ -110,6 +102,32 @@ public class ReleasePositionTest {
         assertEquals("职位已发布!", SiteSteps.toast());
         assertTrue(job.get("top").getAsBoolean());
         assertEquals(76, server.store().coins(1));
+    }
+
+    @Test
+    public void aPositionIsEditedFromItsRow() throws Exception {
+        main = PositionSteps.logIn(server, PositionSteps.PHONE);
+        com.zendetor.job.ui.company.position.list.PositionsPageFragment released =
+                PositionSteps.page(main, PositionSteps.positionsTab(main), 1);
+        PositionSteps.tapRow(released, "产品经理", R.id.edit);
+        Intent started = SiteSteps.nextStarted();
+        CompanyPositionReleaseActivity edit = SiteSteps.open(started);
+        SiteSteps.await("the position on the form",
+                () -> "产品经理".equals(edit.binding.positionName.edtInfoValue.getText().toString()));
+        assertEquals("保存", edit.binding.btConfirm.getText().toString());
+        assertEquals("15000-25000元/月", edit.binding.salaryRange.tvInfoValue.getText().toString());
+
+        SiteSteps.type(edit.binding.positionName.edtInfoValue, "高级产品经理");
+        SiteSteps.type(edit.binding.positionWorkAddress.edtInfoValue, "深圳市南山区科技园科苑路15号");
+        SiteSteps.type(edit.binding.positionContact.edtInfoValue, "李娜");
+        SiteSteps.type(edit.binding.positionPhone1.edtInfoValue, "13900000003");
+        ResumeSteps.tap(edit.binding.btConfirm);
+        SiteSteps.await("the edit to close", edit::isFinishing);
+        assertEquals("保存成功", SiteSteps.toast());
+        assertEquals("高级产品经理", server.store().job(3).get("title").getAsString());
+        assertEquals(103, server.store().job(3).get("category_id").getAsInt());
+        shadowOf(main).receiveResult(started, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        PositionSteps.awaitTitles(released, "the new title listed", t -> t.contains("高级产品经理"));
     }
 
     @Test
