@@ -240,6 +240,7 @@ public final class SiteServer {
         new SiteHome(this, http);
         new SiteJobs(this);
         new SiteCompanies(this);
+        new SiteCompanyJobs(this);
         http.createContext("/", this::serve);
     }
 
