@@ -26,6 +26,7 @@ public final class SiteRequest {
     private final Map<String, String> query;
     private final Map<String, String> body;
     private final Map<String, String> headers;
+    private byte[] raw = new byte[0];
 
     public SiteRequest(String method, String path, Map<String, String> query,
                        Map<String, String> body, Map<String, String> headers) {
@@ -47,17 +48,20 @@ public final class SiteRequest {
                 headers.put(e.getKey().toLowerCase(Locale.ROOT), e.getValue().get(0));
             }
         }
-        String text;
+        byte[] raw;
         try (InputStream in = exchange.getRequestBody()) {
-            text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            raw = in.readAllBytes();
         }
+        String text = new String(raw, StandardCharsets.UTF_8);
         String type = headers.getOrDefault("content-type", "");
         // Multipart bodies (uploads) are not read as fields; their handlers will read the parts.
         Map<String, String> body = type.startsWith("multipart/") ? new HashMap<>()
                 : type.contains("json") || text.trim().startsWith("{") ? parseJson(text)
                 : parseForm(text);
-        return new SiteRequest(exchange.getRequestMethod().toUpperCase(Locale.ROOT), path,
-                parseForm(exchange.getRequestURI().getRawQuery()), body, headers);
+        SiteRequest request = new SiteRequest(exchange.getRequestMethod().toUpperCase(Locale.ROOT),
+                path, parseForm(exchange.getRequestURI().getRawQuery()), body, headers);
+        request.raw = raw;
+        return request;
     }
 
     static Map<String, String> parseForm(String text) {
@@ -111,6 +115,11 @@ public final class SiteRequest {
 
     public Map<String, String> body() {
         return body;
+    }
+
+    /** The body as sent (a multipart upload's handler reads its parts from it). */
+    public byte[] raw() {
+        return raw;
     }
 
     /** Header by name, ignoring case; null when absent. */

@@ -270,6 +270,7 @@ public final class SiteServer {
         route("POST /api/address/create", this::notServed);
         route("POST /api/address/edit", this::notServed);
         route("POST /api/address/delete", this::notServed);
+        new SiteCompanyProfile(this);
         http.createContext("/", this::serve);
     }
 

@@ -768,4 +768,138 @@ public final class SiteStore {
     public synchronized boolean removeJob(int id) {
         return jobs.removeIf(job -> job.get("id").getAsInt() == id);
     }
+
+    // ---- issue 15: company rights (VIP, coins, resume downloads, SMS, tickets), orders, logs ----
+
+    private final Map<Integer, JsonObject> companyRights = new HashMap<>();
+    private final Map<String, JsonObject> orders = new HashMap<>();
+    private final Map<String, List<JsonObject>> companyLogs = new HashMap<>();
+    private JsonObject rightsSeed;
+
+    /** A top-level entry of site-data.json that the constructor does not keep. */
+    static JsonElement seed(String key) {
+        try (InputStream in = SiteStore.class.getResourceAsStream("site-data.json")) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8))
+                    .getAsJsonObject().get(key);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** The VIP packages on sale (site-data.json "vip_meals"): id, name, price, days and what they give. */
+    public synchronized JsonArray vipMeals() {
+        return seed("vip_meals").getAsJsonArray();
+    }
+
+    /**
+     * A company's rights: e_money (coins), sms_count, view_resumes (resume downloads left),
+     * fair_ticket, and meal_id and vip_expired_at while a VIP package runs; seeded from
+     * site-data.json "company_rights", else all 0. Callers change it under the store's lock.
+     */
+    public synchronized JsonObject companyRights(int companyId) {
+        if (rightsSeed == null) {
+            rightsSeed = seed("company_rights").getAsJsonObject();
+        }
+        return companyRights.computeIfAbsent(companyId, id -> {
+            JsonObject r = rightsSeed.has(String.valueOf(id))
+                    ? rightsSeed.getAsJsonObject(String.valueOf(id)).deepCopy() : new JsonObject();
+            for (String key : new String[]{"e_money", "sms_count", "view_resumes", "fair_ticket"}) {
+                if (!r.has(key)) {
+                    r.addProperty(key, 0);
+                }
+            }
+            return r;
+        });
+    }
+
+    /**
+     * Adds an entry, stamped now, to a company's log: "money-recharge", "money-pay",
+     * "resume-recharge", "resume-pay" or "release-num" (VIP orders are their own log).
+     */
+    public synchronized void addCompanyLog(int companyId, String log, JsonObject entry) {
+        entry.addProperty("created_at", LocalDateTime.now().format(TIME));
+        companyLogs.computeIfAbsent(companyId + "/" + log, k -> new ArrayList<>()).add(0, entry);
+    }
+
+    /** A company's log, newest first; "meal-order" lists its VIP orders. */
+    public synchronized List<JsonObject> companyLog(int companyId, String log) {
+        List<JsonObject> list = new ArrayList<>();
+        if ("meal-order".equals(log)) {
+            for (JsonObject order : orders.values()) {
+                if (order.get("company_id").getAsInt() == companyId && "vip".equals(order.get("kind").getAsString())) {
+                    list.add(order.deepCopy());
+                }
+            }
+            list.sort((a, b) -> b.get("id").getAsInt() - a.get("id").getAsInt());
+            return list;
+        }
+        for (JsonObject entry : companyLogs.getOrDefault(companyId + "/" + log, list)) {
+            list.add(entry.deepCopy());
+        }
+        return list;
+    }
+
+    /**
+     * Keeps a new unpaid order (status 0): company_id, kind "vip" (meal: the package) or "coin"
+     * (coins), amount in yuan. Gives it an id and its number "no", the prepay id WeChat Pay uses.
+     */
+    public synchronized JsonObject addOrder(JsonObject order) {
+        order.addProperty("id", orders.size() + 1);
+        order.addProperty("no", "wx" + UUID.randomUUID().toString().replace("-", ""));
+        order.addProperty("status", 0);
+        order.addProperty("created_at", LocalDateTime.now().format(TIME));
+        orders.put(order.get("no").getAsString(), order);
+        return order;
+    }
+
+    /** The order with that number (the store's own record), or null. */
+    public synchronized JsonObject order(String no) {
+        return no == null ? null : orders.get(no);
+    }
+
+    /** The orders of a company, oldest first (copies). */
+    public synchronized List<JsonObject> orders(int companyId) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject order : orders.values()) {
+            if (order.get("company_id").getAsInt() == companyId) {
+                list.add(order.deepCopy());
+            }
+        }
+        list.sort((a, b) -> a.get("id").getAsInt() - b.get("id").getAsInt());
+        return list;
+    }
+
+    /**
+     * Marks an order paid, as the payment service's notice would, and gives what it bought: the
+     * VIP package (is_vip, its days, coins, SMS, resume downloads, tickets) or the coins. Only a
+     * test calls this; false when no unpaid order has that number.
+     */
+    public synchronized boolean payOrder(String no) {
+        JsonObject order = order(no);
+        if (order == null || order.get("status").getAsInt() != 0) {
+            return false;
+        }
+        order.addProperty("status", 1);
+        int companyId = order.get("company_id").getAsInt();
+        JsonObject rights = companyRights(companyId);
+        JsonObject log = new JsonObject();
+        if ("vip".equals(order.get("kind").getAsString())) {
+            JsonObject meal = order.getAsJsonObject("meal");
+            company(companyId).addProperty("is_vip", true);
+            rights.addProperty("meal_id", meal.get("id").getAsInt());
+            rights.addProperty("vip_expired_at", LocalDateTime.now().plusDays(meal.get("days").getAsInt()).format(TIME));
+            for (String key : new String[]{"e_money", "sms_count", "view_resumes", "fair_ticket"}) {
+                rights.addProperty(key, rights.get(key).getAsInt() + meal.get(key).getAsInt());
+            }
+            log.addProperty("num", meal.get("view_resumes").getAsInt());
+            log.addProperty("remark", "开通" + meal.get("name").getAsString());
+            addCompanyLog(companyId, "resume-recharge", log);
+        } else {
+            rights.addProperty("e_money", rights.get("e_money").getAsInt() + order.get("coins").getAsInt());
+            log.addProperty("amount", order.get("coins").getAsString());
+            log.addProperty("remark", "充值");
+            addCompanyLog(companyId, "money-recharge", log);
+        }
+        return true;
+    }
 }

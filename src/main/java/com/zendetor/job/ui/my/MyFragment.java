@@ -75,6 +75,7 @@ import com.zendetor.job.utils.OnDialogListener;
 import com.zendetor.job.utils.click.ClickUtils;
 import com.zendetor.job.utils.photo.SelectPhotoUtils;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -1017,7 +1018,8 @@ public class MyFragment extends BaseFragment<MainViewModel, FragmentMyBinding> {
 
     private void selectAlbumPicture() {
 
-        SelectPhotoUtils.selectPicture(getContext(), () -> binding.llRequestPermission.setVisibility(View.GONE));
+        SelectPhotoUtils.selectPicture(getContext(), list -> mViewModel.uploadImage(false, new File(list.get(0).getAvailablePath())));
+        binding.llRequestPermission.setVisibility(View.GONE);
 
 
     }

@@ -1,0 +1,87 @@
+package com.zendetor.job.ui.my.company.vip;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import com.google.gson.JsonObject;
+import com.zendetor.job.ui.MainActivity;
+import com.zendetor.job.ui.company.CompanySteps;
+import com.zendetor.job.ui.login.SiteSteps;
+import com.zendetor.job.ui.my.CompanyMineSteps;
+import com.zendetor.job.ui.my.ResumeSteps;
+import com.zendetor.job.ui.my.vip.BuyVipActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import stubs.site.SiteServer;
+
+/** Job 74: see the VIP package and buy one; the purchase stays unpaid. */
+@RunWith(RobolectricTestRunner.class)
+public class VipTest {
+
+    private SiteServer server;
+    private MainActivity main;
+
+    @Before
+    public void setUp() {
+        server = SiteSteps.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        SiteSteps.logOut(main);
+        server.stop();
+    }
+
+    @Test
+    public void aVipSeesItsPackageAndCanBuyMore() throws Exception {
+        main = CompanySteps.logIn(server, CompanySteps.VIP);
+        CompanyMineSteps.tapVip(CompanyMineSteps.mineTab(main));
+        VipRightsActivity rights = SiteSteps.open(SiteSteps.nextStarted());
+        SiteSteps.await("the package", () -> "黄金会员".equals(rights.binding.tvVipRightsName.getText().toString()));
+        assertTrue(rights.binding.tvVipRightsTime.getText().toString().startsWith("到期时间"));
+        SiteSteps.await("the rights rows", () -> rights.binding.rl.getAdapter().getItemCount() > 10);
+
+        ResumeSteps.tap(rights.binding.btVipRights);
+        assertEquals(BuyVipActivity.class.getName(), SiteSteps.nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void buyingAPackageLeavesItUnpaid() throws Exception {
+        main = CompanySteps.logIn(server, CompanySteps.PLAIN);
+        CompanyMineSteps.tapVip(CompanyMineSteps.mineTab(main));
+        BuyVipActivity buy = SiteSteps.open(SiteSteps.nextStarted());
+        SiteSteps.await("the packages", () -> buy.binding.rl.getAdapter().getItemCount() == 2);
+        ResumeSteps.tap(ResumeSteps.row(buy.binding.rl, 1));
+
+        List<JsonObject> orders = SiteSteps.await("the order", () -> {
+            List<JsonObject> list = server.store().orders(2);
+            return list.isEmpty() ? null : list;
+        });
+        SiteSteps.settle();
+        assertEquals("1580.00", orders.get(0).get("amount").getAsString());
+        assertEquals("unpaid", 0, orders.get(0).get("status").getAsInt());
+        assertFalse(CompanySteps.company(server, CompanySteps.PLAIN).get("is_vip").getAsBoolean());
+        assertEquals(20, server.store().companyRights(2).get("e_money").getAsInt());
+        assertFalse(buy.isFinishing());
+    }
+
+    @Test
+    public void withPaymentOffTheServicePhoneIsOffered() throws Exception {
+        server.store().setConfig("pay_switch", false);
+        main = CompanySteps.logIn(server, CompanySteps.PLAIN);
+        CompanyMineSteps.tapVip(CompanyMineSteps.mineTab(main));
+        assertTrue(ResumeSteps.dialogShows("拨打电话"));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+}
