@@ -241,6 +241,7 @@ public final class SiteServer {
         new SiteJobs(this);
         new SiteCompanies(this);
         new SiteCompanyJobs(this);
+        new SiteCompanyProfile(this);
         http.createContext("/", this::serve);
     }
 
