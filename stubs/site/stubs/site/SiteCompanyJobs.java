@@ -38,7 +38,6 @@ final class SiteCompanyJobs {
     private final List<JsonObject> addresses = new ArrayList<>();
     private final JsonArray companyCategories;
     /** Trade areas (商圈) by site id: [{id, name}]. */
-    private final JsonObject tradeAreas;
     /** Refreshes per company today, as "date:companyId". */
     private final Map<String, Integer> refreshes = new HashMap<>();
     private int addressId;
@@ -50,15 +49,12 @@ final class SiteCompanyJobs {
         seed.getAsJsonObject("company_coins").entrySet()
                 .forEach(e -> store.setCoins(Integer.parseInt(e.getKey()), e.getValue().getAsInt()));
         companyCategories = seed.getAsJsonArray("company_categories");
-        tradeAreas = seed.getAsJsonObject("trade_areas");
         server.route("GET /api/company/auth-center", this::authCenter);
         server.route("GET /api/company/mine", this::mine);
         server.route("GET /api/company/info", this::info);
         server.route("GET /api/company/category", request -> companyCategories.deepCopy());
         server.route("GET /api/job/pre-titles", this::preTitles);
         server.route("GET /api/site/subsite", this::subsite);
-        server.route("GET /api/trade-area/list", request -> tradeAreas.has(request.required("site_id"))
-                ? tradeAreas.get(request.required("site_id")).deepCopy() : new JsonArray());
         server.route("GET /api/company/job/list", this::list);
         server.route("POST /api/company/job/release", this::release);
         server.route("POST /api/company/job/edit", this::edit);
@@ -384,9 +380,9 @@ final class SiteCompanyJobs {
         if (area != 0 || !job.has("trading_area")) {
             job.addProperty("trading_area_id", area);
             job.addProperty("trading_area", "");
-            for (JsonElement a : tradeAreas.has(job.get("site_id").getAsString())
-                    ? tradeAreas.getAsJsonArray(job.get("site_id").getAsString()) : new JsonArray()) {
-                if (a.getAsJsonObject().get("id").getAsInt() == area) {
+            for (JsonElement a : store.tradeAreas()) {
+                if (a.getAsJsonObject().get("id").getAsInt() == area
+                        && a.getAsJsonObject().get("site_id").equals(job.get("site_id"))) {
                     job.add("trading_area", a.getAsJsonObject().get("name"));
                 }
             }
