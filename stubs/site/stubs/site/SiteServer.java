@@ -81,8 +81,6 @@ public final class SiteServer {
         route("GET /api/site/subsite", this::notServed);
         route("GET /api/job/pre-titles", this::notServed);
         route("GET /api/resume/template", this::notServed);
-        route("GET /api/service/card", this::notServed);
-        route("GET /api/service/phone", this::notServed);
         // account
         route("GET /api/captcha/picture", this::picture);
         route("POST /api/captcha/check", this::checkPicture);
@@ -100,20 +98,8 @@ public final class SiteServer {
         route("POST /api/user/wechat/bind/code", this::bindWechatByCode);
         route("POST /api/user/wechat/bind/password", this::bindWechatByPassword);
         route("POST /api/user/wechat/bind", this::bindWechatByToken);
-        route("POST /api/user/wechat/unbind", this::notServed);
         route("GET /api/user/info", this::userInfo);
-        route("GET /api/user/check-login", this::notServed);
-        route("GET /api/user/name/exist", this::notServed);
-        route("POST /api/user/name/change", this::notServed);
-        route("POST /api/user/phone/change", this::notServed);
-        route("POST /api/user/password/change", this::notServed);
         route("POST /api/user/password/reset", this::resetPassword);
-        route("GET /api/user/password/check", this::notServed);
-        route("POST /api/user/real-name", this::notServed);
-        route("POST /api/user/log-off", this::notServed);
-        route("GET /api/user/switch-type/check", this::notServed);
-        route("POST /api/user/switch-type", this::notServed);
-        route("POST /api/user/setting", this::notServed);
         // jobs, person side
         route("GET /api/job/list", this::notServed);
         route("GET /api/job/nearby", this::notServed);
@@ -163,7 +149,6 @@ public final class SiteServer {
         route("GET /api/resume/custom-field/list", this::customFieldList);
         route("POST /api/resume/custom-field/save", this::customFieldSave);
         route("POST /api/resume/custom-field/update", this::customFieldUpdate);
-        route("POST /api/resume/phone", this::notServed);
         route("POST /api/resume/work/add", this::resumeWorkAdd);
         route("POST /api/resume/work/update", this::resumeWorkUpdate);
         route("POST /api/resume/work/delete", this::resumeWorkDelete);
@@ -183,12 +168,6 @@ public final class SiteServer {
         route("GET /api/im/conv/info", this::notServed);
         route("GET /api/im/invite-apply/check", this::notServed);
         route("POST /api/im/read-time", this::notServed);
-        route("GET /api/phrase/list", this::notServed);
-        route("POST /api/phrase/chat/save", this::notServed);
-        route("POST /api/phrase/delete", this::notServed);
-        route("POST /api/phrase/greet/save", this::notServed);
-        route("POST /api/phrase/auto-reply/save", this::notServed);
-        route("POST /api/phrase/auto-reply/choose", this::notServed);
         route("POST /api/im/blacklist", this::notServed);
         route("POST /api/im/buy-record", this::notServed);
         route("POST /api/im/buy-record/resume", this::notServed);
@@ -270,6 +249,7 @@ public final class SiteServer {
         route("POST /api/address/create", this::notServed);
         route("POST /api/address/edit", this::notServed);
         route("POST /api/address/delete", this::notServed);
+        new SiteAccount(this);
         http.createContext("/", this::serve);
     }
 

@@ -768,4 +768,27 @@ public final class SiteStore {
     public synchronized boolean removeJob(int id) {
         return jobs.removeIf(job -> job.get("id").getAsInt() == id);
     }
+
+    // ---- account settings (issue 16) ----
+
+    /** The account with that user name, or null. */
+    public synchronized User accountNamed(String name) {
+        for (User user : users) {
+            if (name.equals(user.name)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    /** Closes the account: it is removed and its sessions end, so it can no longer log in. */
+    public synchronized void closeAccount(User user) {
+        users.remove(user);
+        endSessions(user);
+    }
+
+    /** Sets the resume's contact phone; creates the resume. */
+    public synchronized void setResumePhone(User user, String phone) {
+        resumeOf(user).addProperty("phone", phone);
+    }
 }

@@ -202,7 +202,7 @@ public class MainViewModel extends ViewModel {
     private final MutableLiveData<Resource<Object>> realNameAuthLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<Object>> logOffLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<SwitchUserCheckBean>> switchUserTypeCheckLiveData = new MutableLiveData<>();
-    private final MutableLiveData<Resource<Void>> switchUserTypeLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Resource<UserInfoBean>> switchUserTypeLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<HashMap<String, Object>>> updateUserSettingLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<Object>> updateResumePhoneLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<JobBean>> jobLiveData = new MutableLiveData<>();
@@ -569,7 +569,7 @@ public class MainViewModel extends ViewModel {
         return switchUserTypeCheckLiveData;
     }
 
-    public MutableLiveData<Resource<Void>> getSwitchUserTypeLiveData() {
+    public MutableLiveData<Resource<UserInfoBean>> getSwitchUserTypeLiveData() {
         return switchUserTypeLiveData;
     }
 
@@ -1368,7 +1368,7 @@ public class MainViewModel extends ViewModel {
     }
 
     public void switchUserType(int type) {
-        request(withoutData(HttpUtils.getApi().switchUserType(type)), switchUserTypeLiveData);
+        request(HttpUtils.getApi().switchUserType(type), switchUserTypeLiveData);
     }
 
     /**

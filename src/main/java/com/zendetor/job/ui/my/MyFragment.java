@@ -505,14 +505,8 @@ public class MyFragment extends BaseFragment<MainViewModel, FragmentMyBinding> {
 
             }
         }));
-        // After a successful switch the page is reloaded so loadData can route to the layout for
-        // the new account type.
-        mViewModel.getSwitchUserTypeLiveData().observe(this, result -> result.handler(new OnCallback<Void>() {
-            @Override
-            public void onSuccess(Void data) {
-                loadData();
-            }
-        }));
+        // The switched-to account is stored and the shell restarts in its layout.
+        mViewModel.getSwitchUserTypeLiveData().observe(this, result -> result.handler(new MyFragmentClosure14(this)));
 
         mViewModel.getUploadImageLiveData().observe(this, result -> result.handler(new OnCallback<UploadImageBean>() {
             @Override

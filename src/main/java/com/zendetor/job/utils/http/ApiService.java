@@ -370,7 +370,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("api/user/switch-type")
-    Observable<ResponModel<JsonElement>> switchUserType(@Field("type") int type);
+    Observable<ResponModel<UserInfoBean>> switchUserType(@Field("type") int type);
 
     @POST("api/user/setting")
     Observable<ResponModel<HashMap<String, Object>>> updateUserSetting(
