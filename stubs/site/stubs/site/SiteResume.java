@@ -53,7 +53,6 @@ final class SiteResume {
         server.route("GET /files/*", this::file);
         server.route("GET /api/resume/download", this::download);
         server.route("GET /api/resume/template", this::template);
-        server.route("POST /api/resume/phone", this::phone);
     }
 
     /**
@@ -107,18 +106,6 @@ final class SiteResume {
     private Object template(SiteRequest request) {
         String category = request.required("category_id").trim();
         return templates.has(category) ? templates.getAsJsonArray(category) : new JsonArray();
-    }
-
-    /** POST /api/resume/phone (phone): the resume's phone, once an SMS code reached that phone. */
-    private Object phone(SiteRequest request) {
-        SiteStore.User user = server.person(request);
-        String phone = SiteServer.phone(request, "phone");
-        String code = store.smsCode(phone);
-        if (code == null || !store.checkSms(phone, code, true)) {
-            throw new SiteError("400", "请先验证该手机号");
-        }
-        store.setResumePhone(user, phone);
-        return null;
     }
 
     // ---- the PDF ----

@@ -67,8 +67,6 @@ public final class SiteServer {
         route("GET /api/company/category", this::notServed);
         route("GET /api/site/subsite", this::notServed);
         route("GET /api/job/pre-titles", this::notServed);
-        route("GET /api/service/card", this::notServed);
-        route("GET /api/service/phone", this::notServed);
         // account
         route("GET /api/captcha/picture", this::picture);
         route("POST /api/captcha/check", this::checkPicture);
@@ -86,20 +84,8 @@ public final class SiteServer {
         route("POST /api/user/wechat/bind/code", this::bindWechatByCode);
         route("POST /api/user/wechat/bind/password", this::bindWechatByPassword);
         route("POST /api/user/wechat/bind", this::bindWechatByToken);
-        route("POST /api/user/wechat/unbind", this::notServed);
         route("GET /api/user/info", this::userInfo);
-        route("GET /api/user/check-login", this::notServed);
-        route("GET /api/user/name/exist", this::notServed);
-        route("POST /api/user/name/change", this::notServed);
-        route("POST /api/user/phone/change", this::notServed);
-        route("POST /api/user/password/change", this::notServed);
         route("POST /api/user/password/reset", this::resetPassword);
-        route("GET /api/user/password/check", this::notServed);
-        route("POST /api/user/real-name", this::notServed);
-        route("POST /api/user/log-off", this::notServed);
-        route("GET /api/user/switch-type/check", this::notServed);
-        route("POST /api/user/switch-type", this::notServed);
-        route("POST /api/user/setting", this::notServed);
         // jobs, person side
         route("GET /api/job/applied", this::notServed);
         route("POST /api/job/applied/delete", this::notServed);
@@ -150,12 +136,6 @@ public final class SiteServer {
         route("GET /api/im/conv/info", this::notServed);
         route("GET /api/im/invite-apply/check", this::notServed);
         route("POST /api/im/read-time", this::notServed);
-        route("GET /api/phrase/list", this::notServed);
-        route("POST /api/phrase/chat/save", this::notServed);
-        route("POST /api/phrase/delete", this::notServed);
-        route("POST /api/phrase/greet/save", this::notServed);
-        route("POST /api/phrase/auto-reply/save", this::notServed);
-        route("POST /api/phrase/auto-reply/choose", this::notServed);
         route("POST /api/im/blacklist", this::notServed);
         route("POST /api/im/buy-record", this::notServed);
         route("POST /api/im/buy-record/resume", this::notServed);
@@ -242,6 +222,7 @@ public final class SiteServer {
         new SiteCompanies(this);
         new SiteCompanyJobs(this);
         new SiteCompanyProfile(this);
+        new SiteAccount(this);
         http.createContext("/", this::serve);
     }
 

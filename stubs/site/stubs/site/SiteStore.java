@@ -1178,4 +1178,22 @@ public final class SiteStore {
         }
         return true;
     }
+
+    // ---- account settings (issue 16) ----
+
+    /** The account with that user name, or null. */
+    public synchronized User accountNamed(String name) {
+        for (User user : users) {
+            if (name.equals(user.name)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    /** Closes the account: it is removed and its sessions end, so it can no longer log in. */
+    public synchronized void closeAccount(User user) {
+        users.remove(user);
+        endSessions(user);
+    }
 }
