@@ -39,7 +39,6 @@ final class SiteCompanyProfile {
     private final SiteServer server;
     private final SiteStore store;
     /** Uploaded pictures by id: {id, url, user}. */
-    private final Map<String, JsonObject> images = new HashMap<>();
     /** Video upload signatures handed out, to the user id; each is good for one upload. */
     private final Map<String, Integer> videoSignatures = new HashMap<>();
 
@@ -54,7 +53,6 @@ final class SiteCompanyProfile {
         server.route("GET /api/company/video", this::video);
         server.route("GET /api/company/video/signature", this::videoSignature);
         server.route("POST /api/company/video/delete", this::videoDelete);
-        server.route("POST /api/upload/image", this::uploadImage);
         server.route("POST /api/upload/video", this::uploadVideo);
         server.route("GET /api/company/rights", this::rights);
         server.route("GET /api/company/auth-center", this::authCenter);
@@ -297,29 +295,6 @@ final class SiteCompanyProfile {
     }
 
     // ---- uploads and video ----
-
-    /** POST /api/upload/image (multipart: file, private): a picture kept for the user; {id, url}. */
-    private Object uploadImage(SiteRequest request) {
-        SiteStore.User user = server.user(request);
-        Part file = parts(request).get("file");
-        if (file == null || file.bytes.length == 0) {
-            throw new SiteError("400", "请选择图片");
-        }
-        if (!file.filename.toLowerCase().matches(".*\\.(jpg|jpeg|png|gif|webp)")) {
-            throw new SiteError("400", "只能上传图片");
-        }
-        synchronized (images) {
-            String id = String.valueOf(images.size() + 1);
-            JsonObject image = new JsonObject();
-            image.addProperty("id", id);
-            image.addProperty("url", "/uploads/images/" + id + "-" + file.filename);
-            image.addProperty("user", user.id());
-            images.put(id, image);
-            JsonObject reply = image.deepCopy();
-            reply.remove("user");
-            return reply;
-        }
-    }
 
     /** GET /api/company/video/signature: a signature for one video upload. */
     private Object videoSignature(SiteRequest request) {
@@ -732,15 +707,15 @@ final class SiteCompanyProfile {
         return null;
     }
 
-    /** An upload of the user's, by id; 400 when there is none. */
+    /** An uploaded picture (api/upload/image), by id; 400 when there is none. */
     private JsonObject image(SiteStore.User user, String id) {
-        synchronized (images) {
-            JsonObject image = images.get(id.trim());
-            if (image == null || image.get("user").getAsInt() != user.id()) {
-                throw new SiteError("400", "图片不存在: " + id);
-            }
-            return image;
+        String url = store.uploadUrl(id.trim());
+        if (url.isEmpty()) {
+            throw new SiteError("400", "图片不存在: " + id);
         }
+        JsonObject image = new JsonObject();
+        image.addProperty("url", url);
+        return image;
     }
 
     /** A comma list of ids, kept pictures or the user's uploads, as [{id, url}] in that order. */
