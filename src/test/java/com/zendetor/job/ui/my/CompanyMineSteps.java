@@ -33,6 +33,11 @@ public final class CompanyMineSteps {
         ResumeSteps.tap(mine.mHeaderCompanyMyBinding.tvHearderCompanyMyVipDetail);
     }
 
+    /** The VIP line of the company header. */
+    public static String vipText(MyFragment mine) {
+        return mine.mHeaderCompanyMyBinding.tvHearderCompanyMyVipDetail.getText().toString();
+    }
+
     /** Taps the shortcut row with that name (e.g. "财务管理"). */
     public static void tapRow(MyFragment mine, String name) throws Exception {
         for (int i = 0; i < mine.mCompanySettingBeans.size(); i++) {

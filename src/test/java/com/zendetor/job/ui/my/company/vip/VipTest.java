@@ -11,7 +11,9 @@ import com.zendetor.job.ui.MainActivity;
 import com.zendetor.job.ui.company.CompanySteps;
 import com.zendetor.job.ui.login.SiteSteps;
 import com.zendetor.job.ui.my.CompanyMineSteps;
+import com.zendetor.job.ui.my.MyFragment;
 import com.zendetor.job.ui.my.ResumeSteps;
+import com.zendetor.job.ui.my.company.moneymanage.CompanyMoneyManageActivity;
 import com.zendetor.job.ui.my.vip.BuyVipActivity;
 
 import org.junit.After;
@@ -59,7 +61,8 @@ public class VipTest {
     @Test
     public void buyingAPackageLeavesItUnpaid() throws Exception {
         main = CompanySteps.logIn(server, CompanySteps.PLAIN);
-        CompanyMineSteps.tapVip(CompanyMineSteps.mineTab(main));
+        MyFragment mine = CompanyMineSteps.mineTab(main);
+        CompanyMineSteps.tapVip(mine);
         BuyVipActivity buy = SiteSteps.open(SiteSteps.nextStarted());
         SiteSteps.await("the packages", () -> buy.binding.rl.getAdapter().getItemCount() == 2);
         ResumeSteps.tap(ResumeSteps.row(buy.binding.rl, 1));
@@ -74,6 +77,19 @@ public class VipTest {
         assertFalse(CompanySteps.company(server, CompanySteps.PLAIN).get("is_vip").getAsBoolean());
         assertEquals(20, server.store().companyRights(2).get("e_money").getAsInt());
         assertFalse(buy.isFinishing());
+
+        CompanyMineSteps.tapRow(mine, "财务管理");
+        CompanyMoneyManageActivity money = SiteSteps.open(SiteSteps.nextStarted());
+        SiteSteps.await("the order in the log", () -> ResumeSteps.shows(money.binding.viewPager, "未支付"));
+        assertTrue(ResumeSteps.shows(money.binding.viewPager, "1580.00"));
+
+        // the payment service's notice, which only a test gives here
+        server.store().payOrder(orders.get(0).get("no").getAsString());
+        // back on the mine tab, which reloads as it resumes
+        money.finish();
+        buy.finish();
+        mine.loadData();
+        SiteSteps.await("the package on the mine tab", () -> CompanyMineSteps.vipText(mine).startsWith("您已开通黄金会员"));
     }
 
     @Test
