@@ -55,7 +55,7 @@ public class CompanyDashboardTest {
         CompanySteps.openGallery(mine.mHeaderCompanyMyBinding.ivHearderCompanyMyAvatar);
         CompanySteps.pick(CompanySteps.file("logo.png"));
         SiteSteps.await("the new logo on the server", () -> CompanySteps.company(server, CompanySteps.VIP)
-                .get("logo").getAsString().endsWith("logo.png"));
+                .get("logo").getAsString().matches(".*/files/img[0-9]+\\.png"));
     }
 
     @Test

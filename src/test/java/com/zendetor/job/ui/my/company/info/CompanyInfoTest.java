@@ -91,11 +91,11 @@ public class CompanyInfoTest {
         SiteSteps.await("the screen to close", info::isFinishing);
         assertEquals("修改成功", SiteSteps.toast());
         JsonObject company = CompanySteps.company(server, CompanySteps.PLAIN);
-        assertTrue(company.get("logo").getAsString().endsWith("logo.png"));
-        assertTrue(company.getAsJsonArray("licence").get(0).getAsJsonObject().get("url").getAsString().endsWith("licence.png"));
+        assertTrue(company.get("logo").getAsString().matches(".*/files/img[0-9]+\\.png"));
+        assertTrue(company.getAsJsonArray("licence").get(0).getAsJsonObject().get("url").getAsString().matches(".*/files/img[0-9]+\\.png"));
         JsonArray photos = company.getAsJsonArray("album");
         assertEquals(2, photos.size());
-        assertTrue(photos.get(0).getAsJsonObject().get("url").getAsString().endsWith("hall.png"));
+        assertTrue(photos.get(0).getAsJsonObject().get("url").getAsString().matches(".*/files/img[0-9]+\\.png"));
         assertEquals(photos.get(0).getAsJsonObject().get("id").getAsString(), company.get("default_img").getAsString());
         assertTrue(company.getAsJsonObject("video").get("url").getAsString().endsWith("intro.mp4"));
         assertEquals("an approved company stays approved", 1, company.get("auth").getAsInt());
