@@ -38,6 +38,10 @@ public final class SiteServer {
         Object handle(SiteRequest request);
     }
 
+    /** A handler's data with a message of its own in place of "ok" (issue 13). */
+    record Reply(String message, Object data) {
+    }
+
     private static final Gson GSON = new GsonBuilder().serializeNulls().create();
     /** The app's user-name rule: 2-20 Chinese characters, letters, digits or "·". */
     private static final String USER_NAME = "^[\\u4e00-\\u9fa5A-Za-z0-9·]{2,20}$";
@@ -270,6 +274,7 @@ public final class SiteServer {
         route("POST /api/address/create", this::notServed);
         route("POST /api/address/edit", this::notServed);
         route("POST /api/address/delete", this::notServed);
+        new SiteResumeLibrary(this);
         http.createContext("/", this::serve);
     }
 
@@ -861,7 +866,9 @@ public final class SiteServer {
             } else if (handler == null) {
                 reply = envelope("404", "接口不存在: " + request.path(), null);
             } else {
-                reply = envelope("200", "ok", handler.handle(request));
+                Object data = handler.handle(request);
+                reply = data instanceof Reply ? envelope("200", ((Reply) data).message(), ((Reply) data).data())
+                        : envelope("200", "ok", data);
             }
         } catch (SiteError e) {
             reply = envelope(e.code(), e.getMessage(), null);

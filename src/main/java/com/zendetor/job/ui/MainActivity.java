@@ -266,6 +266,19 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
         }
     }
 
+    /**
+     * The tabs open their pickers through this activity; a result of such a plain request code
+     * (those fragments register start at 0x10000) goes on to the tab shown.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        Fragment tab = mFragments.get(mCurrentTab);
+        if (tab != null && requestCode < 0x10000) {
+            tab.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
     @Override
     protected void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 
+import com.donkingliang.labels.LabelsView;
 import com.zendetor.job.base.BaseActivity;
 import com.zendetor.job.bean.CodeValueBean;
 import com.zendetor.job.bean.ResumeBean;
@@ -118,6 +119,8 @@ public class ResumeLabelRemarkActivity extends BaseActivity<MainViewModel, Activ
             MyThemeUtils.setButton(binding.btResumeLabelRemark.btCancel, 0.1F);
             binding.btResumeLabelRemark.btCancel.setText("取消");
             binding.btResumeLabelRemark.btConfirm.setText("保存");
+            // Several labels may be chosen; the layout gives the label view no select type.
+            binding.lvLabel.setSelectType(LabelsView.SelectType.MULTI);
             mViewModel.getResumeDetailLiveData().observe(this, new ResumeLabelRemarkDetailObserver(this));
             mViewModel.getResumeLabelLiveData().observe(this, new ResumeLabelRemarkLabelObserver(this));
             mViewModel.getResumeApplyLiveData().observe(this, new ResumeLabelRemarkApplyObserver(this));
@@ -139,8 +142,6 @@ public class ResumeLabelRemarkActivity extends BaseActivity<MainViewModel, Activ
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_RESUME_LABEL && resultCode == Activity.RESULT_OK) {
-            // Labels are appended to mItems on each load and mItems is not cleared. A reload after
-            // returning here can therefore list labels twice.
             mViewModel.getResumeLabel(mPageIndex, mPageSize);
         }
     }

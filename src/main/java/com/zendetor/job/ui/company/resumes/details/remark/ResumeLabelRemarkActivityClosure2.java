@@ -35,6 +35,7 @@ public class ResumeLabelRemarkActivityClosure2 extends BaseActivity<MainViewMode
             activity.binding.tvResumeLabelRemarkEmpty2.setVisibility(View.GONE);
             activity.binding.ivResumeLabelRemarkEmpty.setVisibility(View.GONE);
 
+            activity.mItems.clear();
             for (ResumeLabelBean.Items item : resumeLabelBean.getItems()) {
                 // Ids are turned into string codes, which getPositions relies on when matching
                 // against the resume's label ids.

@@ -1,0 +1,104 @@
+package com.zendetor.job.ui.company.resumes.details.remark;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.zendetor.job.adapter.BinderAdapter;
+import com.zendetor.job.ui.MainActivity;
+import com.zendetor.job.ui.company.resumes.CompanyResumesFragment;
+import com.zendetor.job.ui.company.resumes.CompanySteps;
+import com.zendetor.job.ui.company.resumes.details.CompanyResumeDetailActivity;
+import com.zendetor.job.ui.login.SiteSteps;
+import com.zendetor.job.ui.my.CompanyMineSteps;
+import com.zendetor.job.ui.my.ResumeSteps;
+import com.zendetor.job.ui.my.company.resume.CompanyReceiveResumeActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import stubs.site.SiteResumeLibrary;
+import stubs.site.SiteServer;
+
+/** Job 56: label a resume and remark on an application; the labels popup of the resume centre. */
+@RunWith(RobolectricTestRunner.class)
+public class ResumeLabelRemarkTest {
+
+    private SiteServer server;
+    private MainActivity main;
+    private SiteResumeLibrary library;
+    private int zhang;
+
+    @Before
+    public void setUp() {
+        server = SiteSteps.startServer();
+        CompanySteps.seedResumes(server);
+        library = CompanySteps.library(server);
+        zhang = server.store().account("13900000001", 1).id();
+        library.addLabel(1, "沟通顺畅");
+        library.addLabel(1, "技术强");
+    }
+
+    @After
+    public void tearDown() {
+        SiteSteps.logOut(main);
+        server.stop();
+    }
+
+    @Test
+    public void labelsAndRemarksAnApplication() throws Exception {
+        int apply = library.addApplication(zhang, 1);
+        main = CompanySteps.logIn(server, CompanySteps.VIP);
+        ResumeSteps.tap(CompanyMineSteps.header(CompanyMineSteps.mineTab(main)).receiveHearderCompanyMy.csl);
+        CompanyReceiveResumeActivity received = SiteSteps.open(SiteSteps.nextStarted());
+        SiteSteps.await("the application", () -> ((BinderAdapter) received.binding.rl.getAdapter()).getData().isEmpty() ? null : true);
+        ResumeSteps.tap(ResumeSteps.row(received.binding.rl, 0));
+        Intent open = SiteSteps.nextStarted();
+        CompanyResumeDetailActivity detail = SiteSteps.open(open);
+        SiteSteps.await("the resume", () -> detail.mResumeBean);
+        assertEquals(View.GONE, detail.binding.remark.getVisibility());
+
+        ResumeSteps.tap(detail.binding.bottomBtReceive.marker.csl);
+        Intent edit = SiteSteps.nextStarted();
+        ResumeLabelRemarkActivity remark = SiteSteps.open(edit);
+        SiteSteps.await("the labels", () -> remark.binding.lvLabel.getLabels().size() == 2);
+        SiteSteps.settle();
+        assertEquals("each label once", 2, remark.binding.lvLabel.getLabels().size());
+        CompanySteps.tapText(remark.binding.lvLabel, "技术强");
+        ResumeSteps.tap(remark.binding.tvResumeLabelRemarkMenu2);
+        ResumeSteps.tap(remark.binding.btResumeLabelRemark.btConfirm);
+        SiteSteps.await("saved", () -> remark.isFinishing());
+        SiteSteps.await("the remark stored", () -> "不合适".equals(library.application(apply).get("remark").getAsString()));
+        assertEquals(List.of("技术强"), library.labelsOn(1, zhang));
+
+        shadowOf(detail).receiveResult(edit, shadowOf(remark).getResultCode(), shadowOf(remark).getResultIntent());
+        SiteSteps.await("the remark shown", () -> "备注：不合适".equals(detail.binding.tvRemark.getText().toString()));
+    }
+
+    @Test
+    public void theLabelsPopupSavesTheResumesLabels() throws Exception {
+        main = CompanySteps.logIn(server, CompanySteps.VIP);
+        CompanyResumesFragment tab = CompanySteps.resumesTab(main);
+        CompanySteps.tapRow(tab, 0);
+        CompanyResumeDetailActivity detail = SiteSteps.open(SiteSteps.nextStarted());
+        SiteSteps.await("the resume", () -> detail.mResumeBean);
+        ResumeSteps.tap(detail.binding.bottomBt.ivMenuLabel);
+        SiteSteps.await("the popup's labels", () -> ResumeSteps.dialogShows("沟通顺畅"));
+        Dialog popup = ShadowDialog.getLatestDialog();
+        CompanySteps.tapText(popup.getWindow().getDecorView(), "沟通顺畅");
+        ResumeSteps.tapInDialog("保存");
+        SiteSteps.await("saved", () -> "保存成功".equals(SiteSteps.toast()));
+        assertEquals(List.of("沟通顺畅"), library.labelsOn(1, zhang));
+        SiteSteps.await("the label on the resume", () -> detail.mResumeBean.getLabelValue().size() == 1);
+        assertEquals("沟通顺畅", detail.mResumeBean.getLabelValue().get(0).getName());
+    }
+}

@@ -1,0 +1,78 @@
+package com.zendetor.job.ui.my.company.interview;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import com.zendetor.job.bean.CompanyInterviewListBean;
+import com.zendetor.job.ui.MainActivity;
+import com.zendetor.job.ui.chat.chatdetails.liteav.trtccalling.ui.videocall.TRTCVideoCallActivity;
+import com.zendetor.job.ui.company.resumes.CompanySteps;
+import com.zendetor.job.ui.login.SiteSteps;
+import com.zendetor.job.ui.my.CompanyMineSteps;
+import com.zendetor.job.ui.my.ResumeSteps;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubs.site.SiteResumeLibrary;
+import stubs.site.SiteServer;
+
+/** Job 62: the company's interviews by state, and joining an accepted video interview. */
+@RunWith(RobolectricTestRunner.class)
+public class CompanyReceiveInterviewTest {
+
+    private SiteServer server;
+    private MainActivity main;
+
+    @Before
+    public void setUp() {
+        server = SiteSteps.startServer();
+        CompanySteps.seedResumes(server);
+    }
+
+    @After
+    public void tearDown() {
+        SiteSteps.logOut(main);
+        server.stop();
+    }
+
+    private static List<String> names(CompanyReceiveInterviewActivity screen) {
+        List<String> names = new ArrayList<>();
+        for (Object item : screen.mBinderAdapter.getData()) {
+            names.add(((CompanyInterviewListBean.InterviewBean) item).getResume().getName());
+        }
+        return names;
+    }
+
+    @Test
+    public void listsInterviewsAndJoinsTheVideoInterview() throws Exception {
+        SiteResumeLibrary library = CompanySteps.library(server);
+        int zhang = server.store().account("13900000001", 1).id();
+        int li = server.store().account("13900000011", 1).id();
+        int video = library.addInterview(1, zhang, 1, "2099-01-05 10:00", "video");
+        library.addInterview(1, li, 2, "2099-01-06 15:00", "offline");
+        library.answerInterview(video, 1);
+
+        main = CompanySteps.logIn(server, CompanySteps.VIP);
+        CompanyMineSteps.tapMenu(CompanyMineSteps.mineTab(main), "面试邀请");
+        CompanyReceiveInterviewActivity screen = SiteSteps.open(SiteSteps.nextStarted());
+        SiteSteps.await("the interviews", () -> names(screen).equals(List.of("李芳", "张伟")));
+        CompanySteps.tapAt(screen.binding.tabReceive, "已接受");
+        SiteSteps.await("the accepted", () -> names(screen).equals(List.of("张伟")));
+
+        ResumeSteps.tap(ResumeSteps.row(screen.binding.rl, 0));
+        SiteSteps.await("the details", () -> ResumeSteps.dialogShows("进入面试间"));
+        ResumeSteps.tapInDialog("进入面试间");
+        Intent call = SiteSteps.nextStarted();
+        assertEquals(TRTCVideoCallActivity.class.getName(), call.getComponent().getClassName());
+        assertEquals(String.valueOf(100000 + video), call.getStringExtra(TRTCVideoCallActivity.PARAM_ROOM_ID));
+        assertEquals(String.valueOf(zhang), call.getStringExtra(TRTCVideoCallActivity.PARAM_RESUME_ID));
+    }
+}

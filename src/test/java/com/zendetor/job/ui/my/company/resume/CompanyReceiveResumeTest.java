@@ -1,0 +1,100 @@
+package com.zendetor.job.ui.my.company.resume;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.zendetor.job.bean.ReceiveResumeBean;
+import com.zendetor.job.ui.MainActivity;
+import com.zendetor.job.ui.company.resumes.CompanySteps;
+import com.zendetor.job.ui.company.resumes.details.CompanyResumeDetailActivity;
+import com.zendetor.job.ui.login.SiteSteps;
+import com.zendetor.job.ui.my.CompanyMineSteps;
+import com.zendetor.job.ui.my.MyFragment;
+import com.zendetor.job.ui.my.ResumeSteps;
+import com.zendetor.job.ui.person.select.SingleLabelActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubs.site.SiteResumeLibrary;
+import stubs.site.SiteServer;
+
+/** Job 60: review received applications: read state tabs, the remark filter, opening one. */
+@RunWith(RobolectricTestRunner.class)
+public class CompanyReceiveResumeTest {
+
+    private SiteServer server;
+    private MainActivity main;
+
+    @Before
+    public void setUp() {
+        server = SiteSteps.startServer();
+        CompanySteps.seedResumes(server);
+    }
+
+    @After
+    public void tearDown() {
+        SiteSteps.logOut(main);
+        server.stop();
+    }
+
+    private static List<String> names(CompanyReceiveResumeActivity screen) {
+        List<String> names = new ArrayList<>();
+        for (Object item : screen.mBinderAdapter.getData()) {
+            names.add(((ReceiveResumeBean.Items) item).getResume().getName());
+        }
+        return names;
+    }
+
+    @Test
+    public void reviewsTheApplicationsReceived() throws Exception {
+        SiteResumeLibrary library = CompanySteps.library(server);
+        int zhang = library.addApplication(server.store().account("13900000001", 1).id(), 1);
+        int li = library.addApplication(server.store().account("13900000011", 1).id(), 2);
+        library.setRemark(li, "不合适");
+        library.addApplication(server.store().account("13900000012", 1).id(), 4);
+
+        main = CompanySteps.logIn(server, CompanySteps.VIP);
+        MyFragment mine = CompanyMineSteps.mineTab(main);
+        ResumeSteps.tap(CompanyMineSteps.header(mine).receiveHearderCompanyMy.csl);
+        CompanyReceiveResumeActivity screen = SiteSteps.open(SiteSteps.nextStarted());
+        SiteSteps.await("the applications", () -> names(screen).equals(List.of("李芳", "张伟")));
+
+        screen.mBinderAdapter.getOnItemClickListener().onItemClick(screen.mBinderAdapter, screen.binding.rl, 1);
+        Intent open = SiteSteps.nextStarted();
+        assertEquals(CompanyResumeDetailActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(String.valueOf(zhang), open.getStringExtra("applyId"));
+        assertEquals("Java开发工程师", open.getStringExtra("positionName"));
+        CompanyResumeDetailActivity detail = SiteSteps.open(open);
+        SiteSteps.await("the resume", () -> detail.mResumeBean);
+        assertTrue(library.application(zhang).get("viewed").getAsBoolean());
+
+        CompanySteps.tapAt(screen.binding.tabReceive, "未读");
+        SiteSteps.await("the unread", () -> names(screen).equals(List.of("李芳")));
+        CompanySteps.tapAt(screen.binding.tabReceive, "已读");
+        SiteSteps.await("the read", () -> names(screen).equals(List.of("张伟")));
+        CompanySteps.tapAt(screen.binding.tabReceive, "全部");
+        SiteSteps.await("all", () -> names(screen).size() == 2);
+
+        ResumeSteps.tap(screen.binding.fileterRemark.csl);
+        Intent pick = SiteSteps.nextStarted();
+        SingleLabelActivity remarks = SiteSteps.open(pick);
+        View remark = ResumeSteps.row(remarks.binding.rl, 2);
+        assertTrue(ResumeSteps.shows(remark, "不合适"));
+        ResumeSteps.tap(remark);
+        ResumeSteps.tap(remarks.binding.bottomBt.btConfirm);
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, shadowOf(remarks).getResultIntent());
+        SiteSteps.await("remarked 不合适", () -> names(screen).equals(List.of("李芳")));
+    }
+}
