@@ -87,7 +87,6 @@ public final class SiteResumeLibrary {
         server.route("GET /api/interview/list", this::interviewList);
         server.route("GET /api/video-call/interview/room-id", this::roomId);
         server.route("GET /api/im/user-id", this::imUserId);
-        server.route("GET /api/im/conv/info", this::convInfo);
         server.route("GET /api/company/mine", this::myCompany);
         server.route("GET /api/company/info", this::companyInfo);
     }
@@ -235,9 +234,9 @@ public final class SiteResumeLibrary {
             boolean hit = false;
             for (String id : right.split(",")) {
                 int c = SiteServer.parseInt(id, "subarea_right_id");
-                // A negative id stands for every category of that subarea.
-                hit |= c < 0 ? codes(r, "info_subarea").contains(String.valueOf(-c))
-                        : codes(r, "info_category").contains(String.valueOf(c));
+                // 0 stands for every category, a negative id for every category of that subarea.
+                hit |= c == 0 || (c < 0 ? codes(r, "info_subarea").contains(String.valueOf(-c))
+                        : codes(r, "info_category").contains(String.valueOf(c)));
             }
             if (!hit) {
                 return false;
@@ -806,13 +805,6 @@ public final class SiteResumeLibrary {
         JsonObject data = new JsonObject();
         data.addProperty("imUserId", server.site(request).id() + "_" + person.id());
         return data;
-    }
-
-    /** GET /api/im/conv/info?resume_id=: no conversation is kept here yet (issue 12's). */
-    private Object convInfo(SiteRequest request) {
-        company(request);
-        resumeOwner(request.param("resume_id"));
-        return new JsonObject();
     }
 
     /** GET /api/company/mine: the company of the account (issue 15 serves the full profile). */

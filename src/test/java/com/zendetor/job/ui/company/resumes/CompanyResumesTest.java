@@ -7,11 +7,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 
+import com.github.gzuliyujiang.wheelpicker.OptionPicker;
+import com.zendetor.job.base.SystemConst;
 import com.zendetor.job.ui.MainActivity;
 import com.zendetor.job.ui.company.resumes.details.CompanyResumeDetailActivity;
 import com.zendetor.job.ui.company.select.CompanyLabelFilterActivity;
 import com.zendetor.job.ui.login.SiteSteps;
 import com.zendetor.job.ui.my.ResumeSteps;
+import com.zendetor.job.ui.person.select.MultiChooseActivity;
 import com.zendetor.job.ui.person.select.MultiLabelActivity;
 
 import org.junit.After;
@@ -19,12 +22,16 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
 import stubs.site.SiteServer;
 
-/** Job 52: browse and filter the resume library; job 4 back: switch to the job seeker's layout. */
+/**
+ * Job 52: browse and filter the resume library (experience, more, keyword, intention, site);
+ * job 4 back: switch to the job seeker's layout.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyResumesTest {
 
@@ -39,6 +46,7 @@ public class CompanyResumesTest {
 
     @After
     public void tearDown() {
+        SystemConst.setSiteId(0);
         SiteSteps.logOut(main);
         server.stop();
     }
@@ -85,6 +93,34 @@ public class CompanyResumesTest {
         Intent detail = SiteSteps.nextStarted();
         assertEquals(CompanyResumeDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(String.valueOf(server.store().account("13900000011", 1).id()), detail.getStringExtra("id"));
+    }
+
+    @Test
+    public void intentionAndSiteNarrowTheLibrary() throws Exception {
+        CompanySteps.person(server, "13900000014", "陈静", "2", "1992-02-01", "4", "3", "2", "202", "110105", "1", "北京的客服主管");
+        main = CompanySteps.logIn(server, CompanySteps.VIP);
+        CompanyResumesFragment tab = CompanySteps.resumesTab(main);
+        assertEquals("总站", tab.binding.titleCompanyResumes.tvCity.getText().toString());
+
+        ResumeSteps.tap(tab.binding.resumeIntent.cslFilter);
+        Intent pick = SiteSteps.nextStarted();
+        MultiChooseActivity intent = SiteSteps.open(pick);
+        SiteSteps.await("the categories", () -> intent.binding.rlLeft.getAdapter().getItemCount() == 4 ? true : null);
+        ResumeSteps.tap(ResumeSteps.row(intent.binding.rlLeft, 2));
+        CompanySteps.tapAt(intent.binding.rlRight, "客服专员");
+        ResumeSteps.tap(intent.binding.bottomButton.btConfirm);
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, shadowOf(intent).getResultIntent());
+        SiteSteps.await("customer service", () -> CompanySteps.names(tab).equals(List.of("李芳", "陈静")));
+        assertEquals("客服专员", tab.binding.resumeIntent.tvName.getText().toString());
+
+        ResumeSteps.tap(tab.binding.titleCompanyResumes.cslCity);
+        OptionPicker sites = (OptionPicker) ShadowDialog.getLatestDialog();
+        sites.getWheelLayout().getWheelView().setDefaultPosition(1);
+        ResumeSteps.tap(sites.getOkView());
+        assertEquals(17, SystemConst.getSiteId());
+        SiteSteps.await("Shenzhen's resumes", () -> CompanySteps.names(tab).equals(List.of("张伟", "李芳", "王磊")));
+        assertEquals("深圳站", tab.binding.titleCompanyResumes.tvCity.getText().toString());
+        assertEquals("the site clears the filters", "求职意向", tab.binding.resumeIntent.tvName.getText().toString());
     }
 
     @Test

@@ -22,6 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,6 +76,9 @@ public class CompanyResumeDetailTest {
         assertEquals(View.GONE, detail.binding.lock.getRoot().getVisibility());
         assertEquals(View.VISIBLE, detail.binding.titleResumeDetail.ivRight2.getVisibility());
         assertEquals(List.of(zhang), library.viewed(1));
+        assertEquals("a VIP sees the number", View.VISIBLE, detail.binding.bottomBt.tvCall.getVisibility());
+        ResumeSteps.tap(detail.binding.bottomBt.btCall);
+        SiteSteps.await("the call popup", () -> ResumeSteps.dialogShows("13900000001"));
         SiteSteps.await("the look on the seeker's record", () -> library.viewersOf(zhang).contains(1));
     }
 
@@ -129,6 +133,10 @@ public class CompanyResumeDetailTest {
         assertEquals(View.VISIBLE, detail.binding.lock.getRoot().getVisibility());
         assertEquals("企业认证通过后可查看完整简历", detail.binding.lock.tvLockTips.getText().toString());
         assertEquals(View.GONE, detail.binding.titleResumeDetail.ivRight1.getVisibility());
+        ResumeSteps.tap(detail.binding.bottomBt.btCall);
+        SiteSteps.await("the support offer", () -> ResumeSteps.dialogShows("企业认证通过后才能查看联系方式，如有疑问请联系客服"));
+        assertTrue(library.contactsOf(3).isEmpty());
+        ShadowDialog.getLatestDialog().dismiss();
         List<String> routes = new ArrayList<>();
         Observer<InnerJumpBean> route = jump -> routes.add(jump.getUrl());
         LiveEventBus.get(InnerJumpBean.class).observeForever(route);
