@@ -96,7 +96,7 @@ public class CompanyResumesTest {
     }
 
     @Test
-    public void intentionAndSiteNarrowTheLibrary() throws Exception {
+    public void intentionSiteAndAreaNarrowTheLibrary() throws Exception {
         CompanySteps.person(server, "13900000014", "陈静", "2", "1992-02-01", "4", "3", "2", "202", "110105", "1", "北京的客服主管");
         main = CompanySteps.logIn(server, CompanySteps.VIP);
         CompanyResumesFragment tab = CompanySteps.resumesTab(main);
@@ -121,6 +121,16 @@ public class CompanyResumesTest {
         SiteSteps.await("Shenzhen's resumes", () -> CompanySteps.names(tab).equals(List.of("张伟", "李芳", "王磊")));
         assertEquals("深圳站", tab.binding.titleCompanyResumes.tvCity.getText().toString());
         assertEquals("the site clears the filters", "求职意向", tab.binding.resumeIntent.tvName.getText().toString());
+
+        ResumeSteps.tap(tab.binding.resumeArea.cslFilter);
+        Intent pickArea = SiteSteps.nextStarted();
+        MultiChooseActivity area = SiteSteps.open(pickArea);
+        CompanySteps.tapAt(area.binding.rlLeft, "深圳站");
+        CompanySteps.tapAt(area.binding.rlRight, "福田区");
+        ResumeSteps.tap(area.binding.bottomButton.btConfirm);
+        shadowOf(main).receiveResult(pickArea, Activity.RESULT_OK, shadowOf(area).getResultIntent());
+        SiteSteps.await("Futian's resumes", () -> CompanySteps.names(tab).equals(List.of("李芳")));
+        assertEquals("福田区", tab.binding.resumeArea.tvName.getText().toString());
     }
 
     @Test

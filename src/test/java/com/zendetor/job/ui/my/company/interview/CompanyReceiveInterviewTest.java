@@ -1,6 +1,7 @@
 package com.zendetor.job.ui.my.company.interview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -74,5 +75,9 @@ public class CompanyReceiveInterviewTest {
         assertEquals(TRTCVideoCallActivity.class.getName(), call.getComponent().getClassName());
         assertEquals(String.valueOf(100000 + video), call.getStringExtra(TRTCVideoCallActivity.PARAM_ROOM_ID));
         assertEquals(String.valueOf(zhang), call.getStringExtra(TRTCVideoCallActivity.PARAM_RESUME_ID));
+        TRTCVideoCallActivity room = SiteSteps.open(call);
+        assertEquals("张伟", room.binding.tvName.getText().toString());
+        ResumeSteps.tap(room.binding.ivHangup);
+        assertTrue(room.isFinishing());
     }
 }
