@@ -537,7 +537,7 @@ public final class SiteResumeLibrary {
         int cid = company(request).get("id").getAsInt();
         JsonObject label = find(labelsOf(cid), SiteServer.parseInt(request.required("id"), "id"));
         labelsOf(cid).remove(label);
-        resumeLabels.values().forEach(ids -> ids.remove(label.get("id")));
+        resumeLabels.values().forEach(ids -> ids.remove(Integer.valueOf(label.get("id").getAsInt())));
         return null;
     }
 

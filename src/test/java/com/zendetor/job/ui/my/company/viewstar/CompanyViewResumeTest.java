@@ -85,7 +85,10 @@ public class CompanyViewResumeTest {
         CompanyViewResumeActivity following = open(SiteSteps.nextStarted());
         SiteSteps.await("the followers", () -> names(following).equals(List.of("李芳")));
         ResumeSteps.tap(ResumeSteps.row(following.binding.rl, 0));
-        Intent detail = SiteSteps.nextStarted();
-        assertEquals(String.valueOf(li), detail.getStringExtra("id"));
+        Intent open = SiteSteps.nextStarted();
+        assertEquals(String.valueOf(li), open.getStringExtra("id"));
+        CompanyResumeDetailActivity detail = SiteSteps.open(open);
+        SiteSteps.await("the follower's resume", () -> detail.mResumeBean);
+        assertEquals("李芳", detail.mHeaderResumeDetailBinding.tvResumeName.getText().toString());
     }
 }
