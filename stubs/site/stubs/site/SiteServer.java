@@ -38,6 +38,10 @@ public final class SiteServer {
         Object handle(SiteRequest request);
     }
 
+    /** A handler's data with a message of its own in place of "ok" (issue 13). */
+    record Reply(String message, Object data) {
+    }
+
     private static final Gson GSON = new GsonBuilder().serializeNulls().create();
     /** The app's user-name rule: 2-20 Chinese characters, letters, digits or "·". */
     private static final String USER_NAME = "^[\\u4e00-\\u9fa5A-Za-z0-9·]{2,20}$";
@@ -223,6 +227,7 @@ public final class SiteServer {
         new SiteCompanyJobs(this);
         new SiteCompanyProfile(this);
         new SiteAccount(this);
+        new SiteResumeLibrary(this);
         http.createContext("/", this::serve);
     }
 
@@ -827,7 +832,9 @@ public final class SiteServer {
                 reply = envelope("404", "接口不存在: " + request.path(), null);
             } else {
                 data = handler.handle(request);
-                reply = data instanceof Raw ? null : envelope("200", "ok", data);
+                reply = data instanceof Raw ? null
+                        : data instanceof Reply ? envelope("200", ((Reply) data).message(), ((Reply) data).data())
+                        : envelope("200", "ok", data);
             }
         } catch (SiteError e) {
             reply = envelope(e.code(), e.getMessage(), e.data());
