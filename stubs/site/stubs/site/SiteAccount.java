@@ -34,10 +34,6 @@ final class SiteAccount {
 
     private final SiteServer server;
     private final SiteStore store;
-    /** Ids of users who passed real-name verification (the ID itself is not kept). */
-    private final Set<Integer> realNamed = new LinkedHashSet<>();
-    /** Per user: setting name to on/off (auto_send_im_greet_switch, im_auto_reply). */
-    private final Map<Integer, Map<String, Boolean>> settings = new HashMap<>();
     /** Phones whose SMS code sms/verify passed, with that code, for the change it guards. */
     private final Map<String, String> verified = new HashMap<>();
     /** Phrases: id, user_id (0 for the site's), kind (one of PHRASE_KINDS), content. */
@@ -60,7 +56,6 @@ final class SiteAccount {
         for (JsonElement e : seed.getAsJsonArray("advisers")) {
             advisers.put(e.getAsJsonObject().get("company_id").getAsInt(), e.getAsJsonObject());
         }
-        server.route("GET /api/user/info", this::userInfo);
         server.route("GET /api/user/check-login", request -> {
             server.user(request);
             return null;
@@ -97,29 +92,7 @@ final class SiteAccount {
         }
     }
 
-    /** Whether the user passed real-name verification. */
-    synchronized boolean isRealNamed(SiteStore.User user) {
-        return realNamed.contains(user.id());
-    }
-
-    /** A setting of the user (false until set). */
-    synchronized boolean setting(SiteStore.User user, String name) {
-        return settings.getOrDefault(user.id(), Map.of()).getOrDefault(name, false);
-    }
-
     // ---- account ----
-
-    /** GET /api/user/info: the logged-in user with its real-name state and settings. */
-    private synchronized Object userInfo(SiteRequest request) {
-        SiteStore.User user = server.user(request);
-        JsonObject info = store.userInfo(user, request.header("token"));
-        info.addProperty("real_name_auth", isRealNamed(user) ? 1 : 0);
-        JsonObject s = info.getAsJsonObject("settings");
-        for (String name : new String[]{"auto_send_im_greet_switch", "im_auto_reply"}) {
-            s.addProperty(name, setting(user, name) ? 1 : 0);
-        }
-        return info;
-    }
 
     /** POST /api/sms/verify (phone, code): checks the code and keeps it for the change it guards. */
     private synchronized Object verifySms(SiteRequest request) {
@@ -175,7 +148,7 @@ final class SiteAccount {
             }
             boolean bound = user.phone != null && !user.phone.isEmpty();
             user.phone = phone;
-            realNamed.remove(user.id());
+            user.realNamed = false;
             return bound ? "修改成功" : "绑定成功";
         }
     }
@@ -229,8 +202,8 @@ final class SiteAccount {
             throw new SiteError("400", "身份证号码与姓名不匹配");
         }
         ownSms(request, user);
-        synchronized (this) {
-            realNamed.add(user.id());
+        synchronized (store) {
+            user.realNamed = true;
         }
         return null;
     }
@@ -311,7 +284,7 @@ final class SiteAccount {
                 throw new SiteError("400", "没有此设置: " + e.getKey());
             }
             boolean on = "true".equals(e.getValue()) || "1".equals(e.getValue());
-            settings.computeIfAbsent(user.id(), id -> new HashMap<>()).put(e.getKey(), on);
+            user.settings.put(e.getKey(), on);
             changed.put(e.getKey(), on);
         }
         return changed;

@@ -74,6 +74,10 @@ public final class SiteStore {
         String unionid;
         String openid;
         String avatar;
+        /** Whether the user passed real-name verification. */
+        boolean realNamed;
+        /** The user's settings (auto_send_im_greet_switch, im_auto_reply); off until set. */
+        final Map<String, Boolean> settings = new HashMap<>();
 
         public String companyName() {
             return companyName;
@@ -369,15 +373,16 @@ public final class SiteStore {
         info.addProperty("type", user.type);
         info.addProperty("roleid", user.type);
         info.addProperty("token", token);
-        info.addProperty("real_name_auth", 0);
+        info.addProperty("real_name_auth", user.realNamed ? 1 : 0);
         info.addProperty("openid", user.openid);
         info.addProperty("unionid", user.unionid);
         info.addProperty("default_pwd", false);
         info.addProperty("invalid_pwd", user.password == null);
         info.addProperty("is_vip", false);
         JsonObject settings = new JsonObject();
-        settings.addProperty("auto_send_im_greet_switch", 0);
-        settings.addProperty("im_auto_reply", 0);
+        for (String name : new String[]{"auto_send_im_greet_switch", "im_auto_reply"}) {
+            settings.addProperty(name, user.settings.getOrDefault(name, false) ? 1 : 0);
+        }
         info.add("settings", settings);
         return info;
     }
