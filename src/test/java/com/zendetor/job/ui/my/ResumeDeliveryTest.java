@@ -1,6 +1,7 @@
 package com.zendetor.job.ui.my;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -82,9 +83,16 @@ public class ResumeDeliveryTest {
     }
 
     @Test
-    public void anApplicationIsWithdrawn() throws Exception {
+    public void aRefusedVideoInterviewIsNoRoomAndTheApplicationIsWithdrawn() throws Exception {
+        synchronized (server.store()) {
+            viewed.addProperty("video_interview_status", 2);
+        }
         ResumeDeliveryListActivity list = applications();
-        CompanySteps.rows(list.binding.rl, 2);
+        assertTrue(CompanySteps.rows(list.binding.rl, 2).split("\n")[1].contains("申请未通过|"));
+        ResumeSteps.tap(ResumeSteps.row(list.binding.rl, 1).findViewById(R.id.ll_video_status));
+        SiteSteps.settle();
+        assertNull("no room asked for", list.mViewModel.getApplyVideoCallRoomIdLiveData().getValue());
+
         ResumeSteps.tap(ResumeSteps.row(list.binding.rl, 1).findViewById(R.id.iv_position_delete));
         assertTrue(ResumeSteps.dialogShows("确认撤销对该职位的投递吗？"));
         ResumeSteps.tapInDialog("确认");

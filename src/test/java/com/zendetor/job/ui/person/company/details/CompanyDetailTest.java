@@ -3,8 +3,10 @@ package com.zendetor.job.ui.person.company.details;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.google.gson.JsonObject;
+import com.zendetor.job.R;
 import com.zendetor.job.ui.MainActivity;
 import com.zendetor.job.ui.login.SiteSteps;
 import com.zendetor.job.ui.my.ResumeSteps;
@@ -64,6 +66,8 @@ public class CompanyDetailTest {
         ResumeSteps.tap(page.getIvTitleRight2());
         SiteSteps.await("followed on the server", () -> server.store().follows(person).contains(2));
         SiteSteps.await("the page knows", () -> page.getMCheckSubscribeCompanyBean().isSubscribe());
+        assertEquals(R.drawable.ic_collected_white,
+                shadowOf(page.getIvTitleRight2().getDrawable()).getCreatedFromResId());
 
         ResumeSteps.tap(page.getIvTitleRight2());
         SiteSteps.await("no longer followed", () -> !page.getMCheckSubscribeCompanyBean().isSubscribe());
