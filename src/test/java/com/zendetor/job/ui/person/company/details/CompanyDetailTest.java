@@ -5,18 +5,24 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+
 import com.google.gson.JsonObject;
 import com.zendetor.job.R;
+import com.zendetor.job.base.SystemConst;
 import com.zendetor.job.ui.MainActivity;
 import com.zendetor.job.ui.login.SiteSteps;
+import com.zendetor.job.ui.map.MapShowActivity;
 import com.zendetor.job.ui.my.ResumeSteps;
 import com.zendetor.job.ui.person.company.CompanySteps;
+import com.zendetor.job.ui.welcome.WelcomeActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import stubs.site.SiteServer;
 import stubs.site.SiteStore;
@@ -33,7 +39,6 @@ public class CompanyDetailTest {
     public void setUp() throws Exception {
         server = SiteSteps.startServer();
         person = server.store().account(ResumeSteps.PHONE, 1);
-        main = ResumeSteps.logIn(server);
     }
 
     @After
@@ -44,6 +49,7 @@ public class CompanyDetailTest {
 
     @Test
     public void theCompanyPageShowsItsInfoAndJobs() throws Exception {
+        main = ResumeSteps.logIn(server);
         CompanyDetailActivity page = CompanySteps.openCompany(main, "深圳星辰科技有限公司");
         String shown = CompanySteps.texts(page.getWindow().getDecorView());
         assertTrue(shown, shown.contains("100-499人 · 互联网/IT|"));
@@ -55,10 +61,17 @@ public class CompanyDetailTest {
         assertEquals(person.id(), visit.get("viewer").getAsInt());
         assertEquals("company", visit.get("kind").getAsString());
         assertEquals(1, visit.get("target").getAsInt());
+
+        ResumeSteps.tap(page.getIvTitleRight1());
+        assertTrue(ResumeSteps.dialogShows("分享到"));
+        ResumeSteps.tap(page.binding.style1.companyInfoLayout.tvShowMap);
+        Intent map = CompanySteps.started(MapShowActivity.class);
+        assertEquals(22.5401, map.getExtras().getDouble("lat"), 1e-6);
     }
 
     @Test
     public void theFollowButtonFollowsAndUnfollows() throws Exception {
+        main = ResumeSteps.logIn(server);
         CompanyDetailActivity page = CompanySteps.openCompany(main, "鹏城精密制造有限公司");
         SiteSteps.await("the follow state", () -> page.getMCheckSubscribeCompanyBean());
         assertFalse(page.getMCheckSubscribeCompanyBean().isSubscribe());
@@ -71,6 +84,21 @@ public class CompanyDetailTest {
 
         ResumeSteps.tap(page.getIvTitleRight2());
         SiteSteps.await("no longer followed", () -> !page.getMCheckSubscribeCompanyBean().isSubscribe());
+        assertTrue(server.store().follows(person).isEmpty());
+    }
+
+    @Test
+    public void aVisitorIsAskedToLogInToFollow() throws Exception {
+        SystemConst.setAgreePrivacyAgreement(true);
+        SystemConst.setShowGuide(false);
+        SiteSteps.open(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), WelcomeActivity.class));
+        main = SiteSteps.open(CompanySteps.started(MainActivity.class));
+        CompanyDetailActivity page = CompanySteps.openCompany(main, "鹏城精密制造有限公司");
+
+        ResumeSteps.tap(page.getIvTitleRight2());
+        assertTrue(ResumeSteps.dialogShows("请登录后再订阅该企业"));
+        assertTrue(server.store().browses().isEmpty());
         assertTrue(server.store().follows(person).isEmpty());
     }
 }
