@@ -82,7 +82,8 @@ final class SiteCompanies {
 
     /**
      * GET /api/company/list: one page of the companies matching site_id, area_code (region codes;
-     * a city code takes its districts), subarea_code, welfare (every code) and keyword.
+     * a city code takes its districts), subarea_code, welfare (every code) and keyword; a site or
+     * area of -1 or 0 ("全部") is no filter.
      */
     private Object companyList(SiteRequest request) {
         String site = request.param("site_id");
@@ -93,7 +94,7 @@ final class SiteCompanies {
         List<JsonObject> found = new ArrayList<>();
         synchronized (store) {
             for (JsonObject c : store.companies()) {
-                if (!blank(site) && !site.equals(c.get("site_id").getAsString())
+                if (!blank(site) && SiteServer.parseInt(site, "site_id") > 0 && !site.equals(c.get("site_id").getAsString())
                         || !blank(areas) && !inAreas(c.get("region").getAsInt(), areas)
                         || !blank(subarea) && !subarea.equals(c.get("subarea_id").getAsString())
                         || !blank(welfare) && !hasAll(c.getAsJsonArray("welfare"), welfare)
@@ -674,7 +675,7 @@ final class SiteCompanies {
     private static boolean inAreas(int region, String areas) {
         for (String code : areas.split(",")) {
             int area = SiteServer.parseInt(code, "area_code");
-            if (area == region || area % 100 == 0 && area / 100 == region / 100) {
+            if (area <= 0 || area == region || area % 100 == 0 && area / 100 == region / 100) {
                 return true;
             }
         }

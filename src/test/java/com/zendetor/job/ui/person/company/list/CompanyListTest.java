@@ -10,6 +10,7 @@ import com.zendetor.job.ui.MainActivity;
 import com.zendetor.job.ui.login.SiteSteps;
 import com.zendetor.job.ui.my.ResumeSteps;
 import com.zendetor.job.ui.person.company.CompanySteps;
+import com.zendetor.job.ui.person.select.MultiChooseActivity;
 import com.zendetor.job.ui.person.select.MultiLabelActivity;
 import com.zendetor.job.ui.person.select.SingleLabelActivity;
 
@@ -83,5 +84,28 @@ public class CompanyListTest {
         companies.binding.edtSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         SiteSteps.await("no company", () -> companies.mAdapter.getData().isEmpty());
         assertFalse(ResumeSteps.shows(companies.binding.rl, "鹏城精密制造有限公司"));
+    }
+
+    @Test
+    public void theAreaPickerTakesASiteAndADistrict() throws Exception {
+        CompanySteps.rows(companies.binding.rl, 3);
+        ResumeSteps.tap(companies.binding.companyArea.cslFilter);
+        MultiChooseActivity area = CompanySteps.openForResult(main, MultiChooseActivity.class);
+        CompanySteps.tapRow(area.binding.rlLeft, "深圳站");
+        CompanySteps.tapRow(area.binding.rlRight, "宝安区");
+        ResumeSteps.tap(area.binding.bottomButton.btConfirm);
+        CompanySteps.returnResult(main, area);
+        assertEquals("宝安区", companies.binding.companyArea.tvName.getText().toString());
+        SiteSteps.await("the district's company", () -> companies.mAdapter.getData().size() == 1);
+        assertEquals("鹏城精密制造有限公司", companies.mAdapter.getData().get(0).getName());
+
+        // "全部" of every site takes the filter off again.
+        ResumeSteps.tap(companies.binding.companyArea.cslFilter);
+        area = CompanySteps.openForResult(main, MultiChooseActivity.class);
+        CompanySteps.tapRow(area.binding.rlLeft, "全部");
+        CompanySteps.tapRow(area.binding.rlRight, "全部");
+        ResumeSteps.tap(area.binding.bottomButton.btConfirm);
+        CompanySteps.returnResult(main, area);
+        SiteSteps.await("every company", () -> companies.mAdapter.getData().size() == 3);
     }
 }
