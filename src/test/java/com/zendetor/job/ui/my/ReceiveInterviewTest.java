@@ -98,6 +98,13 @@ public class ReceiveInterviewTest {
         String rows = CompanySteps.rows(screen.binding.rl, 3);
         assertTrue(rows, rows.split("\n")[1].contains("已拒绝|") && rows.split("\n")[2].contains("已过期|"));
 
+        CompanySteps.tapText(screen.binding.tabReceive, "已拒绝");
+        SiteSteps.await("the refused one", () -> CompanySteps.items(screen.binding.rl) == 1);
+        assertTrue(CompanySteps.rows(screen.binding.rl, 1).contains("普工|"));
+        CompanySteps.tapText(screen.binding.tabReceive, "已过期");
+        SiteSteps.await("the expired one", () -> CompanySteps.items(screen.binding.rl) == 1
+                && CompanySteps.texts(ResumeSteps.row(screen.binding.rl, 0)).contains("在线客服专员|"));
+
         // The past invitation only offers to close its details; it stays unanswered.
         CompanySteps.tapRow(screen.binding.rl, "在线客服专员");
         assertTrue(ResumeSteps.dialogShows("我知道了"));

@@ -168,4 +168,13 @@ public final class CompanySteps {
         }
         throw new AssertionError("no " + type.getSimpleName() + " started");
     }
+
+    /** Taps the text as a user would: the first view holding it that takes taps. */
+    public static void tapText(View root, String text) throws InterruptedException {
+        View view = view(root, text);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        ResumeSteps.tap(view);
+    }
 }
