@@ -62,14 +62,8 @@ public class ReceiveInterviewTest {
         CompanySteps.tapRow(screen.binding.rl, "Android开发工程师");
         ResumeSteps.tapInDialog("接受");
         SiteSteps.await("accepted on the server", () -> videoInterview.get("status").getAsInt() == 1);
-        SiteSteps.await("shown accepted", () -> {
-            try {
-                return CompanySteps.rows(screen.binding.rl, 3).startsWith("Android开发工程师|深圳星辰科技有限公司|");
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        });
-        assertTrue(CompanySteps.rows(screen.binding.rl, 3).split("\n")[0].contains("已接受|"));
+        String rows = CompanySteps.rowsShowing(screen.binding.rl, "已接受|");
+        assertTrue(rows, rows.startsWith("Android开发工程师|深圳星辰科技有限公司|") && rows.split("\n")[0].contains("已接受|"));
 
         // Before the recruiter opens the room the user waits; after, the call starts.
         CompanySteps.tapRow(screen.binding.rl, "Android开发工程师");
@@ -88,14 +82,7 @@ public class ReceiveInterviewTest {
         CompanySteps.tapRow(screen.binding.rl, "普工");
         ResumeSteps.tapInDialog("拒绝");
         SiteSteps.await("refused on the server", () -> onSite.get("status").getAsInt() == 2);
-        SiteSteps.await("shown refused", () -> {
-            try {
-                return CompanySteps.rows(screen.binding.rl, 3).contains("普工|鹏城精密制造有限公司|");
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        });
-        String rows = CompanySteps.rows(screen.binding.rl, 3);
+        String rows = CompanySteps.rowsShowing(screen.binding.rl, "已拒绝|");
         assertTrue(rows, rows.split("\n")[1].contains("已拒绝|") && rows.split("\n")[2].contains("已过期|"));
 
         CompanySteps.tapText(screen.binding.tabReceive, "已拒绝");

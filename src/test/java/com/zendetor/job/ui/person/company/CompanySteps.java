@@ -134,17 +134,22 @@ public final class CompanySteps {
         return null;
     }
 
-    /** Taps the row of the list that shows the text. */
+    /** Taps the row of the list that shows the text, once there is one. */
     public static void tapRow(RecyclerView list, String text) throws InterruptedException {
-        SiteSteps.await("a row showing " + text, () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            View row = ResumeSteps.row(list, i);
-            if (texts(row).contains(text + "|")) {
-                ResumeSteps.tap(row);
-                return;
+        View row = SiteSteps.await("a row showing " + text, () -> {
+            try {
+                for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+                    View each = ResumeSteps.row(list, i);
+                    if (texts(each).contains(text + "|")) {
+                        return each;
+                    }
+                }
+            } catch (AssertionError e) {
+                // a reload is under way
             }
-        }
-        throw new AssertionError("no row showing " + text);
+            return null;
+        });
+        ResumeSteps.tap(row);
     }
 
     /** The company page, opened from the companies tab's row of that company. */
@@ -176,5 +181,17 @@ public final class CompanySteps {
             view = (View) view.getParent();
         }
         ResumeSteps.tap(view);
+    }
+
+    /** The list's rows once they show the text (a reload may be under way meanwhile). */
+    public static String rowsShowing(RecyclerView list, String text) throws InterruptedException {
+        return SiteSteps.await("rows showing " + text, () -> {
+            try {
+                String rows = rows(list, 1);
+                return rows.contains(text) ? rows : null;
+            } catch (AssertionError | InterruptedException e) {
+                return null;
+            }
+        });
     }
 }
