@@ -67,7 +67,7 @@ public class CompanyReceiveResumeTest {
 
         main = CompanySteps.logIn(server, CompanySteps.VIP);
         MyFragment mine = CompanyMineSteps.mineTab(main);
-        ResumeSteps.tap(mine.mHeaderCompanyMyBinding.receiveHearderCompanyMy.csl);
+        ResumeSteps.tap(CompanyMineSteps.header(mine).receiveHearderCompanyMy.csl);
         CompanyReceiveResumeActivity screen = SiteSteps.open(SiteSteps.nextStarted());
         SiteSteps.await("the applications", () -> names(screen).equals(List.of("李芳", "张伟")));
 
