@@ -82,6 +82,16 @@ public class LabelsView extends ViewGroup implements View.OnClickListener {
                 context.getResources().getDisplayMetrics());
         mWordMargin = dp(5);
         mLineMargin = dp(5);
+        // The layout's selectType attribute (the library's enum values 1-4).
+        for (int i = 0; attrs != null && i < attrs.getAttributeCount(); i++) {
+            if ("selectType".equals(attrs.getAttributeName(i))) {
+                for (SelectType type : SelectType.values()) {
+                    if (type.value == attrs.getAttributeIntValue(i, 1)) {
+                        mSelectType = type;
+                    }
+                }
+            }
+        }
     }
 
     private int dp(float value) {
