@@ -1,7 +1,6 @@
 package com.zendetor.job.ui.company.position.list;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -67,6 +66,18 @@ public class ManagePositionsTest {
         ResumeSteps.tap(tab.binding.title.tvTitleRelease);
         Intent release = SiteSteps.nextStarted();
         assertEquals(CompanyPositionReleaseActivity.class.getName(), release.getComponent().getClassName());
+    }
+
+    @Test
+    public void aCompanyUnderReviewIsWarnedAndMayGoOn() throws Exception {
+        synchronized (server.store()) {
+            server.store().company(1).addProperty("auth", 2);
+        }
+        main = PositionSteps.logIn(server, PositionSteps.PHONE);
+        ResumeSteps.tap(PositionSteps.positionsTab(main).binding.title.tvTitleRelease);
+        SiteSteps.await("the gate's warning", () -> ResumeSteps.dialogShows("企业认证审核中，职位需审核通过后才能展示"));
+        ResumeSteps.tapInDialog("确定");
+        assertEquals(CompanyPositionReleaseActivity.class.getName(), SiteSteps.nextStarted().getComponent().getClassName());
     }
 
     @Test

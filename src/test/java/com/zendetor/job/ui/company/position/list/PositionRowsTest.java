@@ -1,12 +1,11 @@
 package com.zendetor.job.ui.company.position.list;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 
 import com.google.gson.JsonObject;
@@ -103,10 +102,16 @@ public class PositionRowsTest {
         assertEquals(100, server.store().coins(1));
     }
 
-    /** Job 67: stop a position, preview it, then delete it from the stopped page. */
+    /** Job 67: share a position, stop it, preview it, then delete it from the stopped page. */
     @Test
-    public void stopPreviewAndDelete() throws Exception {
+    public void shareStopPreviewAndDelete() throws Exception {
         PositionsPageFragment released = PositionSteps.page(main, tab, 1);
+        PositionSteps.tapRow(released, "产品经理", R.id.share);
+        assertTrue(ResumeSteps.dialogShows("分享到"));
+        ResumeSteps.tapInDialog("复制链接");
+        ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().endsWith("/job/3"));
+
         PositionSteps.tapRow(released, "产品经理", R.id.close);
         assertTrue(ResumeSteps.dialogShows("确认停止招聘吗？"));
         ResumeSteps.tapInDialog("确定");
