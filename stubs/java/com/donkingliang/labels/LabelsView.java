@@ -82,7 +82,7 @@ public class LabelsView extends ViewGroup implements View.OnClickListener {
                 context.getResources().getDisplayMetrics());
         mWordMargin = dp(5);
         mLineMargin = dp(5);
-        // The layout's selectType attribute (the library's enum values 1-4).
+        // The layout's app:selectType and app:maxSelect.
         for (int i = 0; attrs != null && i < attrs.getAttributeCount(); i++) {
             if ("selectType".equals(attrs.getAttributeName(i))) {
                 for (SelectType type : SelectType.values()) {
@@ -90,6 +90,8 @@ public class LabelsView extends ViewGroup implements View.OnClickListener {
                         mSelectType = type;
                     }
                 }
+            } else if ("maxSelect".equals(attrs.getAttributeName(i))) {
+                mMaxSelect = attrs.getAttributeIntValue(i, 0);
             }
         }
     }
