@@ -104,20 +104,19 @@ final class SiteCompanyJobs {
     }
 
     /**
-     * GET /api/company/auth-center?type=: the gate before releasing, refreshing, topping or
-     * re-publishing. Certified (auth 1): the cert state; under review (auth 2): 800302, the app
-     * may go on; not certified: 400.
+     * GET /api/company/auth-center?type=: the licence review as comCertItem1.cert_status (0 none,
+     * 1 under review, 3 approved, 4 refused; auth 0 none, 1 approved, 2 refused, 3 under review).
+     * With a type (an act to do) a company not approved answers 800400 while under review, else
+     * 400.
      */
     private Object authCenter(SiteRequest request) {
         int auth = company(request).get("auth").getAsInt();
-        if (auth == 2) {
-            throw new SiteError("800302", "企业认证审核中，职位需审核通过后才能展示");
-        }
-        if (auth != 1) {
-            throw new SiteError("400", "企业尚未通过认证，请先完成企业认证或联系客服");
+        String type = request.param("type");
+        if (type != null && !type.isBlank() && auth != 1) {
+            throw auth == 3 ? new SiteError("800400", "请等待客服审核") : new SiteError("400", "请先上传营业执照完成企业认证");
         }
         JsonObject item = new JsonObject();
-        item.addProperty("cert_status", 3);
+        item.addProperty("cert_status", auth == 0 ? 0 : auth == 1 ? 3 : auth == 2 ? 4 : 1);
         JsonObject data = new JsonObject();
         data.add("comCertItem1", item);
         return data;

@@ -1,13 +1,12 @@
 package com.zendetor.job.ui.company.position.list;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.zendetor.job.R;
 import com.zendetor.job.bean.InnerJumpBean;
 import com.zendetor.job.ui.MainActivity;
 import com.zendetor.job.ui.company.position.CompanyPositionsFragment;
@@ -20,7 +19,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -69,27 +67,18 @@ public class ManagePositionsTest {
     }
 
     @Test
-    public void aCompanyUnderReviewIsWarnedAndMayGoOn() throws Exception {
-        synchronized (server.store()) {
-            server.store().company(1).addProperty("auth", 2);
-        }
-        main = PositionSteps.logIn(server, PositionSteps.PHONE);
-        ResumeSteps.tap(PositionSteps.positionsTab(main).binding.title.tvTitleRelease);
-        SiteSteps.await("the gate's warning", () -> ResumeSteps.dialogShows("企业认证审核中，职位需审核通过后才能展示"));
-        ResumeSteps.tapInDialog("确定");
-        assertEquals(CompanyPositionReleaseActivity.class.getName(), SiteSteps.nextStarted().getComponent().getClassName());
-    }
-
-    @Test
     public void anUncertifiedCompanyIsStoppedAtTheGate() throws Exception {
         main = PositionSteps.logIn(server, "13900000005");
         CompanyPositionsFragment tab = PositionSteps.positionsTab(main);
-        assertEquals(List.of("在线客服专员", "电话销售"), PositionSteps.titles(PositionSteps.page(main, tab, 1)));
+        PositionsPageFragment released = PositionSteps.page(main, tab, 1);
+        assertEquals(List.of("在线客服专员", "电话销售"), PositionSteps.titles(released));
+        String updated = server.store().job(6).get("updated_at").getAsString();
 
-        ResumeSteps.tap(tab.binding.title.tvTitleRelease);
-        SiteSteps.await("the gate's message", () -> ResumeSteps.dialogShows("企业尚未通过认证，请先完成企业认证或联系客服"));
+        PositionSteps.tapRow(released, "在线客服专员", R.id.refresh);
+        ResumeSteps.tapInDialog("立即刷新");
+        SiteSteps.await("the gate's message", () -> ResumeSteps.dialogShows("请先上传营业执照完成企业认证"));
         assertTrue(ResumeSteps.dialogShows("联系客服"));
         SiteSteps.settle();
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(updated, server.store().job(6).get("updated_at").getAsString());
     }
 }

@@ -83,13 +83,14 @@ public class PositionRowsTest {
     /** Job 66: the top popup prices from the server; cancelling a top ends it, unrefunded. */
     @Test
     public void topPricesAndCancel() throws Exception {
+        int coins = server.store().coins(1);
         PositionsPageFragment released = PositionSteps.page(main, tab, 1);
         PositionSteps.tapRow(released, "Java开发工程师", R.id.top);
         Dialog popup = SiteSteps.await("the top popup", () -> {
             Dialog d = ShadowDialog.getLatestDialog();
             return d != null && d.findViewById(R.id.tv_need_num) != null ? d : null;
         });
-        SiteSteps.await("the price", () -> ResumeSteps.shows(popup.getWindow().getDecorView(), "目前可用E币：100"));
+        SiteSteps.await("the price", () -> ResumeSteps.shows(popup.getWindow().getDecorView(), "目前可用E币：" + coins));
         assertTrue(ResumeSteps.shows(popup.getWindow().getDecorView(), "急聘职位：8E币/天"));
         assertTrue(ResumeSteps.shows(popup.getWindow().getDecorView(), "8"));
         popup.findViewById(R.id.iv_close).performClick();
@@ -99,7 +100,7 @@ public class PositionRowsTest {
         ResumeSteps.tapInDialog("确定");
         SiteSteps.await("the top to end", () -> !job(2).get("top").getAsBoolean());
         PositionSteps.awaitTitles(topped, "an empty topped page", List::isEmpty);
-        assertEquals(100, server.store().coins(1));
+        assertEquals(coins, server.store().coins(1));
     }
 
     /** Job 67: share a position, stop it, preview it, then delete it from the stopped page. */

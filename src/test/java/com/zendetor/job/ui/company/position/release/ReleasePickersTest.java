@@ -47,6 +47,7 @@ public class ReleasePickersTest {
 
     @Test
     public void picksAreShownAndReleased() throws Exception {
+        int coins = server.store().coins(1);
         main = PositionSteps.logIn(server, PositionSteps.PHONE);
         CompanyPositionReleaseActivity release = PositionSteps.releaseScreen(main);
         SiteSteps.type(release.binding.positionName.edtInfoValue, "质量工程师");
@@ -101,6 +102,6 @@ public class ReleasePickersTest {
         assertEquals(4, job.getAsJsonArray("welfare").size());
         assertEquals(0, job.get("salary_from").getAsInt());
         assertFalse(job.get("top").getAsBoolean());
-        assertEquals(100, server.store().coins(1));
+        assertEquals(coins, server.store().coins(1));
     }
 }

@@ -77,6 +77,7 @@ public class ReleasePositionTest {
 
     @Test
     public void aNewPositionIsReleasedAndToppedWithCoins() throws Exception {
+        int coins = server.store().coins(1);
         CompanyPositionReleaseActivity release = openRelease();
         assertEquals("深圳市南山区科技园科苑路15号", release.binding.positionWorkAddress.edtInfoValue.getText().toString());
         fill(release, "Kotlin开发工程师");
@@ -93,14 +94,15 @@ public class ReleasePositionTest {
         assertEquals(102, job.get("category_id").getAsInt());
         assertEquals(15000, job.get("salary_from").getAsInt());
         assertEquals("13900000003", job.get("contact_mobile").getAsString());
-        assertTrue(ResumeSteps.shows(popup.getWindow().getDecorView(), "目前可用E币：100"));
+        assertTrue(ResumeSteps.shows(popup.getWindow().getDecorView(), "目前可用E币：" + coins));
 
         // Three days of the VIP company's normal top, 8 coins a day.
         ResumeSteps.tap(popup.findViewById(R.id.btn_release_top));
         SiteSteps.await("the release screen to close", release::isFinishing);
         assertEquals("职位已发布!", SiteSteps.toast());
         assertTrue(job.get("top").getAsBoolean());
-        assertEquals(76, server.store().coins(1));
+        assertEquals(coins - 24, server.store().coins(1));
+        assertEquals(24, server.store().coinLog(1).get(0).getAsJsonObject().get("sum").getAsInt());
     }
 
     @Test
@@ -127,6 +129,23 @@ public class ReleasePositionTest {
         assertEquals(103, server.store().job(3).get("category_id").getAsInt());
         shadowOf(main).receiveResult(started, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
         PositionSteps.awaitTitles(released, "the new title listed", t -> t.contains("高级产品经理"));
+    }
+
+    /** A company whose licence is under review releases for review: no top is offered. */
+    @Test
+    public void aCompanyUnderReviewReleasesForReview() throws Exception {
+        synchronized (server.store()) {
+            server.store().company(1).addProperty("auth", 3);
+        }
+        int coins = server.store().coins(1);
+        CompanyPositionReleaseActivity release = openRelease();
+        fill(release, "前端工程师");
+        ResumeSteps.tap(release.binding.btConfirm);
+        SiteSteps.await("the review notice", () -> ResumeSteps.dialogShows("请等待客服审核"));
+        assertEquals(0, job("前端工程师").get("is_validated").getAsInt());
+        ResumeSteps.tapInDialog("好的");
+        assertTrue(release.isFinishing());
+        assertEquals(coins, server.store().coins(1));
     }
 
     @Test
