@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.zendetor.job.R;
@@ -11,6 +12,7 @@ import com.zendetor.job.bean.InnerJumpBean;
 import com.zendetor.job.ui.MainActivity;
 import com.zendetor.job.ui.company.position.CompanyPositionsFragment;
 import com.zendetor.job.ui.company.position.release.CompanyPositionReleaseActivity;
+import com.zendetor.job.ui.login.LoginActivity;
 import com.zendetor.job.ui.login.SiteSteps;
 import com.zendetor.job.ui.my.ResumeSteps;
 
@@ -19,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -64,6 +67,27 @@ public class ManagePositionsTest {
         ResumeSteps.tap(tab.binding.title.tvTitleRelease);
         Intent release = SiteSteps.nextStarted();
         assertEquals(CompanyPositionReleaseActivity.class.getName(), release.getComponent().getClassName());
+    }
+
+    @Test
+    public void guestsAreAskedToLogInAndPersonsToSwitch() throws Exception {
+        // A guest reaches the company layout the way "我要招人" starts it.
+        main = SiteSteps.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra(MainActivity.EXTRA_LAYOUT, MainActivity.LAYOUT_COMPANY)
+                .putExtra(MainActivity.EXTRA_ROUTE, MainActivity.ROUTE_COMPANY_POSITION));
+        CompanyPositionsFragment tab = PositionSteps.positionsTab(main);
+        assertEquals(View.VISIBLE, tab.binding.unlogin.cslUnlogin.getVisibility());
+        assertEquals(View.GONE, tab.binding.title.tvTitleRelease.getVisibility());
+        ResumeSteps.tap(tab.binding.unlogin.btLogin);
+        assertEquals(LoginActivity.class.getName(), SiteSteps.nextStarted().getComponent().getClassName());
+        SiteSteps.logOut(main);
+
+        main = ResumeSteps.logIn(server);
+        MainActivity.skipTo(main, MainActivity.ROUTE_COMPANY_POSITION, MainActivity.LAYOUT_COMPANY);
+        main = SiteSteps.open(SiteSteps.nextStarted());
+        tab = PositionSteps.positionsTab(main);
+        assertEquals(View.VISIBLE, tab.binding.loginCompany.csl.getVisibility());
+        assertEquals(View.GONE, tab.binding.title.tvTitleRelease.getVisibility());
     }
 
     @Test
