@@ -1,6 +1,7 @@
 package com.zendetor.job.ui.company.position.list;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -130,6 +131,17 @@ public class PositionRowsTest {
         ResumeSteps.tapInDialog("确定");
         SiteSteps.await("the delete", () -> job(3) == null);
         PositionSteps.awaitTitles(stopped, "an empty stopped page", List::isEmpty);
+    }
+
+    /** Stopping a topped position warns that its coins are not refunded, and ends the top. */
+    @Test
+    public void stoppingAToppedPositionWarns() throws Exception {
+        PositionsPageFragment released = PositionSteps.page(main, tab, 1);
+        PositionSteps.tapRow(released, "Android开发工程师", R.id.close);
+        assertTrue(ResumeSteps.dialogShows("该职位正在置顶中，您确认停止招聘并删除置顶吗？\n注：删除置顶消耗的E币不会退还"));
+        ResumeSteps.tapInDialog("确定");
+        SiteSteps.await("the stop", () -> job(2).get("state").getAsInt() == 2);
+        assertFalse(job(2).get("top").getAsBoolean());
     }
 
     /** Job 68: matching resumes moves to the resumes tab with a match event. */
