@@ -81,10 +81,16 @@ public class WorkAddressTest {
         assertEquals(1, release.mAddressId);
         assertEquals("深圳市民中心", release.mAddressName);
 
-        // Removing it from the list asks the server, which lists it no more.
+        // Renaming it on the info screen, then removing it from the list: the server lists it no more.
         ResumeSteps.tap(release.binding.tvMapEdit);
         MapAddressSelectActivity select = SiteSteps.open(SiteSteps.nextStarted());
         SiteSteps.await("the address selected", () -> select.binding.rl.getVisibility() == View.VISIBLE);
+        ResumeSteps.tap(ResumeSteps.row(select.binding.rl, 0).findViewById(R.id.btn_edit));
+        PositionSteps.<MapAddressInfoActivity>pick(select, SiteSteps.nextStarted(), info -> {
+            SiteSteps.type(info.binding.addressName.etMapInput, "市民中心B区");
+            ResumeSteps.tap(info.binding.btnMapSave);
+        });
+        SiteSteps.await("the new name listed", () -> ResumeSteps.shows(ResumeSteps.row(select.binding.rl, 0), "市民中心B区"));
         ResumeSteps.tap(ResumeSteps.row(select.binding.rl, 0).findViewById(R.id.btn_delete));
         SiteSteps.await("the list emptied", () -> select.binding.rl.getVisibility() == View.GONE);
         assertEquals("移除成功", SiteSteps.toast());
