@@ -1,18 +1,18 @@
 package com.zendetor.job.ui.company.position.list;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.zendetor.job.R;
 import com.zendetor.job.bean.InnerJumpBean;
 import com.zendetor.job.ui.MainActivity;
 import com.zendetor.job.ui.company.position.CompanyPositionsFragment;
 import com.zendetor.job.ui.company.position.release.CompanyPositionReleaseActivity;
+import com.zendetor.job.ui.login.LoginActivity;
 import com.zendetor.job.ui.login.SiteSteps;
 import com.zendetor.job.ui.my.ResumeSteps;
 
@@ -70,15 +70,39 @@ public class ManagePositionsTest {
     }
 
     @Test
+    public void guestsAreAskedToLogInAndPersonsToSwitch() throws Exception {
+        // A guest reaches the company layout the way "我要招人" starts it.
+        main = SiteSteps.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra(MainActivity.EXTRA_LAYOUT, MainActivity.LAYOUT_COMPANY)
+                .putExtra(MainActivity.EXTRA_ROUTE, MainActivity.ROUTE_COMPANY_POSITION));
+        CompanyPositionsFragment tab = PositionSteps.positionsTab(main);
+        assertEquals(View.VISIBLE, tab.binding.unlogin.cslUnlogin.getVisibility());
+        assertEquals(View.GONE, tab.binding.title.tvTitleRelease.getVisibility());
+        ResumeSteps.tap(tab.binding.unlogin.btLogin);
+        assertEquals(LoginActivity.class.getName(), SiteSteps.nextStarted().getComponent().getClassName());
+        SiteSteps.logOut(main);
+
+        main = ResumeSteps.logIn(server);
+        MainActivity.skipTo(main, MainActivity.ROUTE_COMPANY_POSITION, MainActivity.LAYOUT_COMPANY);
+        main = SiteSteps.open(SiteSteps.nextStarted());
+        tab = PositionSteps.positionsTab(main);
+        assertEquals(View.VISIBLE, tab.binding.loginCompany.csl.getVisibility());
+        assertEquals(View.GONE, tab.binding.title.tvTitleRelease.getVisibility());
+    }
+
+    @Test
     public void anUncertifiedCompanyIsStoppedAtTheGate() throws Exception {
         main = PositionSteps.logIn(server, "13900000005");
         CompanyPositionsFragment tab = PositionSteps.positionsTab(main);
-        assertEquals(List.of("在线客服专员", "电话销售"), PositionSteps.titles(PositionSteps.page(main, tab, 1)));
+        PositionsPageFragment released = PositionSteps.page(main, tab, 1);
+        assertEquals(List.of("在线客服专员", "电话销售"), PositionSteps.titles(released));
+        String updated = server.store().job(6).get("updated_at").getAsString();
 
-        ResumeSteps.tap(tab.binding.title.tvTitleRelease);
-        SiteSteps.await("the gate's message", () -> ResumeSteps.dialogShows("企业尚未通过认证，请先完成企业认证或联系客服"));
+        PositionSteps.tapRow(released, "在线客服专员", R.id.refresh);
+        ResumeSteps.tapInDialog("立即刷新");
+        SiteSteps.await("the gate's message", () -> ResumeSteps.dialogShows("请先上传营业执照完成企业认证"));
         assertTrue(ResumeSteps.dialogShows("联系客服"));
         SiteSteps.settle();
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(updated, server.store().job(6).get("updated_at").getAsString());
     }
 }

@@ -2,11 +2,11 @@ package com.zendetor.job.ui.company.position.list;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 
 import com.google.gson.JsonObject;
@@ -84,13 +84,14 @@ public class PositionRowsTest {
     /** Job 66: the top popup prices from the server; cancelling a top ends it, unrefunded. */
     @Test
     public void topPricesAndCancel() throws Exception {
+        int coins = server.store().coins(1);
         PositionsPageFragment released = PositionSteps.page(main, tab, 1);
         PositionSteps.tapRow(released, "Java开发工程师", R.id.top);
         Dialog popup = SiteSteps.await("the top popup", () -> {
             Dialog d = ShadowDialog.getLatestDialog();
             return d != null && d.findViewById(R.id.tv_need_num) != null ? d : null;
         });
-        SiteSteps.await("the price", () -> ResumeSteps.shows(popup.getWindow().getDecorView(), "目前可用E币：100"));
+        SiteSteps.await("the price", () -> ResumeSteps.shows(popup.getWindow().getDecorView(), "目前可用E币：" + coins));
         assertTrue(ResumeSteps.shows(popup.getWindow().getDecorView(), "急聘职位：8E币/天"));
         assertTrue(ResumeSteps.shows(popup.getWindow().getDecorView(), "8"));
         popup.findViewById(R.id.iv_close).performClick();
@@ -100,13 +101,19 @@ public class PositionRowsTest {
         ResumeSteps.tapInDialog("确定");
         SiteSteps.await("the top to end", () -> !job(2).get("top").getAsBoolean());
         PositionSteps.awaitTitles(topped, "an empty topped page", List::isEmpty);
-        assertEquals(100, server.store().coins(1));
+        assertEquals(coins, server.store().coins(1));
     }
 
-    /** Job 67: stop a position, preview it, then delete it from the stopped page. */
+    /** Job 67: share a position, stop it, preview it, then delete it from the stopped page. */
     @Test
-    public void stopPreviewAndDelete() throws Exception {
+    public void shareStopPreviewAndDelete() throws Exception {
         PositionsPageFragment released = PositionSteps.page(main, tab, 1);
+        PositionSteps.tapRow(released, "产品经理", R.id.share);
+        assertTrue(ResumeSteps.dialogShows("分享到"));
+        ResumeSteps.tapInDialog("复制链接");
+        ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().endsWith("/job/3"));
+
         PositionSteps.tapRow(released, "产品经理", R.id.close);
         assertTrue(ResumeSteps.dialogShows("确认停止招聘吗？"));
         ResumeSteps.tapInDialog("确定");
@@ -124,6 +131,17 @@ public class PositionRowsTest {
         ResumeSteps.tapInDialog("确定");
         SiteSteps.await("the delete", () -> job(3) == null);
         PositionSteps.awaitTitles(stopped, "an empty stopped page", List::isEmpty);
+    }
+
+    /** Stopping a topped position warns that its coins are not refunded, and ends the top. */
+    @Test
+    public void stoppingAToppedPositionWarns() throws Exception {
+        PositionsPageFragment released = PositionSteps.page(main, tab, 1);
+        PositionSteps.tapRow(released, "Android开发工程师", R.id.close);
+        assertTrue(ResumeSteps.dialogShows("该职位正在置顶中，您确认停止招聘并删除置顶吗？\n注：删除置顶消耗的E币不会退还"));
+        ResumeSteps.tapInDialog("确定");
+        SiteSteps.await("the stop", () -> job(2).get("state").getAsInt() == 2);
+        assertFalse(job(2).get("top").getAsBoolean());
     }
 
     /** Job 68: matching resumes moves to the resumes tab with a match event. */
