@@ -39,19 +39,13 @@ final class SiteCompanyJobs {
     private final JsonArray companyCategories;
     /** Trade areas (商圈) by site id: [{id, name}]. */
     /** Refreshes per company today, as "date:companyId". */
-    private final Map<String, Integer> refreshes = new HashMap<>();
     private int addressId;
 
     SiteCompanyJobs(SiteServer server) {
         this.server = server;
         this.store = server.store();
         JsonObject seed = seed();
-        seed.getAsJsonObject("company_coins").entrySet()
-                .forEach(e -> store.setCoins(Integer.parseInt(e.getKey()), e.getValue().getAsInt()));
         companyCategories = seed.getAsJsonArray("company_categories");
-        server.route("GET /api/company/auth-center", this::authCenter);
-        server.route("GET /api/company/mine", this::mine);
-        server.route("GET /api/company/info", this::info);
         server.route("GET /api/company/category", request -> companyCategories.deepCopy());
         server.route("GET /api/job/pre-titles", this::preTitles);
         server.route("GET /api/site/subsite", this::subsite);
@@ -97,54 +91,6 @@ final class SiteCompanyJobs {
             throw new SiteError("404", "企业信息不存在");
         }
         return company;
-    }
-
-    /**
-     * GET /api/company/auth-center?type=: the licence review as comCertItem1.cert_status (0 none,
-     * 1 under review, 3 approved, 4 refused; auth 0 none, 1 approved, 2 refused, 3 under review).
-     * With a type (an act to do) a company not approved answers 800400 while under review, else
-     * 400.
-     */
-    private Object authCenter(SiteRequest request) {
-        int auth = company(request).get("auth").getAsInt();
-        String type = request.param("type");
-        if (type != null && !type.isBlank() && auth != 1) {
-            throw auth == 3 ? new SiteError("800400", "请等待客服审核") : new SiteError("400", "请先上传营业执照完成企业认证");
-        }
-        JsonObject item = new JsonObject();
-        item.addProperty("cert_status", auth == 0 ? 0 : auth == 1 ? 3 : auth == 2 ? 4 : 1);
-        JsonObject data = new JsonObject();
-        data.add("comCertItem1", item);
-        return data;
-    }
-
-    /** GET /api/company/mine: the company as the release form reads it (CompanyBean). */
-    private Object mine(SiteRequest request) {
-        JsonObject c = company(request);
-        JsonObject data = new JsonObject();
-        for (String key : new String[]{"id", "name", "short_name", "is_vip", "is_service", "labels",
-                "auth", "scale", "contact_name", "region", "address", "intro"}) {
-            data.add(key, c.get(key));
-        }
-        data.addProperty("mobile", c.get("contact_phone").getAsString());
-        data.addProperty("welfare", join(c.getAsJsonArray("welfare")));
-        data.add("welfare_value", SiteCards.welfare(store, c.getAsJsonArray("welfare")));
-        return data;
-    }
-
-    /** GET /api/company/info: the company's counters and coin balance (CompanyInfoBean). */
-    private synchronized Object info(SiteRequest request) {
-        JsonObject c = company(request);
-        int id = c.get("id").getAsInt();
-        JsonObject data = new JsonObject();
-        data.addProperty("company_id", id);
-        data.add("name", c.get("name"));
-        data.add("address", c.get("address"));
-        data.add("is_service", c.get("is_service"));
-        data.add("is_vip", c.get("is_vip"));
-        data.addProperty("e_balance", store.coins(id));
-        data.addProperty("todayCreateUpdateCount", refreshes.getOrDefault(LocalDate.now() + ":" + id, 0));
-        return data;
     }
 
     /** GET /api/job/pre-titles: the client companies a service company recruits for. */
@@ -512,7 +458,10 @@ final class SiteCompanyJobs {
             job.addProperty("updated_at", LocalDateTime.now().format(TIME));
         }
         synchronized (this) {
-            refreshes.merge(LocalDate.now() + ":" + company.get("id").getAsInt(), 1, Integer::sum);
+            String today = LocalDate.now().toString();
+            company.addProperty("refreshes", today.equals(SiteCompanyProfile.text(company, "refresh_date"))
+                    ? company.get("refreshes").getAsInt() + 1 : 1);
+            company.addProperty("refresh_date", today);
         }
         return null;
     }
@@ -587,6 +536,7 @@ final class SiteCompanyJobs {
             spend.add("job_id", job.get("id"));
             spend.addProperty("type", type);
             spend.addProperty("days", days);
+            spend.addProperty("remark", "职位置顶" + days + "天");
             if (!store.spendCoins(companyId, sum, spend)) {
                 throw new SiteError("400", "虚拟币余额不足，需要" + sum + "，可用" + store.coins(companyId));
             }

@@ -187,6 +187,8 @@ final class SiteCompanyProfile {
             b.add("resumeBalance", rights.get("view_resumes"));
             b.add("zhaoliren_coupon_lastday", rights.get("fair_ticket"));
             b.add("logo_image", url(text(c, "logo")));
+            b.addProperty("todayCreateUpdateCount", java.time.LocalDate.now().toString()
+                    .equals(text(c, "refresh_date")) ? c.get("refreshes").getAsInt() : 0);
             return b;
         }
     }
@@ -648,7 +650,7 @@ final class SiteCompanyProfile {
 
     // ---- helpers ----
 
-    private static String text(JsonObject o, String key) {
+    static String text(JsonObject o, String key) {
         return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
     }
 

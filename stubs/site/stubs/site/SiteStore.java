@@ -1020,34 +1020,35 @@ public final class SiteStore {
         return new ArrayList<>(interviews);
     }
 
-    // ---- issue 14: company coin balances (seeded by SiteCompanyJobs from "company_coins") ----
-
-    private final Map<Integer, Integer> coins = new HashMap<>();
-    /** Each company's coin spends, oldest first: {job_id, type, days, sum}. */
-    private final Map<Integer, JsonArray> coinLog = new HashMap<>();
+    // ---- issue 14: coins paid for tops, from the company's rights (e_money) ----
 
     /** A company's coin balance. */
     public synchronized int coins(int companyId) {
-        return coins.getOrDefault(companyId, 0);
+        return companyRights(companyId).get("e_money").getAsInt();
     }
 
     public synchronized void setCoins(int companyId, int amount) {
-        coins.put(companyId, amount);
+        companyRights(companyId).addProperty("e_money", amount);
     }
 
-    /** Takes sum coins and logs the spend (sum added); false, changing nothing, when too few. */
+    /**
+     * Takes sum coins and logs the spend in the money-pay log (sum and amount added); false,
+     * changing nothing, when too few.
+     */
     public synchronized boolean spendCoins(int companyId, int sum, JsonObject spend) {
         if (coins(companyId) < sum) {
             return false;
         }
-        coins.put(companyId, coins(companyId) - sum);
+        setCoins(companyId, coins(companyId) - sum);
         spend.addProperty("sum", sum);
-        coinLog.computeIfAbsent(companyId, k -> new JsonArray()).add(spend);
+        spend.addProperty("amount", String.valueOf(sum));
+        addCompanyLog(companyId, "money-pay", spend);
         return true;
     }
 
-    public synchronized JsonArray coinLog(int companyId) {
-        return coinLog.getOrDefault(companyId, new JsonArray()).deepCopy();
+    /** The company's coin spends, newest first. */
+    public synchronized List<JsonObject> coinLog(int companyId) {
+        return companyLog(companyId, "money-pay");
     }
 
     // ---- issue 15: company rights (VIP, coins, resume downloads, SMS, tickets), orders, logs ----
