@@ -87,8 +87,6 @@ public final class SiteResumeLibrary {
         server.route("GET /api/interview/list", this::interviewList);
         server.route("GET /api/video-call/interview/room-id", this::roomId);
         server.route("GET /api/im/user-id", this::imUserId);
-        server.route("GET /api/company/mine", this::myCompany);
-        server.route("GET /api/company/info", this::companyInfo);
     }
 
     /** The library of the server that owns this store. */
