@@ -1,0 +1,176 @@
+package com.zendetor.job.ui.person.job.details;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.github.gzuliyujiang.wheelpicker.OptionPicker;
+import com.google.gson.JsonObject;
+import com.zendetor.job.R;
+import com.zendetor.job.ui.MainActivity;
+import com.zendetor.job.ui.login.LoginActivity;
+import com.zendetor.job.ui.login.SiteSteps;
+import com.zendetor.job.ui.my.ResumeSteps;
+import com.zendetor.job.ui.my.person.myresume.MyResumeActivity;
+import com.zendetor.job.ui.person.job.JobSteps;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import stubs.site.SiteServer;
+import stubs.site.SiteStore;
+
+/**
+ * Jobs 33 and 34: applying for a job from its detail page: the refresh prompt, the review ban,
+ * missing resume fields (filled in on the spot), the 202500 leads, and the prompts for guests and
+ * company accounts.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ApplyTest {
+
+    private SiteServer server;
+    private MainActivity main;
+    private SiteStore.User user;
+
+    @Before
+    public void setUp() {
+        server = SiteSteps.startServer();
+        user = server.store().account(ResumeSteps.PHONE, 1);
+    }
+
+    @After
+    public void tearDown() {
+        SiteSteps.logOut(main);
+        server.stop();
+    }
+
+    private void resumeHas(String... keysAndValues) {
+        Map<String, String> fields = new HashMap<>();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            fields.put(keysAndValues[i], keysAndValues[i + 1]);
+        }
+        server.store().updateResume(user, fields);
+    }
+
+    private void completeResume() {
+        resumeHas("name", "张伟", "gender", "1", "birthday", "1995-05-01", "edu", "4",
+                "info_category", "101", "job_region", "440305");
+    }
+
+    private JobDetailActivity open(String title) throws Exception {
+        main = ResumeSteps.logIn(server);
+        return JobSteps.openDetail(JobSteps.jobTab(main), title);
+    }
+
+    @Test
+    public void appliesAfterTheRefreshPromptAndTheCompanyGetsIt() throws Exception {
+        completeResume();
+        JobDetailActivity detail = open("Java开发工程师");
+        ResumeSteps.tap(detail.binding.bottomJobDetail.btJobBottom);
+        SiteSteps.await("the refresh prompt", () -> ResumeSteps.dialogShows("去刷新"));
+        ResumeSteps.tapInDialog("去刷新");
+        SiteSteps.await("the application", () -> detail.getHasApply());
+
+        assertEquals("已申请", detail.binding.bottomJobDetail.btJobBottom.getText().toString());
+        assertFalse(detail.binding.bottomJobDetail.btJobBottom.isEnabled());
+        assertNotNull(server.store().resumeRefreshedAt(user));
+        JsonObject sent = server.store().application(user.id(), 1);
+        assertEquals(1, sent.get("company_id").getAsInt());
+        assertFalse(sent.get("viewed").getAsBoolean());
+        // then the recruiter's numbers
+        SiteSteps.await("the call popup", () -> ResumeSteps.dialogShows("13900000003"));
+    }
+
+    @Test
+    public void fillsInAMissingFieldThenApplies() throws Exception {
+        resumeHas("name", "张伟", "gender", "1", "birthday", "1995-05-01", "info_category", "101",
+                "job_region", "440305");
+        server.store().refreshResume(user);
+        JobDetailActivity detail = open("Java开发工程师");
+        ResumeSteps.tap(detail.binding.bottomJobDetail.btJobBottom);
+        SiteSteps.await("the missing-info form", () -> ShadowDialog.getLatestDialog().findViewById(R.id.rv_perfect_resume_info));
+        android.view.View form = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        android.view.View save = form.findViewById(R.id.tv_dialog_perfect_resume_info_save);
+
+        // saving with nothing chosen only tells what is missing
+        ResumeSteps.tap(save);
+        assertEquals("请选择最高学历", SiteSteps.toast());
+
+        android.view.View row = ResumeSteps.row(form.findViewById(R.id.rv_perfect_resume_info), 0);
+        assertTrue(ResumeSteps.shows(row, "最高学历"));
+        ResumeSteps.tap(row.findViewById(R.id.et_item_perfect_resume_info_input));
+        OptionPicker picker = (OptionPicker) ShadowDialog.getLatestDialog();
+        picker.setDefaultPosition(3); // 初中及以下, 高中, 大专, 本科
+        ResumeSteps.tap(picker.getOkView());
+        ResumeSteps.tap(save);
+        SiteSteps.await("the saved field", () -> "4".equals(
+                server.store().resume(user).get("edu").getAsString()) ? true : null);
+        assertEquals(null, server.store().application(user.id(), 1));
+
+        ResumeSteps.tap(detail.binding.bottomJobDetail.btJobBottom);
+        SiteSteps.await("the application", () -> server.store().application(user.id(), 1));
+    }
+
+    @Test
+    public void incompleteBasicsOrIntentionAreTold() throws Exception {
+        resumeHas("edu", "4", "info_category", "101", "job_region", "440305");
+        server.store().refreshResume(user);
+        JobDetailActivity detail = open("普工");
+        ResumeSteps.tap(detail.binding.bottomJobDetail.btJobBottom);
+        SiteSteps.await("the basic-info lead", () -> "请先完善简历的基本信息".equals(SiteSteps.toast()) ? true : null);
+
+        resumeHas("name", "张伟", "gender", "1", "birthday", "1995-05-01", "info_category", "");
+        ResumeSteps.tap(detail.binding.bottomJobDetail.btJobBottom);
+        SiteSteps.await("the intention lead", () -> "请先完善简历的求职意向".equals(SiteSteps.toast()) ? true : null);
+        assertEquals(null, server.store().application(user.id(), 4));
+    }
+
+    @Test
+    public void aRejectedResumeIsSentToBeEdited() throws Exception {
+        completeResume();
+        server.store().refreshResume(user);
+        server.store().setResumeRemark(user, "照片不清晰");
+        JobDetailActivity detail = open("普工");
+        ResumeSteps.tap(detail.binding.bottomJobDetail.btJobBottom);
+        SiteSteps.await("the review dialog", () -> ResumeSteps.dialogShows("原因：照片不清晰"));
+        ResumeSteps.tapInDialog("去修改");
+        assertEquals(MyResumeActivity.class.getName(), SiteSteps.nextStarted().getComponent().getClassName());
+        assertEquals(null, server.store().application(user.id(), 4));
+    }
+
+    @Test
+    public void guestsAndCompaniesAreAskedToLogInAsAJobSeeker() throws Exception {
+        main = JobSteps.startAsGuest(server);
+        JobDetailActivity detail = JobSteps.openDetail(JobSteps.jobTab(main), "普工");
+        ResumeSteps.tap(detail.binding.bottomJobDetail.btJobBottom);
+        assertTrue(ResumeSteps.dialogShows("去登录"));
+        ResumeSteps.tapInDialog("去登录");
+        assertEquals(LoginActivity.class.getName(), SiteSteps.nextStarted().getComponent().getClassName());
+        SiteSteps.logOut(main);
+
+        LoginActivity login = SiteSteps.openLogin(server);
+        SiteSteps.type(login.binding.etAccount, "13900000002");
+        SiteSteps.type(login.binding.psw.etPsw, "123456");
+        login.binding.cbAgreement.setChecked(true);
+        login.binding.btPswLogin.performClick();
+        main = SiteSteps.open(SiteSteps.nextStarted());
+        // a company reaches a job from a push message
+        JobDetailActivity.skipTo(RuntimeEnvironment.getApplication(), 4);
+        JobDetailActivity pushed = SiteSteps.open(SiteSteps.nextStarted());
+        SiteSteps.await("the job detail", () -> pushed.getMJobDetailBean());
+        ResumeSteps.tap(pushed.binding.bottomJobDetail.btJobBottom);
+        assertTrue(ResumeSteps.dialogShows("去登录"));
+        assertTrue(server.store().applications().isEmpty());
+    }
+}
