@@ -54,6 +54,7 @@ final class SiteJobs {
         server.route("POST /api/report", this::report);
         server.route("GET /api/im/user-id", this::imUserId);
         server.route("GET /api/trade-area/list", this::tradeAreas);
+        server.route("GET /api/banner", this::banner);
     }
 
     // ---- search ----
@@ -423,6 +424,19 @@ final class SiteJobs {
             }
         }
         return list;
+    }
+
+    /** GET /api/banner?positions=36,37: the site's ads of each position, as ads.ad36 and so on. */
+    private Object banner(SiteRequest r) {
+        JsonObject all = store.ads();
+        JsonObject ads = new JsonObject();
+        for (String position : ids(r.required("positions"))) {
+            ads.add("ad" + position, all.has(position) ? all.get(position) : new JsonArray());
+        }
+        JsonObject data = new JsonObject();
+        data.add("items", new JsonArray());
+        data.add("ads", ads);
+        return data;
     }
 
     // ---- helpers ----

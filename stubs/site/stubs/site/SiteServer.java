@@ -65,7 +65,6 @@ public final class SiteServer {
         route("GET /api/dict/category", this::notServed);
         route("GET /api/home/icon", this::notServed);
         route("GET /api/home/statistics", this::notServed);
-        route("GET /api/banner", this::notServed);
         route("GET /api/announcement/list", this::notServed);
         route("GET /api/announcement/detail", this::notServed);
         route("GET /api/special/list", this::notServed);
