@@ -1,0 +1,116 @@
+package com.zendetor.job.ui.person.job.list.map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.amap.api.maps.model.Marker;
+import com.zendetor.job.bean.JobBean;
+import com.zendetor.job.ui.MainActivity;
+import com.zendetor.job.ui.login.SiteSteps;
+import com.zendetor.job.ui.my.ResumeSteps;
+import com.zendetor.job.ui.person.job.JobSteps;
+import com.zendetor.job.ui.person.job.details.JobDetailActivity;
+import com.zendetor.job.ui.person.job.list.JobFragment;
+import com.zendetor.job.ui.person.select.MultiLabelActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubs.site.SiteServer;
+
+/** Job 30: jobs near where the user is, as markers on a map; a marker's jobs open from cards. */
+@RunWith(RobolectricTestRunner.class)
+public class MapJobTest {
+
+    private SiteServer server;
+    private MainActivity main;
+
+    @Before
+    public void setUp() {
+        server = SiteSteps.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        SiteSteps.logOut(main);
+        server.stop();
+        System.clearProperty("amap.location");
+    }
+
+    @Test
+    public void showsNearbyJobsAsMarkers() throws Exception {
+        // the user is at 深圳市民中心 and lets the app read the location
+        System.setProperty("amap.location", "22.5431,114.0579,深圳市,440300");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        main = ResumeSteps.logIn(server);
+        JobFragment jobs = JobSteps.jobTab(main);
+        assertEquals(View.VISIBLE, jobs.binding.tagMap.getRoot().getVisibility());
+        ResumeSteps.tap(jobs.binding.tagMap.getRoot());
+        MapJobActivity map = SiteSteps.open(SiteSteps.nextStarted());
+        SiteSteps.await("the jobs around", () -> map.mMapList);
+        SiteSteps.settle();
+
+        // within 1 km only 云客服 (福田, about 0.5 km away) is left: one marker with its two jobs
+        ResumeSteps.tap(map.binding.jobDistance.cslFilter);
+        Intent started = SiteSteps.nextStarted();
+        MultiLabelActivity distance = SiteSteps.open(started);
+        ResumeSteps.tap(label(distance.binding.rl, "1公里内"));
+        ResumeSteps.tap(distance.binding.bottomBt.btConfirm);
+        JobSteps.returnResult(distance, map, started);
+        SiteSteps.await("the near markers", () -> map.mAMap.getMapScreenMarkers().size() == 1
+                && map.mMapList.get(0).size() == 2 ? true : null);
+        List<Marker> markers = map.mAMap.getMapScreenMarkers();
+        ResumeSteps.tap(markerViews(map.binding.map).get(0));
+        List<JobBean.Items> cards = map.mMapList.get(Integer.parseInt(markers.get(0).getSnippet()));
+        List<String> titles = new ArrayList<>();
+        for (JobBean.Items card : cards) {
+            titles.add(card.getTitle());
+            assertTrue(card.getDistance() < 3000);
+        }
+        assertTrue(titles.contains("在线客服专员") && titles.contains("电话销售") && titles.size() == 2);
+
+        new BannerPageListener(map).OnBannerClick(cards.get(0), 0);
+        Intent detail = SiteSteps.nextStarted();
+        assertEquals(JobDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(JobDetailActivity.PAGE_TYPE_MAP_JOB, detail.getIntExtra(JobDetailActivity.PAGE_TYPE, 0));
+    }
+
+    private static View label(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = label(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static List<View> markerViews(View view) {
+        List<View> found = new ArrayList<>();
+        if (view instanceof ImageView && view.hasOnClickListeners()) {
+            found.add(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            found.addAll(markerViews(((ViewGroup) view).getChildAt(i)));
+        }
+        return found;
+    }
+}
