@@ -80,7 +80,7 @@ public class MapJobTest {
         List<String> titles = new ArrayList<>();
         for (JobBean.Items card : cards) {
             titles.add(card.getTitle());
-            assertTrue(card.getDistance() < 3000);
+            assertTrue(card.getDistance() < 1000);
         }
         assertTrue(titles.contains("在线客服专员") && titles.contains("电话销售") && titles.size() == 2);
 
