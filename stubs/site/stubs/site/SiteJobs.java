@@ -9,9 +9,7 @@ import com.google.gson.JsonObject;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
@@ -269,7 +267,7 @@ final class SiteJobs {
         for (int i = ids.size() - 1; i >= 0; i--) {
             JsonObject job = store.job(ids.get(i));
             if (job != null) {
-                rows.add(row(job, job.get("id").getAsInt(), null));
+                rows.add(row(job));
             }
         }
         JsonObject data = new JsonObject();
@@ -442,14 +440,14 @@ final class SiteJobs {
     // ---- helpers ----
 
     /** A job row of the starred list (ResumeDeliveryBean.Items). */
-    private JsonObject row(JsonObject job, int id, String time) {
+    private JsonObject row(JsonObject job) {
         JsonObject card = SiteCards.job(store, job);
         JsonObject company = store.company(job.get("company_id").getAsInt());
         JsonObject row = new JsonObject();
-        row.addProperty("id", id);
+        row.addProperty("id", job.get("id").getAsInt());
         row.addProperty("info_id", job.get("id").getAsInt());
         row.addProperty("company_id", company.get("id").getAsInt());
-        row.addProperty("updated_at", time == null ? job.get("updated_at").getAsString() : time);
+        row.addProperty("updated_at", job.get("updated_at").getAsString());
         row.add("info", card);
         JsonObject badges = card.getAsJsonObject("company").deepCopy();
         badges.addProperty("name", company.get("name").getAsString());
@@ -519,7 +517,7 @@ final class SiteJobs {
     }
 
     private static boolean anyOf(String commaList, Set<String> wanted) {
-        return !ids(commaList).stream().noneMatch(wanted::contains);
+        return ids(commaList).stream().anyMatch(wanted::contains);
     }
 
     private static boolean filled(JsonObject resume, String... keys) {

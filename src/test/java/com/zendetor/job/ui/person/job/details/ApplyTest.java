@@ -123,6 +123,18 @@ public class ApplyTest {
     }
 
     @Test
+    public void aCompanyShowingItsNumbersOnlyToApplicantsOffersToApply() throws Exception {
+        completeResume();
+        server.store().refreshResume(user);
+        JobDetailActivity detail = open("电话销售");
+        ResumeSteps.tap(detail.binding.bottomJobDetail.cslDial);
+        SiteSteps.await("the offer to apply", () -> ResumeSteps.dialogShows("立即申请"));
+        ResumeSteps.tapInDialog("立即申请");
+        SiteSteps.await("the application", () -> server.store().application(user.id(), 7));
+        SiteSteps.await("the numbers", () -> ResumeSteps.dialogShows("13900000005"));
+    }
+
+    @Test
     public void incompleteBasicsOrIntentionAreTold() throws Exception {
         resumeHas("edu", "4", "info_category", "101", "job_region", "440305");
         server.store().refreshResume(user);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.github.gzuliyujiang.wheelpicker.OptionPicker;
+import com.google.gson.JsonObject;
 import com.zendetor.job.ui.MainActivity;
 import com.zendetor.job.ui.login.SiteSteps;
 import com.zendetor.job.ui.my.ResumeSteps;
@@ -21,7 +22,7 @@ import java.util.Arrays;
 
 import stubs.site.SiteServer;
 
-/** Job 27: the job tab lists released jobs, topped first, filters them by salary and opens one. */
+/** Job 27: the job tab lists released jobs, topped first, a page at a time, filters them by salary and opens one. */
 @RunWith(RobolectricTestRunner.class)
 public class JobListTest {
 
@@ -58,5 +59,20 @@ public class JobListTest {
         JobDetailActivity detail = JobSteps.openDetail(jobs, "质检员");
         assertEquals(5, detail.getMJobDetailBean().getId());
         assertTrue(ResumeSteps.shows(detail.binding.getRoot(), "5500-8000元"));
+    }
+
+    @Test
+    public void loadsTheNextPageAtTheEndOfTheList() throws Exception {
+        for (int i = 1; i <= 6; i++) {
+            JsonObject job = server.store().job(4).deepCopy();
+            job.addProperty("title", "普工" + i);
+            server.store().addJob(job);
+        }
+        main = ResumeSteps.logIn(server);
+        JobFragment jobs = JobSteps.jobTab(main);
+        assertEquals(11, JobSteps.titles(jobs).size()); // the topped job and a page of 10
+        ResumeSteps.row(jobs.binding.rl, 11); // scrolled to the end
+        SiteSteps.await("the second page", () -> JobSteps.titles(jobs).size() == 13 ? true : null);
+        assertEquals(2, jobs.mJobPageIndex);
     }
 }
