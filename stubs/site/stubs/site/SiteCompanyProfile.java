@@ -185,6 +185,8 @@ final class SiteCompanyProfile {
             b.add("messageCount", rights.get("sms_count"));
             b.add("sms_count", rights.get("sms_count"));
             b.add("resumeBalance", rights.get("view_resumes"));
+            b.addProperty("not_view_resumes", store.applications().stream().filter(a -> !a.get("viewed").getAsBoolean()
+                    && !a.has("withdrawn") && a.get("company_id").getAsInt() == c.get("id").getAsInt()).count());
             b.add("zhaoliren_coupon_lastday", rights.get("fair_ticket"));
             b.add("logo_image", url(text(c, "logo")));
             return b;

@@ -9,6 +9,7 @@ import com.google.gson.JsonObject;
 
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -18,38 +19,25 @@ import java.util.Map;
 import java.util.WeakHashMap;
 
 /**
- * The recruiter's resume paths and their state. Applications, interviews, persons following a
- * company and VIP download counts are kept here in minimal form until the stores of the apply
- * chain (issue 10), the person's interviews (issue 11) and the company rights (issue 15) are
- * joined; tests create them with {@link #addApplication} and {@link #followCompany}.
+ * The recruiter's resume paths and their state. Applications, interviews, follows, browsing
+ * records and the company's rights (resume downloads) are the store's (issues 10, 11, 15).
  */
 public final class SiteResumeLibrary {
 
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
-    /** Resume downloads a VIP company has until its rights say otherwise. */
-    static final int VIP_DOWNLOADS = 5;
     private static final Map<SiteStore, SiteResumeLibrary> OF = new WeakHashMap<>();
 
     private final SiteServer server;
     private final SiteStore store;
-    /** Applications: id, person, job, company, created_at, viewed, remark. */
-    private final List<JsonObject> applications = new ArrayList<>();
-    /** Interviews: id, company, person, job, date, content, address, type, status, room_id. */
-    private final List<JsonObject> interviews = new ArrayList<>();
     /** Each company's resume labels (id, name, icon_color, sort). */
     private final Map<Integer, List<JsonObject>> labels = new HashMap<>();
     /** "company:person" to the label ids the company put on the resume. */
     private final Map<String, List<Integer>> resumeLabels = new HashMap<>();
-    /** company to person to time: collected, viewed (browsing record), downloaded. */
+    /** company to person to time: collected, downloaded. */
     private final Map<Integer, LinkedHashMap<Integer, String>> collected = new HashMap<>();
-    private final Map<Integer, LinkedHashMap<Integer, String>> viewed = new HashMap<>();
     private final Map<Integer, LinkedHashMap<Integer, String>> downloaded = new HashMap<>();
     /** company to person: contacts revealed. */
     private final Map<Integer, LinkedHashMap<Integer, String>> contacts = new HashMap<>();
-    /** company to persons following it; person to companies that looked at the resume. */
-    private final Map<Integer, LinkedHashMap<Integer, String>> followers = new HashMap<>();
-    private final Map<Integer, LinkedHashMap<Integer, String>> viewers = new HashMap<>();
-    private final Map<Integer, Integer> downloadsUsed = new HashMap<>();
     /** Invitations to complete a resume: company, person, items, notify, created_at. */
     private final List<JsonObject> invitations = new ArrayList<>();
     private int nextId = 1;
@@ -79,16 +67,17 @@ public final class SiteResumeLibrary {
         server.route("POST /api/resume/remark", this::remark);
         server.route("POST /api/resume/invite-complete", this::inviteComplete);
         server.route("GET /api/company/resume/received", this::received);
-        server.route("GET /api/company/resume/viewed", request -> people(request, viewed));
-        server.route("GET /api/company/resume/starred", request -> people(request, collected));
-        server.route("GET /api/company/resume/followed", request -> people(request, followers));
+        server.route("GET /api/company/resume/viewed", request -> people(request, viewed(request)));
+        server.route("GET /api/company/resume/starred",
+                request -> people(request, at(collected, company(request).get("id").getAsInt())));
+        server.route("GET /api/company/resume/followed", request -> people(request, followers(request)));
         server.route("POST /api/interview/create", this::interviewCreate);
         server.route("POST /api/interview/invite", this::interviewInvite);
-        server.route("GET /api/interview/list", this::interviewList);
-        server.route("GET /api/video-call/interview/room-id", this::roomId);
-        server.route("GET /api/im/user-id", this::imUserId);
-        server.route("GET /api/company/mine", this::myCompany);
-        server.route("GET /api/company/info", this::companyInfo);
+        // A person's call on these is the person's area's (issues 10, 11).
+        SiteServer.Handler interviews = server.handler("GET /api/interview/list");
+        server.route("GET /api/interview/list", request -> isCompany(request) ? interviewList(request) : interviews.handle(request));
+        SiteServer.Handler imIds = server.handler("GET /api/im/user-id");
+        server.route("GET /api/im/user-id", request -> isCompany(request) ? imUserId(request) : imIds.handle(request));
     }
 
     /** The library of the server that owns this store. */
@@ -98,42 +87,7 @@ public final class SiteResumeLibrary {
         }
     }
 
-    // ---- records the other areas will hand in (test-side: as the server would make them) ----
-
-    /** An application of the person to the job, as the apply chain stores it; answers its id. */
-    public synchronized int addApplication(int person, int job) {
-        JsonObject a = new JsonObject();
-        a.addProperty("id", nextId++);
-        a.addProperty("person", person);
-        a.addProperty("job", job);
-        a.addProperty("company", store.job(job).get("company_id").getAsInt());
-        a.addProperty("created_at", now());
-        a.addProperty("viewed", false);
-        a.addProperty("remark", "");
-        applications.add(a);
-        return a.get("id").getAsInt();
-    }
-
-    /** The person follows the company (the person's company subscription). */
-    public synchronized void followCompany(int person, int company) {
-        at(followers, company).put(person, now());
-    }
-
-    /** The person's answer to an interview (1 accepted, 2 declined), as the person's side stores it. */
-    public synchronized void answerInterview(int id, int status) {
-        find(interviews, id).addProperty("status", status);
-    }
-
-    /** An interview the company sent (as job 59 makes one); answers its id. */
-    public synchronized int addInterview(int company, int person, int job, String date, String type) {
-        return newInterview(store.company(company), store.account(person), String.valueOf(job), date,
-                store.company(company).get("address").getAsString(), "", type).get("id").getAsInt();
-    }
-
-    /** The company's remark on an application, as job 56 saves it. */
-    public synchronized void setRemark(int application, String remark) {
-        find(applications, application).addProperty("remark", remark);
-    }
+    // ---- records a test hands in, and reads back ----
 
     /** A resume label of the company, as the label settings add one; answers its id. */
     public synchronized int addLabel(int company, String name) {
@@ -146,27 +100,12 @@ public final class SiteResumeLibrary {
         return label.get("id").getAsInt();
     }
 
-    // ---- what a test reads back ----
-
-    public synchronized JsonObject application(int id) {
-        return find(applications, id).deepCopy();
-    }
-
     public synchronized List<Integer> collected(int company) {
         return new ArrayList<>(at(collected, company).keySet());
     }
 
-    public synchronized List<Integer> viewed(int company) {
-        return new ArrayList<>(at(viewed, company).keySet());
-    }
-
     public synchronized List<Integer> downloaded(int company) {
         return new ArrayList<>(at(downloaded, company).keySet());
-    }
-
-    /** The companies that looked at the person's resume (the person's "who viewed me"). */
-    public synchronized List<Integer> viewersOf(int person) {
-        return new ArrayList<>(at(viewers, person).keySet());
     }
 
     public synchronized List<String> labelNames(int company) {
@@ -187,10 +126,6 @@ public final class SiteResumeLibrary {
 
     public synchronized List<JsonObject> invitations() {
         return new ArrayList<>(invitations);
-    }
-
-    public synchronized List<JsonObject> interviews() {
-        return new ArrayList<>(interviews);
     }
 
     // ---- the library ----
@@ -325,8 +260,7 @@ public final class SiteResumeLibrary {
             why = "该简历已设为隐藏";
         }
         if (company != null) {
-            at(viewed, cid).remove(person.id());
-            at(viewed, cid).put(person.id(), now());
+            store.recordBrowse(viewer, "resume", person.id());
         }
         boolean contact = company != null && maySeeContact(company, person.id());
         if (!contact) {
@@ -343,9 +277,11 @@ public final class SiteResumeLibrary {
     /** GET /api/resume/apply?apply_id=: the company's own application, now read; its remark. */
     private synchronized Object apply(SiteRequest request) {
         JsonObject a = ownApplication(request, "apply_id");
-        a.addProperty("viewed", true);
         JsonObject data = new JsonObject();
-        data.addProperty("remark", a.get("remark").getAsString());
+        synchronized (store) {
+            a.addProperty("viewed", true);
+            data.addProperty("remark", remark(a));
+        }
         return data;
     }
 
@@ -404,9 +340,8 @@ public final class SiteResumeLibrary {
 
     /** POST /api/resume/follow (resume_id): the company's look goes on the person's "viewed me". */
     private synchronized Object follow(SiteRequest request) {
-        JsonObject company = company(request);
-        SiteStore.User person = resumeOwner(request.param("resume_id"));
-        at(viewers, person.id()).put(company.get("id").getAsInt(), now());
+        company(request);
+        store.recordBrowse(server.user(request), "resume", resumeOwner(request.param("resume_id")).id());
         return null;
     }
 
@@ -441,7 +376,7 @@ public final class SiteResumeLibrary {
         if (at(downloaded, cid).containsKey(person.id())) {
             return data;
         }
-        int left = downloadsLeft(cid);
+        int left = store.companyRights(cid).get("view_resumes").getAsInt();
         if (left <= 0) {
             throw new SiteError("10007", "简历下载次数已用完，请联系客服");
         }
@@ -458,10 +393,17 @@ public final class SiteResumeLibrary {
             throw new SiteError("400", "仅会员企业可下载简历");
         }
         if (!at(downloaded, cid).containsKey(person.id())) {
-            if (downloadsLeft(cid) <= 0) {
-                throw new SiteError("400", "简历下载次数已用完");
+            synchronized (store) {
+                JsonObject rights = store.companyRights(cid);
+                if (rights.get("view_resumes").getAsInt() <= 0) {
+                    throw new SiteError("400", "简历下载次数已用完");
+                }
+                rights.addProperty("view_resumes", rights.get("view_resumes").getAsInt() - 1);
+                JsonObject log = new JsonObject();
+                log.addProperty("num", 1);
+                log.addProperty("remark", "下载简历：" + resume(person).get("name").getAsString());
+                store.addCompanyLog(cid, "resume-pay", log);
             }
-            downloadsUsed.merge(cid, 1, Integer::sum);
             at(downloaded, cid).put(person.id(), now());
         }
         JsonObject data = new JsonObject();
@@ -471,7 +413,7 @@ public final class SiteResumeLibrary {
         return data;
     }
 
-    /** GET /api/resume/download/file: the downloaded resume's content, for its company only. */
+    /** GET /api/resume/download/file: the downloaded resume as a PDF (as issue 8 makes it), for its company only. */
     private synchronized Object downloadFile(SiteRequest request) {
         SiteStore.User user = store.user(request.param("token"));
         JsonObject company = user == null ? null : store.companyOf(user);
@@ -479,11 +421,7 @@ public final class SiteResumeLibrary {
         if (company == null || !at(downloaded, company.get("id").getAsInt()).containsKey(person.id())) {
             throw new SiteError("403", "未下载该简历");
         }
-        return resume(person);
-    }
-
-    public synchronized int downloadsLeft(int company) {
-        return VIP_DOWNLOADS - downloadsUsed.getOrDefault(company, 0);
+        return new SiteServer.Raw("application/pdf", SiteResume.pdf(store.resume(person)));
     }
 
     // ---- labels and remarks ----
@@ -571,7 +509,9 @@ public final class SiteResumeLibrary {
         if (remark.length() > 10) {
             throw new SiteError("400", "备注最多10个字");
         }
-        a.addProperty("remark", remark);
+        synchronized (store) {
+            a.addProperty("remark", remark);
+        }
         return null;
     }
 
@@ -608,18 +548,19 @@ public final class SiteResumeLibrary {
         String remark = request.param("remark");
         String labelIds = request.param("label_ids");
         JsonArray items = new JsonArray();
+        List<JsonObject> applications = store.applications();
         for (int i = applications.size() - 1; i >= 0; i--) {
             JsonObject a = applications.get(i);
-            int person = a.get("person").getAsInt();
+            int person = a.get("user_id").getAsInt();
             boolean read = a.get("viewed").getAsBoolean();
-            if (a.get("company").getAsInt() != cid || status == 2 && read || status == 1 && !read
-                    || position != null && !position.isBlank() && !position.equals(a.get("job").getAsString())
-                    || remark != null && !remark.isBlank() && !remark.equals(a.get("remark").getAsString())
+            if (a.get("company_id").getAsInt() != cid || a.has("withdrawn") || status == 2 && read || status == 1 && !read
+                    || position != null && !position.isBlank() && !position.equals(a.get("job_id").getAsString())
+                    || remark != null && !remark.isBlank() && !remark.equals(remark(a))
                     || !labelled(cid, person, labelIds)) {
                 continue;
             }
             JsonObject r = resume(store.account(person));
-            JsonObject job = store.job(a.get("job").getAsInt());
+            JsonObject job = store.job(a.get("job_id").getAsInt());
             JsonObject item = new JsonObject();
             item.addProperty("id", a.get("id").getAsInt());
             item.addProperty("resume_id", person);
@@ -656,10 +597,37 @@ public final class SiteResumeLibrary {
         return false;
     }
 
-    /** The persons of one of the company's records (viewed, collected, followers), newest first. */
-    private synchronized Object people(SiteRequest request, Map<Integer, LinkedHashMap<Integer, String>> records) {
+    /** The resumes a company viewed, by the browsing records of its accounts: person to last time. */
+    private LinkedHashMap<Integer, String> viewed(SiteRequest request) {
         int cid = company(request).get("id").getAsInt();
-        List<Map.Entry<Integer, String>> entries = new ArrayList<>(at(records, cid).entrySet());
+        LinkedHashMap<Integer, String> viewed = new LinkedHashMap<>();
+        for (JsonObject b : store.browses()) {
+            SiteStore.User viewer = store.account(b.get("viewer").getAsInt());
+            JsonObject company = viewer == null || viewer.type() != 2 ? null : store.companyOf(viewer);
+            if ("resume".equals(b.get("kind").getAsString()) && company != null && company.get("id").getAsInt() == cid) {
+                viewed.remove(b.get("target").getAsInt());
+                viewed.put(b.get("target").getAsInt(), b.get("time").getAsString());
+            }
+        }
+        return viewed;
+    }
+
+    /** The persons following the company (their resumes): person to the resume's refresh time. */
+    private LinkedHashMap<Integer, String> followers(SiteRequest request) {
+        int cid = company(request).get("id").getAsInt();
+        LinkedHashMap<Integer, String> followers = new LinkedHashMap<>();
+        for (JsonObject r : resumes()) {
+            if (store.follows(store.account(r.get("id").getAsInt())).contains(cid)) {
+                followers.put(r.get("id").getAsInt(), updated(r));
+            }
+        }
+        return followers;
+    }
+
+    /** The persons of one of the company's records (person to time, oldest first), newest first. */
+    private synchronized Object people(SiteRequest request, LinkedHashMap<Integer, String> records) {
+        int cid = company(request).get("id").getAsInt();
+        List<Map.Entry<Integer, String>> entries = new ArrayList<>(records.entrySet());
         JsonArray items = new JsonArray();
         for (int i = entries.size() - 1; i >= 0; i--) {
             JsonObject r = resume(store.account(entries.get(i).getKey()));
@@ -708,6 +676,7 @@ public final class SiteResumeLibrary {
                 request.required("interview_time"), request.required("address"), request.param("remark"), "offline");
     }
 
+    /** The store's interview record; the app's time ("yyyy-MM-dd HH:mm") gets its seconds. */
     private JsonObject newInterview(JsonObject company, SiteStore.User person, String jobId, String when,
                                     String address, String content, String type) {
         int job = jobId == null || jobId.isBlank() ? 0 : SiteServer.parseInt(jobId, "job_id");
@@ -715,42 +684,33 @@ public final class SiteResumeLibrary {
                 || store.job(job).get("company_id").getAsInt() != company.get("id").getAsInt())) {
             throw new SiteError("404", "职位不存在");
         }
-        JsonObject interview = new JsonObject();
-        interview.addProperty("id", nextId++);
-        interview.addProperty("company", company.get("id").getAsInt());
-        interview.addProperty("person", person.id());
-        interview.addProperty("job", job);
-        interview.addProperty("date", when);
-        interview.addProperty("address", address);
-        interview.addProperty("remark", content == null ? "" : content);
-        interview.addProperty("type", type);
-        interview.addProperty("status", 0);
-        interviews.add(interview);
+        String date = when.trim().length() == 16 ? when.trim() + ":00" : when.trim();
+        try {
+            LocalDateTime.parse(date, TIME);
+        } catch (DateTimeParseException e) {
+            throw new SiteError("400", "参数错误: interview_time");
+        }
+        JsonObject interview = store.addInterview(company.get("id").getAsInt(), person, job == 0 ? null : job, date,
+                address, content == null ? "" : content, type);
         JsonObject data = new JsonObject();
         data.addProperty("id", interview.get("id").getAsInt());
         data.addProperty("info_id", job);
-        data.addProperty("date", when);
+        data.addProperty("date", date);
         data.addProperty("address", address);
         data.addProperty("remark", interview.get("remark").getAsString());
         data.addProperty("type", type);
         return data;
     }
 
-    /**
-     * GET /api/interview/list?status=: the company's interviews (-1 all, else 0-3). The person
-     * side of this path is issue 11's: a person's call is left to it.
-     */
+    /** GET /api/interview/list?status=: the company's interviews (-1 all, else 0-3), with the persons' answers. */
     private synchronized Object interviewList(SiteRequest request) {
-        SiteStore.User user = server.user(request);
-        if (user.type() != 2) {
-            throw new SiteError("503", "尚未提供: " + request.path());
-        }
         int cid = company(request).get("id").getAsInt();
         int status = SiteServer.parseInt(request.param("status") == null ? "-1" : request.param("status"), "status");
         JsonArray items = new JsonArray();
+        List<JsonObject> interviews = store.interviews();
         for (int i = interviews.size() - 1; i >= 0; i--) {
-            JsonObject v = interviews.get(i);
-            if (v.get("company").getAsInt() != cid || status != -1 && v.get("status").getAsInt() != status) {
+            JsonObject v = interviews.get(i).deepCopy();
+            if (v.get("company_id").getAsInt() != cid || status != -1 && v.get("status").getAsInt() != status) {
                 continue;
             }
             JsonObject item = new JsonObject();
@@ -758,9 +718,9 @@ public final class SiteResumeLibrary {
                 item.add(key, v.get(key));
             }
             item.addProperty("company_id", cid);
-            item.addProperty("resume_id", v.get("person").getAsInt());
-            int job = v.get("job").getAsInt();
-            if (job != 0) {
+            item.addProperty("resume_id", v.get("user_id").getAsInt());
+            if (!v.get("job_id").isJsonNull()) {
+                int job = v.get("job_id").getAsInt();
                 item.addProperty("info_id", job);
                 JsonObject info = new JsonObject();
                 info.addProperty("title", store.job(job).get("title").getAsString());
@@ -770,67 +730,19 @@ public final class SiteResumeLibrary {
             company.addProperty("name", store.company(cid).get("name").getAsString());
             company.addProperty("logo", store.company(cid).get("logo").getAsString());
             item.add("company", company);
-            JsonObject r = card(resume(store.account(v.get("person").getAsInt())));
+            JsonObject r = card(resume(store.account(v.get("user_id").getAsInt())));
             item.add("resume", r);
             items.add(item);
         }
         return page(items, request);
     }
 
-    /** GET /api/video-call/interview/room-id?interview_id=: the video interview's room. */
-    private synchronized Object roomId(SiteRequest request) {
-        JsonObject company = company(request);
-        JsonObject v = find(interviews, SiteServer.parseInt(request.required("interview_id"), "interview_id"));
-        if (v.get("company").getAsInt() != company.get("id").getAsInt() || !"video".equals(v.get("type").getAsString())) {
-            throw new SiteError("404", "视频面试不存在");
-        }
-        if (!v.has("room_id")) {
-            v.addProperty("room_id", String.valueOf(100000 + v.get("id").getAsInt()));
-        }
-        JsonObject data = new JsonObject();
-        data.addProperty("room_id", v.get("room_id").getAsString());
-        return data;
-    }
-
-    /**
-     * GET /api/im/user-id?user_id=: for a company, the IM id of the resume's person
-     * ("siteId_userId", as the push alias). The person side (by job) is issue 10's.
-     */
+    /** GET /api/im/user-id?user_id=: for a company, the IM id of the resume's person. */
     private synchronized Object imUserId(SiteRequest request) {
-        if (server.user(request).type() != 2) {
-            throw new SiteError("503", "尚未提供: " + request.path());
-        }
         company(request);
         SiteStore.User person = resumeOwner(request.param("user_id"));
         JsonObject data = new JsonObject();
-        data.addProperty("imUserId", server.site(request).id() + "_" + person.id());
-        return data;
-    }
-
-    /** GET /api/company/mine: the company of the account (issue 15 serves the full profile). */
-    private Object myCompany(SiteRequest request) {
-        JsonObject c = company(request);
-        JsonObject data = new JsonObject();
-        for (String key : new String[]{"id", "name", "short_name", "is_vip", "auth", "address"}) {
-            data.add(key, c.get(key));
-        }
-        return data;
-    }
-
-    /** GET /api/company/info: the dashboard counts (issue 15 serves the rest). */
-    private synchronized Object companyInfo(SiteRequest request) {
-        JsonObject c = company(request);
-        int unread = 0;
-        for (JsonObject a : applications) {
-            unread += a.get("company").getAsInt() == c.get("id").getAsInt() && !a.get("viewed").getAsBoolean() ? 1 : 0;
-        }
-        JsonObject data = new JsonObject();
-        data.addProperty("company_id", c.get("id").getAsInt());
-        data.addProperty("name", c.get("name").getAsString());
-        data.addProperty("address", c.get("address").getAsString());
-        data.addProperty("is_vip", c.get("is_vip").getAsBoolean());
-        data.addProperty("not_view_resumes", unread);
-        data.addProperty("sms_count", 0);
+        data.addProperty("imUserId", store.imUserId(person));
         return data;
     }
 
@@ -844,6 +756,10 @@ public final class SiteResumeLibrary {
             throw new SiteError("403", "仅企业账号可操作");
         }
         return company;
+    }
+
+    private boolean isCompany(SiteRequest request) {
+        return server.user(request).type() == 2;
     }
 
     private Integer viewerCompany(SiteRequest request) {
@@ -864,21 +780,27 @@ public final class SiteResumeLibrary {
         return person;
     }
 
+    /** The company's application of that id, the store's record. */
     private JsonObject ownApplication(SiteRequest request, String name) {
-        JsonObject a = find(applications, SiteServer.parseInt(request.required(name), name));
-        if (a.get("company").getAsInt() != company(request).get("id").getAsInt()) {
+        JsonObject a = find(store.applications(), SiteServer.parseInt(request.required(name), name));
+        if (a.get("company_id").getAsInt() != company(request).get("id").getAsInt()) {
             throw new SiteError("404", "记录不存在");
         }
         return a;
     }
 
     private boolean applied(int company, int person) {
-        for (JsonObject a : applications) {
-            if (a.get("company").getAsInt() == company && a.get("person").getAsInt() == person) {
+        for (JsonObject a : store.applications()) {
+            if (a.get("company_id").getAsInt() == company && a.get("user_id").getAsInt() == person && !a.has("withdrawn")) {
                 return true;
             }
         }
         return false;
+    }
+
+    /** The company's remark on an application ("" while none). */
+    private static String remark(JsonObject application) {
+        return application.has("remark") ? application.get("remark").getAsString() : "";
     }
 
     /** The persons' saved resumes. */

@@ -266,6 +266,11 @@ public final class SiteServer {
         routes.put(methodAndPath, handler);
     }
 
+    /** The handler routed so far for the path (issue 13 hands a person's calls on to it). */
+    Handler handler(String methodAndPath) {
+        return routes.get(methodAndPath);
+    }
+
     // ---- handlers ----
 
     /** GET /api/site-host: name and web address of the site chosen by x-cloud-site-id. */

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.zendetor.job.databinding.HeaderCompanyMyBinding;
 import com.zendetor.job.ui.MainActivity;
 import com.zendetor.job.ui.login.SiteSteps;
 
@@ -26,6 +27,10 @@ public final class CompanyMineSteps {
         });
         SiteSteps.await("the company on the mine tab", () -> mine.mCompanyBean);
         return mine;
+    }
+
+    public static HeaderCompanyMyBinding header(MyFragment mine) {
+        return mine.mHeaderCompanyMyBinding;
     }
 
     /** Taps the VIP line of the company header. */

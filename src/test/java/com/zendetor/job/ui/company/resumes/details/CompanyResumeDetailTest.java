@@ -75,11 +75,11 @@ public class CompanyResumeDetailTest {
         assertEquals("Java开发", detail.mHeaderResumeDetailBinding.tvPositionContent.getText().toString());
         assertEquals(View.GONE, detail.binding.lock.getRoot().getVisibility());
         assertEquals(View.VISIBLE, detail.binding.titleResumeDetail.ivRight2.getVisibility());
-        assertEquals(List.of(zhang), library.viewed(1));
+        assertTrue("the look on the seeker's record", server.store().browses().stream()
+                .anyMatch(b -> "resume".equals(b.get("kind").getAsString()) && b.get("target").getAsInt() == zhang));
         assertEquals("a VIP sees the number", View.VISIBLE, detail.binding.bottomBt.tvCall.getVisibility());
         ResumeSteps.tap(detail.binding.bottomBt.btCall);
         SiteSteps.await("the call popup", () -> ResumeSteps.dialogShows("13900000001"));
-        SiteSteps.await("the look on the seeker's record", () -> library.viewersOf(zhang).contains(1));
     }
 
     @Test
@@ -95,7 +95,7 @@ public class CompanyResumeDetailTest {
         ResumeSteps.tap(detail.binding.bottomBt.btChat);
         Intent chat = SiteSteps.nextStarted();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
-        assertEquals("16_" + zhang, chat.getStringExtra(ChatActivity.IM_USER_ID));
+        assertEquals("im_" + zhang, chat.getStringExtra(ChatActivity.IM_USER_ID));
         assertEquals("张伟", chat.getStringExtra(ChatActivity.CONTACT_NAME));
     }
 
@@ -108,11 +108,11 @@ public class CompanyResumeDetailTest {
         SiteSteps.await("the reload", () -> detail.mResumeBean.isIs_collected());
 
         ResumeSteps.tap(detail.binding.titleResumeDetail.ivRight1);
-        SiteSteps.await("the download prompt", () -> ResumeSteps.dialogShows("下载该简历将消耗1次下载次数（剩余5次），是否继续？"));
+        SiteSteps.await("the download prompt", () -> ResumeSteps.dialogShows("下载该简历将消耗1次下载次数（剩余50次），是否继续？"));
         ResumeSteps.tapInDialog("继续");
         SiteSteps.await("the PDF shown", () -> detail.binding.pdfView.getVisibility() == View.VISIBLE);
         assertEquals(List.of(zhang), library.downloaded(1));
-        assertEquals(4, library.downloadsLeft(1));
+        assertEquals(49, server.store().companyRights(1).get("view_resumes").getAsInt());
 
         ResumeSteps.tap(detail.binding.titleResumeDetail.ivRight2);
         SiteSteps.await("uncollected", () -> "取消收藏".equals(SiteSteps.toast()));

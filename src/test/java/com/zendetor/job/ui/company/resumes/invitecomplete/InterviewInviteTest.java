@@ -23,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubs.site.SiteResumeLibrary;
 import stubs.site.SiteServer;
 
 /** Job 59: invite the candidate of an application to an offline interview; the time is required. */
@@ -62,9 +61,8 @@ public class InterviewInviteTest {
 
     @Test
     public void invitesToAnOfflineInterview() throws Exception {
-        SiteResumeLibrary library = CompanySteps.library(server);
         int zhang = server.store().account("13900000001", 1).id();
-        library.addApplication(zhang, 1);
+        server.store().addApplication(server.store().account(zhang), 1);
         main = CompanySteps.logIn(server, CompanySteps.VIP);
         CompanyResumeDetailActivity detail = InviteCompleteResumeTest.openReceived(main);
 
@@ -79,7 +77,7 @@ public class InterviewInviteTest {
 
         CompanySteps.tapText(form, "发送邀请");
         assertEquals("请选择面试时间", SiteSteps.toast());
-        assertTrue(library.interviews().isEmpty());
+        assertTrue(server.store().interviews().isEmpty());
 
         ResumeSteps.tap(withHint(form, "请选择面试时间"));
         DatimePicker picker = (DatimePicker) ShadowDialog.getLatestDialog();
@@ -87,10 +85,10 @@ public class InterviewInviteTest {
         String when = withHint(form, "请选择面试时间").getText().toString();
         CompanySteps.tapText(form, "发送邀请");
         SiteSteps.await("sent", () -> "面试邀请已发送".equals(SiteSteps.toast()));
-        JsonObject interview = library.interviews().get(0);
-        assertEquals(zhang, interview.get("person").getAsInt());
-        assertEquals(1, interview.get("job").getAsInt());
-        assertEquals(when, interview.get("date").getAsString());
+        JsonObject interview = server.store().interviews().get(0);
+        assertEquals(zhang, interview.get("user_id").getAsInt());
+        assertEquals(1, interview.get("job_id").getAsInt());
+        assertEquals(when + ":00", interview.get("date").getAsString());
         assertEquals("offline", interview.get("type").getAsString());
         assertEquals("深圳市南山区科技园科苑路15号", interview.get("address").getAsString());
     }

@@ -55,7 +55,7 @@ public class InviteCompleteResumeTest {
     public void invitesTheCandidateToAddTheMissingWork() throws Exception {
         SiteResumeLibrary library = CompanySteps.library(server);
         int zhang = server.store().account("13900000001", 1).id();
-        library.addApplication(zhang, 1);
+        server.store().addApplication(server.store().account(zhang), 1);
         main = CompanySteps.logIn(server, CompanySteps.VIP);
         CompanyResumeDetailActivity detail = openReceived(main);
 

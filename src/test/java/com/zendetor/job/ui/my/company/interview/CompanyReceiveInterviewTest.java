@@ -22,8 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-import stubs.site.SiteResumeLibrary;
 import stubs.site.SiteServer;
+import stubs.site.SiteStore;
 
 /** Job 62: the company's interviews by state, and joining an accepted video interview. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,12 +54,10 @@ public class CompanyReceiveInterviewTest {
 
     @Test
     public void listsInterviewsAndJoinsTheVideoInterview() throws Exception {
-        SiteResumeLibrary library = CompanySteps.library(server);
-        int zhang = server.store().account("13900000001", 1).id();
-        int li = server.store().account("13900000011", 1).id();
-        int video = library.addInterview(1, zhang, 1, "2099-01-05 10:00", "video");
-        library.addInterview(1, li, 2, "2099-01-06 15:00", "offline");
-        library.answerInterview(video, 1);
+        SiteStore store = server.store();
+        int zhang = store.account("13900000001", 1).id();
+        store.addInterview(1, store.account(zhang), 1, "2099-01-05 10:00:00", "", "", "video").addProperty("status", 1);
+        store.addInterview(1, store.account("13900000011", 1), 2, "2099-01-06 15:00:00", "深圳市南山区科技园科苑路15号", "", "offline");
 
         main = CompanySteps.logIn(server, CompanySteps.VIP);
         CompanyMineSteps.tapRow(CompanyMineSteps.mineTab(main), "面试邀请");
@@ -73,7 +71,7 @@ public class CompanyReceiveInterviewTest {
         ResumeSteps.tapInDialog("进入面试间");
         Intent call = SiteSteps.nextStarted();
         assertEquals(TRTCVideoCallActivity.class.getName(), call.getComponent().getClassName());
-        assertEquals(String.valueOf(100000 + video), call.getStringExtra(TRTCVideoCallActivity.PARAM_ROOM_ID));
+        assertEquals("the first room opened", "10001", call.getStringExtra(TRTCVideoCallActivity.PARAM_ROOM_ID));
         assertEquals(String.valueOf(zhang), call.getStringExtra(TRTCVideoCallActivity.PARAM_RESUME_ID));
         TRTCVideoCallActivity room = SiteSteps.open(call);
         assertEquals("张伟", room.binding.tvName.getText().toString());

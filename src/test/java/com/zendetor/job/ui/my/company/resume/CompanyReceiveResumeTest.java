@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.google.gson.JsonObject;
 import com.zendetor.job.bean.ReceiveResumeBean;
 import com.zendetor.job.ui.MainActivity;
 import com.zendetor.job.ui.company.resumes.CompanySteps;
@@ -27,8 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-import stubs.site.SiteResumeLibrary;
 import stubs.site.SiteServer;
+import stubs.site.SiteStore;
 
 /** Job 60: review received applications: read state tabs, the remark filter, opening one. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,26 +60,25 @@ public class CompanyReceiveResumeTest {
 
     @Test
     public void reviewsTheApplicationsReceived() throws Exception {
-        SiteResumeLibrary library = CompanySteps.library(server);
-        int zhang = library.addApplication(server.store().account("13900000001", 1).id(), 1);
-        int li = library.addApplication(server.store().account("13900000011", 1).id(), 2);
-        library.setRemark(li, "不合适");
-        library.addApplication(server.store().account("13900000012", 1).id(), 4);
+        SiteStore store = server.store();
+        JsonObject zhang = store.addApplication(store.account("13900000001", 1), 1);
+        store.addApplication(store.account("13900000011", 1), 2).addProperty("remark", "不合适");
+        store.addApplication(store.account("13900000012", 1), 4);
 
         main = CompanySteps.logIn(server, CompanySteps.VIP);
         MyFragment mine = CompanyMineSteps.mineTab(main);
-        ResumeSteps.tap(mine.mHeaderCompanyMyBinding.receiveHearderCompanyMy.csl);
+        ResumeSteps.tap(CompanyMineSteps.header(mine).receiveHearderCompanyMy.csl);
         CompanyReceiveResumeActivity screen = SiteSteps.open(SiteSteps.nextStarted());
         SiteSteps.await("the applications", () -> names(screen).equals(List.of("李芳", "张伟")));
 
         screen.mBinderAdapter.getOnItemClickListener().onItemClick(screen.mBinderAdapter, screen.binding.rl, 1);
         Intent open = SiteSteps.nextStarted();
         assertEquals(CompanyResumeDetailActivity.class.getName(), open.getComponent().getClassName());
-        assertEquals(String.valueOf(zhang), open.getStringExtra("applyId"));
+        assertEquals(zhang.get("id").getAsString(), open.getStringExtra("applyId"));
         assertEquals("Java开发工程师", open.getStringExtra("positionName"));
         CompanyResumeDetailActivity detail = SiteSteps.open(open);
         SiteSteps.await("the resume", () -> detail.mResumeBean);
-        assertTrue(library.application(zhang).get("viewed").getAsBoolean());
+        assertTrue(zhang.get("viewed").getAsBoolean());
 
         CompanySteps.tapAt(screen.binding.tabReceive, "未读");
         SiteSteps.await("the unread", () -> names(screen).equals(List.of("李芳")));

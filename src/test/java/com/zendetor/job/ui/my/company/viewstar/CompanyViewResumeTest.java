@@ -62,7 +62,7 @@ public class CompanyViewResumeTest {
     @Test
     public void listsViewedCollectedAndFollowingResumes() throws Exception {
         int li = server.store().account("13900000011", 1).id();
-        CompanySteps.library(server).followCompany(li, 1);
+        server.store().follows(server.store().account(li)).add(1);
         main = CompanySteps.logIn(server, CompanySteps.VIP);
         CompanyResumesFragment tab = CompanySteps.resumesTab(main);
         CompanySteps.tapRow(tab, 0);
@@ -72,12 +72,12 @@ public class CompanyViewResumeTest {
         SiteSteps.await("collected", () -> "已收藏".equals(SiteSteps.toast()));
 
         MyFragment mine = CompanyMineSteps.mineTab(main);
-        ResumeSteps.tap(mine.mHeaderCompanyMyBinding.viewHearderCompanyMy.csl);
+        ResumeSteps.tap(CompanyMineSteps.header(mine).viewHearderCompanyMy.csl);
         CompanyViewResumeActivity viewed = open(SiteSteps.nextStarted());
         assertEquals("查看的简历", viewed.binding.titleStarResume.tvTitle.getText().toString());
         SiteSteps.await("the viewed", () -> names(viewed).equals(List.of("张伟")));
 
-        ResumeSteps.tap(mine.mHeaderCompanyMyBinding.starHearderCompanyMy.csl);
+        ResumeSteps.tap(CompanyMineSteps.header(mine).starHearderCompanyMy.csl);
         CompanyViewResumeActivity starred = open(SiteSteps.nextStarted());
         SiteSteps.await("the collected", () -> names(starred).equals(List.of("张伟")));
 

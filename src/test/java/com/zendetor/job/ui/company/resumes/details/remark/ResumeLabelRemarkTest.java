@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
+import com.google.gson.JsonObject;
 import com.zendetor.job.adapter.BinderAdapter;
 import com.zendetor.job.ui.MainActivity;
 import com.zendetor.job.ui.company.resumes.CompanyResumesFragment;
@@ -56,7 +57,7 @@ public class ResumeLabelRemarkTest {
 
     @Test
     public void labelsAndRemarksAnApplication() throws Exception {
-        int apply = library.addApplication(zhang, 1);
+        JsonObject apply = server.store().addApplication(server.store().account(zhang), 1);
         main = CompanySteps.logIn(server, CompanySteps.VIP);
         ResumeSteps.tap(CompanyMineSteps.header(CompanyMineSteps.mineTab(main)).receiveHearderCompanyMy.csl);
         CompanyReceiveResumeActivity received = SiteSteps.open(SiteSteps.nextStarted());
@@ -77,7 +78,7 @@ public class ResumeLabelRemarkTest {
         ResumeSteps.tap(remark.binding.tvResumeLabelRemarkMenu2);
         ResumeSteps.tap(remark.binding.btResumeLabelRemark.btConfirm);
         SiteSteps.await("saved", () -> remark.isFinishing());
-        SiteSteps.await("the remark stored", () -> "不合适".equals(library.application(apply).get("remark").getAsString()));
+        SiteSteps.await("the remark stored", () -> apply.has("remark") && "不合适".equals(apply.get("remark").getAsString()));
         assertEquals(List.of("技术强"), library.labelsOn(1, zhang));
 
         shadowOf(detail).receiveResult(edit, shadowOf(remark).getResultCode(), shadowOf(remark).getResultIntent());
