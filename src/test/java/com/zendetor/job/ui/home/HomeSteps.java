@@ -142,10 +142,12 @@ public final class HomeSteps {
         return text.toString();
     }
 
-    /** What the server answers the user for the path (GET), as the app would ask it. */
+    /** What the server answers the user (null: no one logged in) for the path (GET). */
     public static JsonElement ask(SiteServer server, SiteStore.User user, String path) throws Exception {
         HttpURLConnection http = (HttpURLConnection) new URL(server.url() + path).openConnection();
-        http.setRequestProperty("token", server.store().startSession(user));
+        if (user != null) {
+            http.setRequestProperty("token", server.store().startSession(user));
+        }
         try (InputStream in = http.getInputStream()) {
             return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8))
                     .getAsJsonObject().get("data");
