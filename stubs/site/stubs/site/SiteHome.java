@@ -9,6 +9,8 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -22,6 +24,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.function.Predicate;
+
+import javax.imageio.ImageIO;
 
 /**
  * Home modules by site: an item with site_id 0 belongs to every site, and the first site (the
@@ -69,6 +73,7 @@ final class SiteHome {
             String title = page.getValue().getAsString();
             http.createContext(page.getKey(), exchange -> webPage(exchange, title));
         }
+        http.createContext("/static/", SiteHome::picture);
     }
 
     /** Whether an item of the given site_id shows on the request's site. */
@@ -407,6 +412,22 @@ final class SiteHome {
         double a = Math.pow(Math.sin(dLat / 2), 2)
                 + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
         return 6_371_000 * 2 * Math.asin(Math.sqrt(a));
+    }
+
+    /** GET /static/name.png: a small picture standing for the site's image of that name. */
+    private static void picture(HttpExchange exchange) throws IOException {
+        boolean png = exchange.getRequestURI().getPath().endsWith(".png");
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        if (png) {
+            BufferedImage image = new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB);
+            image.setRGB(0, 0, 0x3F7CF9);
+            ImageIO.write(image, "png", bytes);
+        }
+        exchange.getResponseHeaders().set("Content-Type", png ? "image/png" : "text/plain");
+        exchange.sendResponseHeaders(png ? 200 : 404, bytes.size() == 0 ? -1 : bytes.size());
+        try (OutputStream out = exchange.getResponseBody()) {
+            bytes.writeTo(out);
+        }
     }
 
     /** A plain HTML page with the title as heading; other paths under it answer 404. */
