@@ -266,6 +266,20 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
         }
     }
 
+    /**
+     * A screen a tab started through this activity (e.g. MultiChooseActivity.skipTo(getActivity(),
+     * ..)) answers here; its result goes on to the tab shown. Results of a fragment's own requests
+     * (codes from 0x10000 up) reach the fragment through super.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        Fragment tab = mFragments.get(mCurrentTab);
+        if (requestCode < 0x10000 && tab != null) {
+            tab.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
     @Override
     protected void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);

@@ -96,6 +96,11 @@ public final class HomeSteps {
         return home;
     }
 
+    /** The resume the home tab loaded for a logged-in job seeker, or null. */
+    public static Object resume(HomeFragment home) {
+        return home.mResumeBean;
+    }
+
     /** The rows of the home list. */
     public static java.util.List<Object> rows(HomeFragment home) {
         return home.mJobAdapter.getData();

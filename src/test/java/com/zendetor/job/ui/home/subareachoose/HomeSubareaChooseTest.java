@@ -16,6 +16,7 @@ import com.zendetor.job.ui.home.HomeFragment;
 import com.zendetor.job.ui.home.HomeSteps;
 import com.zendetor.job.ui.login.SiteSteps;
 import com.zendetor.job.ui.my.ResumeSteps;
+import com.zendetor.job.ui.person.select.MultiChooseActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,8 +25,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import stubs.site.SiteServer;
+import stubs.site.SiteStore;
 
-/** Job 23: a job seeker chooses the categories the home page recommends from. */
+/** Job 23: a job seeker chooses the categories the home page recommends from, and target jobs. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeSubareaChooseTest {
 
@@ -74,5 +76,25 @@ public class HomeSubareaChooseTest {
                 && "interested".equals(((JobBean.Items) o).getItemType())).count();
         assertEquals(5, interested);
         assertEquals(6, HomeSteps.row(home, HomeData.Subarea.class).list.size());
+    }
+
+    @Test
+    public void plusSetsTheResumesTargetJobs() throws Exception {
+        main = HomeSteps.logIn(server);
+        HomeFragment home = HomeSteps.home(main);
+        SiteSteps.await("the resume", () -> HomeSteps.resume(home));
+        ResumeSteps.tap(home.binding.tabRl.ivTabAdd);
+        Intent started = SiteSteps.nextStarted();
+        assertEquals(MultiChooseActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(1, started.getIntExtra(MultiChooseActivity.TYPE, 0));
+
+        // The chooser answers with the categories picked.
+        Intent picked = new Intent().putExtra(MultiChooseActivity.SELECT_LEFT_IDS, "1")
+                .putExtra(MultiChooseActivity.SELECT_RIGHT_IDS, "101,102");
+        shadowOf(main).receiveResult(started, Activity.RESULT_OK, picked);
+        SiteStore.User user = server.store().account(ResumeSteps.PHONE, 1);
+        SiteSteps.await("the resume changed", () -> server.store().hasResume(user));
+        assertEquals("101,102", server.store().resume(user).get("info_category").getAsString());
+        assertEquals("1", server.store().resume(user).get("info_subarea").getAsString());
     }
 }
