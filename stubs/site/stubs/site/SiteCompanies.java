@@ -34,7 +34,6 @@ final class SiteCompanies {
         this.server = server;
         this.store = server.store();
         server.route("GET /api/subarea/company", request -> store.subareas());
-        server.route("GET /api/company/category", this::companyCategories);
         server.route("GET /api/company/list", this::companyList);
         server.route("GET /api/company/detail", this::companyDetail);
         server.route("GET /api/company/jobs", this::companyJobs);
@@ -64,21 +63,6 @@ final class SiteCompanies {
     }
 
     // ---- companies ----
-
-    /** GET /api/company/category: the company categories, one group per job subarea. */
-    private Object companyCategories(SiteRequest request) {
-        JsonArray groups = store.subareas();
-        for (JsonElement e : groups) {
-            JsonObject group = e.getAsJsonObject();
-            JsonArray categories = group.getAsJsonArray("infoCategory");
-            for (JsonElement c : categories) {
-                c.getAsJsonObject().addProperty("subarea_id", group.get("id").getAsInt());
-            }
-            group.remove("infoCategory");
-            group.add("companyCategory", categories);
-        }
-        return groups;
-    }
 
     /**
      * GET /api/company/list: one page of the companies matching site_id, area_code (region codes;

@@ -38,7 +38,6 @@ final class SiteJobs {
         this.server = server;
         this.store = server.store();
         server.route("GET /api/job/list", this::list);
-        server.route("GET /api/job/interest", this::interest);
         server.route("GET /api/job/detail", this::detail);
         server.route("GET /api/job/similar", this::similar);
         server.route("GET /api/job/status", this::status);
@@ -52,7 +51,6 @@ final class SiteJobs {
         server.route("POST /api/report", this::report);
         server.route("GET /api/im/user-id", this::imUserId);
         server.route("GET /api/trade-area/list", this::tradeAreas);
-        server.route("GET /api/banner", this::banner);
     }
 
     // ---- search ----
@@ -132,26 +130,6 @@ final class SiteJobs {
             }
         }
         data.add("itemsTop", itemsTop);
-        return data;
-    }
-
-    /** GET /api/job/interest: released jobs in the given regions matching the keyword, paged. */
-    private Object interest(SiteRequest r) {
-        Set<String> regions = ids(r.param("city_ids"));
-        String keyword = r.param("keyword");
-        List<JsonObject> found = new ArrayList<>();
-        synchronized (store) {
-            for (JsonObject job : released()) {
-                if ((regions.isEmpty() || inRegion(job.get("region").getAsInt(), regions))
-                        && (blank(keyword) || job.get("title").getAsString().contains(keyword.trim()))) {
-                    found.add(SiteCards.job(store, job));
-                }
-            }
-        }
-        JsonObject data = new JsonObject();
-        data.addProperty("pageIndex", page(r));
-        data.add("items", slice(found, page(r), pageSize(r)));
-        data.add("itemsTop", new JsonArray());
         return data;
     }
 
@@ -422,19 +400,6 @@ final class SiteJobs {
             }
         }
         return list;
-    }
-
-    /** GET /api/banner?positions=36,37: the site's ads of each position, as ads.ad36 and so on. */
-    private Object banner(SiteRequest r) {
-        JsonObject all = store.ads();
-        JsonObject ads = new JsonObject();
-        for (String position : ids(r.required("positions"))) {
-            ads.add("ad" + position, all.has(position) ? all.get(position) : new JsonArray());
-        }
-        JsonObject data = new JsonObject();
-        data.add("items", new JsonArray());
-        data.add("ads", ads);
-        return data;
     }
 
     // ---- helpers ----

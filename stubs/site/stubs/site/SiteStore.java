@@ -147,7 +147,6 @@ public final class SiteStore {
         }
         tradeAreas = data.getAsJsonArray("trade_areas");
         applyRequired = data.getAsJsonArray("apply_required_fields");
-        ads = data.getAsJsonObject("ads");
     }
 
     /** A fresh store seeded from site-data.json next to this class. */
@@ -837,18 +836,12 @@ public final class SiteStore {
     // ---- issue 10: applications, reports, resume review, trade areas, ads, page configs ----
 
     private final JsonArray tradeAreas;
-    /** The site's ads by position ("36": [{image, url, title}]). */
-    private final JsonObject ads;
     /** The resume parts (names as the app shows them) the site asks before an application. */
     private final JsonArray applyRequired;
     private final List<JsonObject> applications = new ArrayList<>();
     private final List<JsonObject> reports = new ArrayList<>();
     /** Why a person's resume failed review, by user id; none while it passes. */
     private final Map<Integer, String> resumeRemarks = new HashMap<>();
-
-    public synchronized JsonObject ads() {
-        return ads.deepCopy();
-    }
 
     /** Trade areas: id, name, region, site_id. */
     public synchronized JsonArray tradeAreas() {

@@ -45,13 +45,14 @@ public final class SiteSteps {
 
     /**
      * Closes the screens the test opened and forgets the session it made, so later tests start
-     * logged out.
+     * logged out on no chosen site.
      */
     public static void logOut(Activity activity) {
         if (activity instanceof com.zendetor.job.base.BaseActivity) {
             ((com.zendetor.job.base.BaseActivity<?, ?>) activity).clearUserInfo();
         }
         LoginActivity.mCaptchaVisible = false;
+        com.zendetor.job.base.SystemConst.setSiteId(0);
         for (ActivityController<?> screen : OPENED) {
             try {
                 screen.pause().stop().destroy();

@@ -166,6 +166,7 @@ public class BasicInfoTest {
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener
                 .onResult(new ArrayList<>(Collections.singletonList(picked)));
         SiteSteps.await("the uploaded photo", () -> server.store().upload("img1.png"));
+        SiteSteps.await("the screen to take the upload", () -> org.robolectric.util.ReflectionHelpers.getField(basic, "mAvatarId"));
 
         ResumeSteps.tap(basic.binding.button);
         SiteSteps.await("the basic info to close", basic::isFinishing);
