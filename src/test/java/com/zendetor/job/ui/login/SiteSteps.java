@@ -96,6 +96,16 @@ public final class SiteSteps {
     }
 
     /** The text of the toast shown last (ToastUtils draws it in its own view), or null. */
+    /** Whether any toast shown so far read the text (a later one may cover it). */
+    public static boolean toastShown(String text) {
+        for (Toast toast : shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getShownToasts()) {
+            if (text.equals(textIn(toast.getView())) || ShadowToast.showedToast(text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     public static String toast() {
         Toast toast = ShadowToast.getLatestToast();
         if (toast == null) {

@@ -57,7 +57,7 @@ public class RealNameAuthTest {
         auth.binding.btVerify.performClick();
 
         SiteSteps.await("the screen to close", auth::isFinishing);
-        SiteSteps.await("the notice", () -> "认证成功".equals(SiteSteps.toast()));
+        SiteSteps.await("the notice", () -> SiteSteps.toastShown("认证成功"));
         settings.loadData();
         SiteSteps.await("the verified row", () -> "已认证".contentEquals(settings.binding.cardVerify.tvSettingValue.getText()));
     }
