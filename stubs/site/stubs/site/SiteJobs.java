@@ -381,6 +381,10 @@ final class SiteJobs {
         }
         JsonObject data = new JsonObject();
         data.addProperty("imUserId", store.imUserId(to));
+        // One's own chat id comes with the IM signature: the session's token.
+        if (to.id() == server.user(r).id()) {
+            data.addProperty("userSig", r.header("token"));
+        }
         return data;
     }
 

@@ -130,13 +130,6 @@ public final class SiteServer {
         route("POST /api/resume/train/update", this::resumeTrainUpdate);
         route("POST /api/resume/train/delete", this::resumeTrainDelete);
         // chat
-        route("POST /api/im/chat-job", this::notServed);
-        route("GET /api/im/conv/role", this::notServed);
-        route("GET /api/im/conv/data", this::notServed);
-        route("GET /api/im/conv/info", this::notServed);
-        route("GET /api/im/invite-apply/check", this::notServed);
-        route("POST /api/im/read-time", this::notServed);
-        route("POST /api/im/blacklist", this::notServed);
         route("POST /api/im/buy-record", this::notServed);
         route("POST /api/im/buy-record/resume", this::notServed);
         route("GET /api/company/pay/check", this::notServed);
@@ -222,7 +215,8 @@ public final class SiteServer {
         new SiteCompanies(this);
         new SiteCompanyJobs(this);
         new SiteCompanyProfile(this);
-        new SiteAccount(this);
+        SiteAccount account = new SiteAccount(this);
+        new SiteChat(this, account);
         http.createContext("/", this::serve);
     }
 

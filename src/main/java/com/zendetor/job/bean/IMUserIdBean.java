@@ -6,6 +6,12 @@ package com.zendetor.job.bean;
 public class IMUserIdBean {
 
     private String imUserId;
+    /** The IM signature; only given for the asking user's own id. */
+    private String userSig;
+
+    public String getUserSig() {
+        return userSig;
+    }
 
     public String getImUserId() {
         return imUserId;

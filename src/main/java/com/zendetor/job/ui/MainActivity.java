@@ -22,13 +22,21 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.zendetor.job.R;
 import com.zendetor.job.base.BaseActivity;
 import com.zendetor.job.base.BaseFragment;
+import com.zendetor.job.base.SystemConst;
+import com.zendetor.job.bean.IMUserIdBean;
 import com.zendetor.job.bean.InnerJumpBean;
+import com.zendetor.job.bean.LoginEvent;
+import com.zendetor.job.bean.event.IMConversationEvent;
 import com.zendetor.job.bean.event.MainShowJobEvent;
 import com.zendetor.job.bean.event.MainShowMessageEvent;
 import com.zendetor.job.databinding.ActivityMainBinding;
 // The tab fragments are the newer copies in their own packages; these single-type imports win
 // over the older copies of the same names in this package.
+import com.zendetor.job.ui.chat.IMUtils;
 import com.zendetor.job.ui.chat.MsgFragment;
+import com.zendetor.job.ui.chat.chatdetails.liteav.basic.UserModel;
+import com.zendetor.job.ui.chat.chatdetails.liteav.basic.UserModelManager;
+import com.tencent.imsdk.v2.V2TIMCallback;
 import com.zendetor.job.ui.company.position.CompanyPositionsFragment;
 import com.zendetor.job.ui.company.resumes.CompanyResumesFragment;
 import com.zendetor.job.ui.home.HomeFragment;
@@ -235,6 +243,46 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
         // "Show the jobs": the positions tab for an employer, the job list for a job seeker.
         LiveEventBus.get(MainShowJobEvent.class).observe(this,
                 event -> selectTab(isCompanyMainLayout() ? TAB_POSITIONS : TAB_JOB));
+
+        // IM: the logged-in user signs in with the chat id and signature the site gives; the
+        // conversation listener posts events 1001-1003, and 1003 sets the messages badge.
+        LiveEventBus.get(IMConversationEvent.class).observe(this, event -> {
+            if (event.type == 1003) {
+                setMsgUnReadCount((int) event.totalCount);
+            }
+        });
+        LiveEventBus.get(LoginEvent.class).observe(this, event -> loginIM());
+        mViewModel.getIMUserIdLiveData().observe(this, resource -> resource.handler(new OnCallback<IMUserIdBean>() {
+            @Override
+            public void onSuccess(IMUserIdBean data) {
+                IMUtils.login(data.getImUserId(), data.getUserSig(), new V2TIMCallback() {
+                    @Override
+                    public void onSuccess() {
+                        UserModel self = new UserModel();
+                        self.userId = data.getImUserId();
+                        self.userName = SystemConst.getUserName();
+                        self.userAvatar = SystemConst.getAvatar();
+                        self.userSig = data.getUserSig();
+                        UserModelManager.getInstance().setUserModel(self);
+                        UserModelManager.getInstance().setSdkAppId(com.zendetor.job.BuildConfig.imSdkAppId);
+                        IMUtils.setConversationListener(new V2TIMConversationListenerImpl());
+                    }
+
+                    @Override
+                    public void onError(int code, String desc) {
+                        Log.w(TAG, "IM login failed: " + code + " " + desc);
+                    }
+                });
+            }
+        }));
+        loginIM();
+    }
+
+    /** Asks the site for the logged-in user's chat id and signature; nothing when logged out. */
+    private void loginIM() {
+        if (isLogin() && !TextUtils.isEmpty(SystemConst.getUserId())) {
+            mViewModel.getIMUserId(SystemConst.getUserId(), "");
+        }
     }
 
     @Override
