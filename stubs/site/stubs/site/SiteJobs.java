@@ -381,9 +381,11 @@ final class SiteJobs {
         }
         JsonObject data = new JsonObject();
         data.addProperty("imUserId", store.imUserId(to));
-        // One's own chat id comes with the IM signature: the session's token.
+        // One's own chat id comes with the IM signature (the session's token); the IM service
+        // gets the account's name as nickname, as the site imports its accounts there.
         if (to.id() == server.user(r).id()) {
             data.addProperty("userSig", r.header("token"));
+            com.tencent.imsdk.v2.IMServerApi.setUserProfile(store.imUserId(to), to.name(), null);
         }
         return data;
     }

@@ -23,6 +23,7 @@ import com.zendetor.job.R;
 import com.zendetor.job.base.BaseActivity;
 import com.zendetor.job.base.BaseFragment;
 import com.zendetor.job.base.SystemConst;
+import com.zendetor.job.bean.IMChatPhraseBean;
 import com.zendetor.job.bean.IMUserIdBean;
 import com.zendetor.job.bean.InnerJumpBean;
 import com.zendetor.job.bean.LoginEvent;
@@ -266,6 +267,8 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
                         UserModelManager.getInstance().setUserModel(self);
                         UserModelManager.getInstance().setSdkAppId(com.zendetor.job.BuildConfig.imSdkAppId);
                         IMUtils.setConversationListener(new V2TIMConversationListenerImpl());
+                        // The chat's phrases (greetings included) are kept for the chat screens.
+                        mViewModel.getPhrase();
                     }
 
                     @Override
@@ -273,6 +276,12 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
                         Log.w(TAG, "IM login failed: " + code + " " + desc);
                     }
                 });
+            }
+        }));
+        mViewModel.getIMChatPhraseLiveData().observe(this, resource -> resource.handler(new OnCallback<IMChatPhraseBean>() {
+            @Override
+            public void onSuccess(IMChatPhraseBean data) {
+                SystemConst.setIMChatPhraseBean(data);
             }
         }));
         loginIM();

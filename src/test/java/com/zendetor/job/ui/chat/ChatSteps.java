@@ -2,12 +2,21 @@ package com.zendetor.job.ui.chat;
 
 import android.content.Intent;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import com.tencent.imsdk.v2.IMServerApi;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.zendetor.job.ui.MainActivity;
 import com.zendetor.job.ui.chat.chatdetails.ChatActivity;
 import com.zendetor.job.ui.login.SiteSteps;
 import com.zendetor.job.ui.person.company.CompanySteps;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import stubs.site.SiteServer;
 
@@ -48,18 +57,32 @@ public final class ChatSteps {
 
     /** The chat's shown texts, once they include the text. */
     public static String awaitShown(ChatActivity chat, String text) throws InterruptedException {
-        return SiteSteps.await("the chat showing " + text, () -> {
-            try {
-                String rows = CompanySteps.rows(chat.binding.rvChatList, 1);
-                return rows.contains(text) ? rows : null;
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        });
+        String[] last = {""};
+        try {
+            return SiteSteps.await("the chat showing " + text, () -> {
+                try {
+                    last[0] = CompanySteps.rows(chat.binding.rvChatList, 0);
+                    return last[0].contains(text) ? last[0] : null;
+                } catch (InterruptedException e) {
+                    throw new RuntimeException(e);
+                }
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + "; shown: " + last[0]);
+        }
     }
 
-    /** Back to a fresh IM service after a test. */
-    public static void reset(SiteServer server) {
-        IMServerApi.reset();
+    /** A form POST of the app's path as the account with that phone makes it; answers the reply. */
+    public static JsonObject postAs(SiteServer server, String phone, String path, String form) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(server.url() + path).openConnection();
+        http.setRequestProperty("token", server.store().login(phone, "123456"));
+        http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        http.setDoOutput(true);
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = http.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
     }
 }
