@@ -28,9 +28,9 @@ import com.zendetor.job.utils.ImgUtils
 import com.zendetor.job.utils.MyThemeUtils
 import com.tencent.imsdk.v2.V2TIMMessage
 
-class ChatAdapter(mToImUserAvatar: String) :
+class ChatAdapter(mToImUserAvatar: String?) :
     BaseDelegateMultiAdapter<V2TIMMessage?, BaseViewHolder>() {
-    private val mToImUserAvatar: String  //接收人的头像
+    private val mToImUserAvatar: String?  //接收人的头像
     /**
      * Starts empty and is replaced in init by the logged-in user's avatar, or by an empty string
      * when there is none.
