@@ -141,7 +141,6 @@ public final class SiteServer {
         route("GET /api/interview/list", this::notServed);
         route("POST /api/interview/confirm", this::notServed);
         route("POST /api/interview/reject", this::notServed);
-        route("POST /api/interview/create", this::notServed);
         route("POST /api/interview/invite", this::notServed);
         // company, employer side
         route("GET /api/company/mine", this::notServed);
