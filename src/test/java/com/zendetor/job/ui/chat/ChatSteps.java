@@ -65,6 +65,10 @@ public final class ChatSteps {
                     return last[0].contains(text) ? last[0] : null;
                 } catch (InterruptedException e) {
                     throw new RuntimeException(e);
+                } catch (AssertionError e) {
+                    // a row not laid out yet: look again
+                    last[0] = e.getMessage();
+                    return null;
                 }
             });
         } catch (AssertionError e) {

@@ -987,7 +987,6 @@ public class ChatActivity extends BaseActivity<MainViewModel, ActivityChatBindin
         mConfigBean = SystemConst.getConfig();
         initView();
         initDataCallback();
-        loadData();
     }
 
     @Override
