@@ -3,23 +3,32 @@ package com.zendetor.job.ui.chat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.tencent.imsdk.v2.IMServerApi;
+import com.zendetor.job.R;
 import com.zendetor.job.ui.MainActivity;
 import com.zendetor.job.ui.chat.chatdetails.ChatActivity;
 import com.zendetor.job.ui.login.SiteSteps;
+import com.zendetor.job.ui.map.MapAddressSelectActivity;
+import com.zendetor.job.ui.map.MapShowActivity;
 import com.zendetor.job.ui.my.ResumeSteps;
 import com.zendetor.job.ui.person.company.CompanySteps;
+import com.zendetor.job.ui.person.report.ReportActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
@@ -27,7 +36,10 @@ import java.util.Map;
 import stubs.site.SiteServer;
 import stubs.site.SiteStore;
 
-/** Job 49: a recruiter invites the job seeker to apply and to an interview, then blacklists them. */
+/**
+ * Job 49: a recruiter invites the job seeker to apply and to an interview, then blacklists them;
+ * and (job 47) sends a place and reports the job seeker from the chat.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ChatRecruiterActionsTest {
 
@@ -42,7 +54,7 @@ public class ChatRecruiterActionsTest {
         server = SiteSteps.startServer();
         IMServerApi.reset();
         person = server.store().account(ResumeSteps.PHONE, 1);
-        server.store().updateResume(person, Map.of("name", "张伟", "gender", "1", "privacy", "1"));
+        server.store().updateResume(person, Map.of("name", "张伟", "gender", "1", "birthday", "1995-05-01", "privacy", "1"));
         // The job seeker wrote about a job earlier.
         ChatSteps.postAs(server, ResumeSteps.PHONE, "/api/im/chat-job", "job_id=1&im_user_id=im_2&type=0");
         IMServerApi.setUserProfile(ChatSteps.PERSON_IM, "张伟", null);
@@ -110,5 +122,25 @@ public class ChatRecruiterActionsTest {
         assertTrue(ResumeSteps.shows(chat.binding.clRole.getRoot(), "对方已被加入黑名单，无法继续沟通"));
         assertEquals(500, CompanySteps.callAs(server, ResumeSteps.PHONE, "/api/im/conv/role?im_user_id=im_2")
                 .getAsJsonObject("data").get("code").getAsInt());
+    }
+
+    @Test
+    public void sendsAPlaceTheSeekerCanOpenAndReports() throws Exception {
+        ChatActivity chat = ChatSteps.openChat(ChatSteps.msgTab(main, 1), "张伟");
+        ChatSteps.awaitShown(chat, "您好，请问这个职位还在招吗？");
+        ResumeSteps.tap(chat.binding.llAddCompany.llSendLocation);
+        ShadowActivity.IntentForResult select = shadowOf(chat).getNextStartedActivityForResult();
+        assertEquals(MapAddressSelectActivity.class.getName(), select.intent.getComponent().getClassName());
+        Intent place = new Intent().putExtra("lat", 22.5431).putExtra("lng", 114.0579).putExtra("addressName", "深圳市民中心");
+        shadowOf(chat).receiveResult(select.intent, Activity.RESULT_OK, place);
+        ChatSteps.awaitShown(chat, "深圳市民中心");
+        SiteSteps.await("the place at the job seeker", () -> IMServerApi.getTotalUnreadMessageCount(ChatSteps.PERSON_IM) == 1);
+        ResumeSteps.tap(ResumeSteps.row(chat.binding.rvChatList, ChatTest.rowOf(chat, "深圳市民中心")).findViewById(R.id.ll_location));
+        assertEquals(MapShowActivity.class.getName(), SiteSteps.nextStarted().getComponent().getClassName());
+
+        ResumeSteps.tap(chat.binding.titleChat.ivRight1);
+        ResumeSteps.tap((View) CompanySteps.view(chat.getWindow().getDecorView(), "我要举报").getParent());
+        Intent report = CompanySteps.started(ReportActivity.class);
+        assertEquals(person.id(), report.getExtras().getInt("userId"));
     }
 }
