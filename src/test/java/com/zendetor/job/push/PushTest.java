@@ -13,7 +13,6 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.umeng.message.PushAgent;
 import com.umeng.message.UmengNotifyClick;
 import com.umeng.message.entity.UMessage;
-import com.zendetor.job.base.SystemConst;
 import com.zendetor.job.bean.event.MainShowMessageEvent;
 import com.zendetor.job.ui.MainActivity;
 import com.zendetor.job.ui.login.SiteSteps;
@@ -46,6 +45,7 @@ public class PushTest {
     public void setUp() throws Exception {
         server = SiteSteps.startServer();
         main = SettingsSteps.logIn(server, "13900000001");
+        com.zendetor.job.ui.chat.ChatSteps.awaitIm("im_1");
         // The next start of the app sets push up for the logged-in user.
         PushAgent.reset();
         PushHelper.init(app, "");
@@ -60,8 +60,8 @@ public class PushTest {
 
     @Test
     public void showsEachMessageOnceAndNothingLoggedOut() throws Exception {
-        assertTrue(PushAgent.getInstance(app).getAliases("NT_Push")
-                .contains(SystemConst.getConfig().getSiteId() + "_" + SystemConst.getPid()));
+        // Signed in to IM, the user is reached by the IM user id.
+        assertTrue(PushAgent.getInstance(app).getAliases("NT_Push").contains("im_1"));
 
         PushAgent.deliver(app, message("{\"msg_push_id\":\"7\",\"type\":\"2\",\"id\":\"1\"}"));
         PushAgent.deliver(app, message("{\"msg_push_id\":\"7\",\"type\":\"2\",\"id\":\"1\"}"));
