@@ -121,19 +121,22 @@ public class ChatRulesTest {
             ChatSteps.send(ChatSteps.PERSON_IM, ChatSteps.COMPANY_IM, "第" + i + "条");
         }
 
-        // The recruiter logs in in the same process: the job card and 25 texts wait unread.
+        // The recruiter logs in in the same process: the job card and 25 texts (and a greeting, when
+        // the seeker's auto-send is on) wait unread.
         main = com.zendetor.job.ui.company.CompanySteps.logIn(server, com.zendetor.job.ui.company.CompanySteps.VIP);
         ChatSteps.awaitIm(ChatSteps.COMPANY_IM);
-        SiteSteps.await("the unread badge", () -> main.mMsgUnReadCount == 26);
+        long unread = IMServerApi.getTotalUnreadMessageCount(ChatSteps.COMPANY_IM);
+        assertTrue(unread >= 26);
+        SiteSteps.await("the unread badge", () -> main.mMsgUnReadCount == unread);
         MsgFragment tab = ChatSteps.msgTab(main, 1);
         String row = CompanySteps.texts(ResumeSteps.row(tab.binding.rlMsg, 0));
-        assertTrue(row, row.contains("张伟|") && row.contains("第25条|") && row.contains("26|"));
+        assertTrue(row, row.contains("张伟|") && row.contains("第25条|") && row.contains(unread + "|"));
         ChatActivity seen = ChatSteps.openChat(tab, "张伟");
         ChatSteps.awaitShown(seen, "第25条");
         assertEquals(20, CompanySteps.items(seen.binding.rvChatList));
         seen.onRefresh();
         shadowOf(Looper.getMainLooper()).idle();
-        SiteSteps.await("the older page", () -> CompanySteps.items(seen.binding.rvChatList) == 26);
+        SiteSteps.await("the older page", () -> CompanySteps.items(seen.binding.rvChatList) == unread);
         SiteSteps.await("all read", () -> IMServerApi.getTotalUnreadMessageCount(ChatSteps.COMPANY_IM) == 0);
     }
 }
