@@ -134,13 +134,6 @@ public final class SiteServer {
         route("POST /api/resume/train/update", this::resumeTrainUpdate);
         route("POST /api/resume/train/delete", this::resumeTrainDelete);
         // chat
-        route("POST /api/im/chat-job", this::notServed);
-        route("GET /api/im/conv/role", this::notServed);
-        route("GET /api/im/conv/data", this::notServed);
-        route("GET /api/im/conv/info", this::notServed);
-        route("GET /api/im/invite-apply/check", this::notServed);
-        route("POST /api/im/read-time", this::notServed);
-        route("POST /api/im/blacklist", this::notServed);
         route("POST /api/im/buy-record", this::notServed);
         route("POST /api/im/buy-record/resume", this::notServed);
         route("GET /api/company/pay/check", this::notServed);
@@ -152,7 +145,6 @@ public final class SiteServer {
         route("GET /api/interview/list", this::notServed);
         route("POST /api/interview/confirm", this::notServed);
         route("POST /api/interview/reject", this::notServed);
-        route("POST /api/interview/create", this::notServed);
         route("POST /api/interview/invite", this::notServed);
         // company, employer side
         route("GET /api/company/mine", this::notServed);
@@ -226,7 +218,7 @@ public final class SiteServer {
         new SiteCompanies(this);
         new SiteCompanyJobs(this);
         new SiteCompanyProfile(this);
-        new SiteAccount(this);
+        new SiteChat(this, new SiteAccount(this));
         new SiteResumeLibrary(this);
         http.createContext("/", this::serve);
     }
