@@ -140,7 +140,7 @@ final class SiteChat {
             role.addProperty("code", 500);
             role.addProperty("reason", "对方已被加入黑名单，无法继续沟通");
         } else if (config.has("im_real_name") && config.get("im_real_name").getAsBoolean()
-                && !account.isRealNamed(chat.user())) {
+                && !chat.user().realNamed) {
             role.addProperty("code", 5001);
             role.addProperty("reason", "请先完成实名认证后再沟通");
         } else if (chat.user().id() == chat.person().id() && "2".equals(resume.get("privacy").getAsString())) {

@@ -73,11 +73,9 @@ public final class SiteResumeLibrary {
         server.route("GET /api/company/resume/followed", request -> people(request, followers(request)));
         server.route("POST /api/interview/create", this::interviewCreate);
         server.route("POST /api/interview/invite", this::interviewInvite);
-        // A person's call on these is the person's area's (issues 10, 11).
+        // A person's call on this is the person's area's (issue 11).
         SiteServer.Handler interviews = server.handler("GET /api/interview/list");
         server.route("GET /api/interview/list", request -> isCompany(request) ? interviewList(request) : interviews.handle(request));
-        SiteServer.Handler imIds = server.handler("GET /api/im/user-id");
-        server.route("GET /api/im/user-id", request -> isCompany(request) ? imUserId(request) : imIds.handle(request));
     }
 
     /** The library of the server that owns this store. */
@@ -735,15 +733,6 @@ public final class SiteResumeLibrary {
             items.add(item);
         }
         return page(items, request);
-    }
-
-    /** GET /api/im/user-id?user_id=: for a company, the IM id of the resume's person. */
-    private synchronized Object imUserId(SiteRequest request) {
-        company(request);
-        SiteStore.User person = resumeOwner(request.param("user_id"));
-        JsonObject data = new JsonObject();
-        data.addProperty("imUserId", store.imUserId(person));
-        return data;
     }
 
     // ---- helpers ----
