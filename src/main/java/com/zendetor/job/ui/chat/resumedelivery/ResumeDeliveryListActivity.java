@@ -87,8 +87,7 @@ public class ResumeDeliveryListActivity extends BaseActivity<MainViewModel, Acti
         mViewModel.getResumeDeliveryDeleteLiveData().observe(this, new ResumeDeliveryDeleteObserver(this));
         mViewModel.getVideoCallRoomInfoLiveData().observe(this, new VideoCallRoomInfoObserver(this));
         mViewModel.getApplyVideoCallRoomIdLiveData().observe(this, new ApplyVideoCallRoomIdObserver(this));
-
-        loadData();
+        // The base screen runs the first loadData() after initData.
     }
 
     @Override
