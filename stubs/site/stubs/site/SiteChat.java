@@ -37,7 +37,6 @@ final class SiteChat {
         server.route("GET /api/im/invite-apply/check", this::inviteApply);
         server.route("POST /api/im/read-time", this::readTime);
         server.route("POST /api/im/blacklist", this::blacklist);
-        server.route("POST /api/interview/create", this::createInterview);
     }
 
     /** One chat seen from the asking user: the person, the company and its key. */
@@ -202,48 +201,5 @@ final class SiteChat {
             blacklist.remove(chat.key());
         }
         return null;
-    }
-
-    /**
-     * POST /api/interview/create (interview_time, content, address, job_id, resume_id, user_id,
-     * type offline/video): a company invites the person to an interview for one of its jobs; the
-     * time must be later than now, an on-site interview needs an address.
-     */
-    private Object createInterview(SiteRequest r) {
-        SiteStore.User user = server.user(r);
-        SiteStore.User person = store.account(SiteServer.parseInt(r.required("resume_id"), "resume_id"));
-        if (person == null) {
-            throw new SiteError("404", "简历不存在");
-        }
-        Chat chat = chat(user, person, user);
-        int jobId = SiteServer.parseInt(r.required("job_id"), "job_id");
-        JsonObject job = store.job(jobId);
-        if (job == null || job.get("company_id").getAsInt() != chat.company().get("id").getAsInt()) {
-            throw new SiteError("404", "职位不存在");
-        }
-        String time = r.required("interview_time").trim();
-        String date = time.length() == 16 ? time + ":00" : time;
-        try {
-            if (!LocalDateTime.parse(date, TIME).isAfter(LocalDateTime.now())) {
-                throw new SiteError("400", "面试时间不能早于现在");
-            }
-        } catch (java.time.format.DateTimeParseException e) {
-            throw new SiteError("400", "面试时间格式不对");
-        }
-        String type = "video".equals(r.param("type")) ? "video" : "offline";
-        String address = r.param("address") == null ? "" : r.param("address").trim();
-        if (type.equals("offline") && address.isEmpty()) {
-            throw new SiteError("400", "请输入面试地址");
-        }
-        JsonObject i = store.addInterview(chat.company().get("id").getAsInt(), person, jobId, date, address,
-                r.param("content") == null ? "" : r.param("content"), type);
-        JsonObject data = new JsonObject();
-        data.addProperty("id", i.get("id").getAsInt());
-        data.addProperty("info_id", jobId);
-        data.addProperty("date", date);
-        data.addProperty("address", address);
-        data.addProperty("remark", i.get("remark").getAsString());
-        data.addProperty("type", type);
-        return data;
     }
 }
