@@ -744,13 +744,13 @@ final class SiteCompanyProfile {
     }
 
     /** One part of a multipart body. */
-    private static final class Part {
+    static final class Part {
         String filename = "";
         byte[] bytes;
     }
 
     /** The parts of a multipart/form-data body, by name. */
-    private static Map<String, Part> parts(SiteRequest request) {
+    static Map<String, Part> parts(SiteRequest request) {
         String type = String.valueOf(request.header("content-type"));
         int at = type.indexOf("boundary=");
         if (at < 0) {

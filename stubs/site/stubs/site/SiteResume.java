@@ -22,12 +22,8 @@ import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 final class SiteResume {
 
@@ -61,7 +57,8 @@ final class SiteResume {
      */
     private Object uploadImage(SiteRequest request) {
         server.user(request);
-        byte[] file = parts(request).get("file");
+        SiteCompanyProfile.Part part = SiteCompanyProfile.parts(request).get("file");
+        byte[] file = part == null ? null : part.bytes;
         if (file == null || file.length == 0) {
             throw new SiteError("400", "缺少参数: file");
         }
@@ -215,48 +212,7 @@ final class SiteResume {
         }
     }
 
-    // ---- multipart ----
-
-    /** The parts of a multipart body by field name. */
-    private static Map<String, byte[]> parts(SiteRequest request) {
-        String type = request.header("content-type");
-        int at = type == null ? -1 : type.indexOf("boundary=");
-        if (at < 0) {
-            throw new SiteError("400", "请以multipart/form-data上传");
-        }
-        byte[] boundary = ("--" + type.substring(at + 9).replace("\"", "").trim()).getBytes(StandardCharsets.ISO_8859_1);
-        byte[] body = request.raw();
-        Map<String, byte[]> parts = new HashMap<>();
-        Pattern name = Pattern.compile("; name=\"([^\"]*)\"");
-        int start = indexOf(body, boundary, 0);
-        while (start >= 0) {
-            int head = start + boundary.length + 2;
-            int next = indexOf(body, boundary, head);
-            int blank = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), head);
-            if (next < 0 || blank < 0 || blank > next) {
-                break;
-            }
-            Matcher m = name.matcher(new String(body, head, blank - head, StandardCharsets.UTF_8));
-            if (m.find()) {
-                parts.put(m.group(1), Arrays.copyOfRange(body, blank + 4, next - 2));
-            }
-            start = next;
-        }
-        return parts;
-    }
-
-    private static int indexOf(byte[] data, byte[] part, int from) {
-        outer:
-        for (int i = Math.max(0, from); i <= data.length - part.length; i++) {
-            for (int j = 0; j < part.length; j++) {
-                if (data[i + j] != part[j]) {
-                    continue outer;
-                }
-            }
-            return i;
-        }
-        return -1;
-    }
+    // ---- pictures ----
 
     /** {extension, content type} of a PNG, JPEG, GIF or WebP picture; null for anything else. */
     private static String[] imageType(byte[] b) {
