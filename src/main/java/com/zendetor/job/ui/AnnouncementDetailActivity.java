@@ -146,7 +146,6 @@ public class AnnouncementDetailActivity extends BaseActivity<MainViewModel, Acti
                     }
                 });
             });
-            loadData();
         }
     }
 

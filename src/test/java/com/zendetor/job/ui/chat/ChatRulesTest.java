@@ -116,6 +116,8 @@ public class ChatRulesTest {
         SiteSteps.type(chat.binding.etContent, "第1条");
         ResumeSteps.tap(chat.binding.ivSend);
         ChatSteps.awaitShown(chat, "第1条");
+        // The job card goes out when the site answers chatWithJob, which may come after the text.
+        ChatSteps.awaitShown(chat, "Java开发工程师|");
         SiteSteps.logOut(main);
         for (int i = 2; i <= 25; i++) {
             ChatSteps.send(ChatSteps.PERSON_IM, ChatSteps.COMPANY_IM, "第" + i + "条");
