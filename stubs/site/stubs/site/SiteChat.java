@@ -1,6 +1,6 @@
 // Stand-in for the app's site backend, which can't be had: what the chat screen asks of the site
 // (issue 12): the job a chat is about, both sides' cards, who may write, invitations to apply,
-// read times, the company's blacklist and interviews invited to from the chat. The messages themselves go through the IM stand-in.
+// read times, the company's blacklist, chats bought with coins and interviews invited to from the chat. The messages themselves go through the IM stand-in.
 package stubs.site;
 
 import com.google.gson.JsonObject;
@@ -37,6 +37,8 @@ final class SiteChat {
         server.route("GET /api/im/invite-apply/check", this::inviteApply);
         server.route("POST /api/im/read-time", this::readTime);
         server.route("POST /api/im/blacklist", this::blacklist);
+        server.route("POST /api/im/buy-record", r -> buy(chat(r, "im_user_id")));
+        server.route("POST /api/im/buy-record/resume", this::buyResume);
     }
 
     /** One chat seen from the asking user: the person, the company and its key. */
@@ -128,13 +130,15 @@ final class SiteChat {
     /**
      * GET /api/im/conv/role (im_user_id): whether the user may write: 200 yes; 500 the company
      * blacklisted the person; 5001 real-name verification first (config im_real_name); 5002 the
-     * person's resume is hidden.
+     * person's resume is hidden; 501 the company has to buy the chat first (config im_chat_price).
      */
     private synchronized Object role(SiteRequest r) {
         Chat chat = chat(r, "im_user_id");
         JsonObject role = new JsonObject();
         JsonObject config = store.config();
         JsonObject resume = store.resume(chat.person());
+        String buy = chat.user().id() == chat.person().id() ? null
+                : buyReason(store, chat.company().get("id").getAsInt(), chat.person());
         if (blacklist.containsKey(chat.key())) {
             role.addProperty("code", 500);
             role.addProperty("reason", "对方已被加入黑名单，无法继续沟通");
@@ -142,6 +146,9 @@ final class SiteChat {
                 && !chat.user().realNamed) {
             role.addProperty("code", 5001);
             role.addProperty("reason", "请先完成实名认证后再沟通");
+        } else if (buy != null) {
+            role.addProperty("code", 501);
+            role.addProperty("reason", buy);
         } else if (chat.user().id() == chat.person().id() && "2".equals(resume.get("privacy").getAsString())) {
             role.addProperty("code", 5002);
             role.addProperty("reason", "您的简历已隐藏，企业无法查看，请修改简历状态后再沟通");
@@ -149,6 +156,41 @@ final class SiteChat {
             role.addProperty("code", 200);
         }
         return role;
+    }
+
+    /** Why the company has to buy the chat with the person before writing, or null when it need not. */
+    static String buyReason(SiteStore store, int companyId, SiteStore.User person) {
+        int price = store.chatPrice(companyId, person);
+        return price == 0 ? null : "与该求职者沟通需支付" + price + "虚拟币（余额" + store.coins(companyId) + "）";
+    }
+
+    /**
+     * POST /api/im/buy-record (im_user_id): the company buys the chat with the person, spending
+     * coins (800200 when too few); the chat is then open to it.
+     */
+    private Object buy(Chat chat) {
+        int companyId = chat.company().get("id").getAsInt();
+        if (chat.user().id() == chat.person().id() || store.chatPrice(companyId, chat.person()) == 0) {
+            throw new SiteError("400", "无需购买");
+        }
+        JsonObject spend = new JsonObject();
+        spend.addProperty("user_id", chat.person().id());
+        spend.addProperty("remark", "购买沟通：" + chat.person().name());
+        if (!store.buyChat(companyId, chat.person(), spend)) {
+            throw new SiteError("800200", "虚拟币余额不足，需要" + store.chatPrice(companyId, chat.person())
+                    + "，可用" + store.coins(companyId));
+        }
+        return null;
+    }
+
+    /** POST /api/im/buy-record/resume (resume_id): the same, from the person's resume. */
+    private Object buyResume(SiteRequest r) {
+        SiteStore.User user = server.user(r);
+        SiteStore.User person = store.account(SiteServer.parseInt(r.required("resume_id"), "resume_id"));
+        if (person == null) {
+            throw new SiteError("404", "简历不存在");
+        }
+        return buy(chat(user, person, user));
     }
 
     /** GET /api/im/conv/info (resume_id): a company's chat with the person of that resume. */

@@ -356,6 +356,12 @@ final class SiteJobs {
         if (to == null) {
             throw new SiteError("404", "用户不存在");
         }
+        // A company may have to buy the chat with a job seeker first (issue 12).
+        JsonObject company = store.companyOf(server.user(r));
+        String buy = company == null || to.type() != 1 ? null : SiteChat.buyReason(store, company.get("id").getAsInt(), to);
+        if (buy != null) {
+            throw new SiteError("501", buy);
+        }
         JsonObject data = new JsonObject();
         data.addProperty("imUserId", store.imUserId(to));
         // One's own chat id comes with the IM signature (the session's token); the IM service

@@ -134,8 +134,6 @@ public final class SiteServer {
         route("POST /api/resume/train/update", this::resumeTrainUpdate);
         route("POST /api/resume/train/delete", this::resumeTrainDelete);
         // chat
-        route("POST /api/im/buy-record", this::notServed);
-        route("POST /api/im/buy-record/resume", this::notServed);
         route("GET /api/company/pay/check", this::notServed);
         route("GET /api/video-call/apply/room-id", this::notServed);
         route("GET /api/video-call/apply/room", this::notServed);

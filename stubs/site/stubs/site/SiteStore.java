@@ -1202,4 +1202,27 @@ public final class SiteStore {
         users.remove(user);
         endSessions(user);
     }
+
+    // ---- issue 12: chats with job seekers that companies bought with coins ----
+
+    private final Set<String> boughtChats = new HashSet<>();
+
+    /** Sets a number in the app config, as the site's admin would. */
+    public synchronized void setConfig(String key, int value) {
+        config.addProperty(key, value);
+    }
+
+    /** The coins the company still pays to chat with the person: config im_chat_price until bought. */
+    public synchronized int chatPrice(int companyId, User person) {
+        return boughtChats.contains(companyId + ":" + person.id) ? 0 : config.get("im_chat_price").getAsInt();
+    }
+
+    /** Buys the chat with coins, logged as a spend; false, changing nothing, when too few. */
+    public synchronized boolean buyChat(int companyId, User person, JsonObject spend) {
+        if (!spendCoins(companyId, chatPrice(companyId, person), spend)) {
+            return false;
+        }
+        boughtChats.add(companyId + ":" + person.id);
+        return true;
+    }
 }

@@ -20,6 +20,7 @@ import com.zendetor.job.ui.login.SiteSteps;
 import com.zendetor.job.ui.map.MapAddressSelectActivity;
 import com.zendetor.job.ui.map.MapShowActivity;
 import com.zendetor.job.ui.my.ResumeSteps;
+import com.zendetor.job.ui.my.company.resumelabel.ResumeLabelSettingActivity;
 import com.zendetor.job.ui.person.company.CompanySteps;
 import com.zendetor.job.ui.person.report.ReportActivity;
 
@@ -31,14 +32,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
 import java.util.Map;
 
+import stubs.site.SiteResumeLibrary;
 import stubs.site.SiteServer;
 import stubs.site.SiteStore;
 
 /**
  * Job 49: a recruiter invites the job seeker to apply and to an interview, then blacklists them;
- * and (job 47) sends a place and reports the job seeker from the chat.
+ * shows the resume and labels it; and (job 47) sends a place and reports the job seeker from the chat.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatRecruiterActionsTest {
@@ -122,6 +125,27 @@ public class ChatRecruiterActionsTest {
         assertTrue(ResumeSteps.shows(chat.binding.clRole.getRoot(), "对方已被加入黑名单，无法继续沟通"));
         assertEquals(500, CompanySteps.callAs(server, ResumeSteps.PHONE, "/api/im/conv/role?im_user_id=im_2")
                 .getAsJsonObject("data").get("code").getAsInt());
+    }
+
+    @Test
+    public void showsTheResumeAndLabelsIt() throws Exception {
+        SiteResumeLibrary.of(server.store()).addLabel(1, "沟通顺畅");
+        ChatActivity chat = ChatSteps.openChat(ChatSteps.msgTab(main, 1), "张伟");
+        SiteSteps.await("the company options", () -> chat.binding.llCompanyOpt.isShown());
+        ResumeSteps.tap(chat.binding.llTagShowResume);
+        SiteSteps.await("the resume popup", () -> ResumeSteps.dialogShows("张伟"));
+        ResumeSteps.tapInDialog("关闭");
+
+        ResumeSteps.tap(chat.binding.llAddCompany.llTagNote);
+        SiteSteps.await("the labels popup", () -> ResumeSteps.dialogShows("沟通顺畅"));
+        CompanySteps.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "沟通顺畅");
+        ResumeSteps.tapInDialog("保存");
+        SiteSteps.await("saved", () -> "保存成功".equals(SiteSteps.toast()));
+        assertEquals(List.of("沟通顺畅"), SiteResumeLibrary.of(server.store()).labelsOn(1, person.id()));
+        ResumeSteps.tap(chat.binding.llAddCompany.llTagNote);
+        SiteSteps.await("the labels popup", () -> ResumeSteps.dialogShows("管理标签"));
+        ResumeSteps.tapInDialog("管理标签");
+        assertEquals(ResumeLabelSettingActivity.class.getName(), shadowOf(chat).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 
     @Test
