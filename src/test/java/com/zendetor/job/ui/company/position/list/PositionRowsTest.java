@@ -70,7 +70,7 @@ public class PositionRowsTest {
         ResumeSteps.tapInDialog("设置自动刷新周期");
         ResumeSteps.tapInDialog("每2小时刷新");
         SiteSteps.await("the period", () -> job(1).get("refresh_cron").getAsInt() == 2);
-        assertEquals("职位已设置自动刷新", SiteSteps.toast());
+        SiteSteps.await("the toast", () -> SiteSteps.toastShown("职位已设置自动刷新"));
 
         job(1).addProperty("state", 2);
         PositionsPageFragment stopped = PositionSteps.page(main, tab, 2);
