@@ -33,7 +33,7 @@ final class SiteCompanies {
     SiteCompanies(SiteServer server) {
         this.server = server;
         this.store = server.store();
-        server.route("GET /api/subarea/company", request -> store.subareas());
+        server.route("GET /api/subarea/company", request -> SiteStore.companyCategories());
         server.route("GET /api/company/list", this::companyList);
         server.route("GET /api/company/detail", this::companyDetail);
         server.route("GET /api/company/jobs", this::companyJobs);
@@ -627,7 +627,7 @@ final class SiteCompanies {
         card.addProperty("labels", c.get("labels").getAsString());
         card.addProperty("scale_value", SiteCards.dictName(store, "COMPANY_SCALE_LIST", c.get("scale").getAsString()));
         JsonObject subarea = new JsonObject();
-        for (JsonElement s : store.subareas()) {
+        for (JsonElement s : SiteStore.companyCategories()) {
             if (s.getAsJsonObject().get("id").getAsInt() == c.get("subarea_id").getAsInt()) {
                 subarea.add("name", s.getAsJsonObject().get("name"));
             }

@@ -6,12 +6,7 @@ package stubs.site;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -36,17 +31,12 @@ final class SiteCompanyJobs {
     private final SiteStore store;
     /** Saved work addresses (id, company_id, city_id, name, address, house_number, lat, lng). */
     private final List<JsonObject> addresses = new ArrayList<>();
-    private final JsonArray companyCategories;
-    /** Trade areas (商圈) by site id: [{id, name}]. */
-    /** Refreshes per company today, as "date:companyId". */
     private int addressId;
 
     SiteCompanyJobs(SiteServer server) {
         this.server = server;
         this.store = server.store();
-        JsonObject seed = seed();
-        companyCategories = seed.getAsJsonArray("company_categories");
-        server.route("GET /api/company/category", request -> companyCategories.deepCopy());
+        server.route("GET /api/company/category", request -> SiteStore.companyCategories());
         server.route("GET /api/job/pre-titles", this::preTitles);
         server.route("GET /api/site/subsite", this::subsite);
         server.route("GET /api/company/job/list", this::list);
@@ -67,15 +57,6 @@ final class SiteCompanyJobs {
         server.route("POST /api/address/create", request -> addressSave(request, false));
         server.route("POST /api/address/edit", request -> addressSave(request, true));
         server.route("POST /api/address/delete", this::addressDelete);
-    }
-
-    private static JsonObject seed() {
-        try (InputStream in = SiteStore.class.getResourceAsStream("site-data.json")) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8))
-                    .getAsJsonObject();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
     }
 
     // ---- company ----

@@ -38,7 +38,6 @@ final class SiteCompanyProfile {
 
     private final SiteServer server;
     private final SiteStore store;
-    /** Uploaded pictures by id: {id, url, user}. */
     /** Video upload signatures handed out, to the user id; each is good for one upload. */
     private final Map<String, Integer> videoSignatures = new HashMap<>();
 
@@ -680,14 +679,14 @@ final class SiteCompanyProfile {
         return names != null && names.has(code) ? names.get(code).getAsString() : "";
     }
 
-    /** The company's {id, name} subarea and category, or null when it has none. */
+    /** The company's {id, name} type group and type, or null when it has none. */
     private JsonObject[] category(JsonObject c) {
-        for (JsonElement e : store.subareas()) {
+        for (JsonElement e : SiteStore.companyCategories()) {
             JsonObject subarea = e.getAsJsonObject();
             if (subarea.get("id").getAsInt() != (c.has("subarea_id") ? c.get("subarea_id").getAsInt() : 0)) {
                 continue;
             }
-            for (JsonElement k : subarea.getAsJsonArray("infoCategory")) {
+            for (JsonElement k : subarea.getAsJsonArray("companyCategory")) {
                 if (c.has("category_id") && k.getAsJsonObject().get("id").getAsInt() == c.get("category_id").getAsInt()) {
                     JsonObject left = new JsonObject();
                     left.add("id", subarea.get("id"));

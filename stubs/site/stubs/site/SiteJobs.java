@@ -459,7 +459,7 @@ final class SiteJobs {
     }
 
     private String subareaName(int id) {
-        for (JsonElement e : store.subareas()) {
+        for (JsonElement e : SiteStore.companyCategories()) {
             if (e.getAsJsonObject().get("id").getAsInt() == id) {
                 return e.getAsJsonObject().get("name").getAsString();
             }

@@ -1225,4 +1225,16 @@ public final class SiteStore {
         boughtChats.add(companyId + ":" + person.id);
         return true;
     }
+
+    // ---- company types (one list for the profile's type, the company filter and cards) ----
+
+    private static JsonArray companyCategories;
+
+    /** The company type groups, each with its companyCategory list; a company's subarea_id and category_id name them. */
+    static synchronized JsonArray companyCategories() {
+        if (companyCategories == null) {
+            companyCategories = seed("company_categories").getAsJsonArray();
+        }
+        return companyCategories;
+    }
 }

@@ -53,7 +53,7 @@ public class CompanyWizardTest {
         assertEquals("南山示例贸易有限公司", basic.binding.includeCompanyName.tvInfoValue.getText().toString());
         ResumeSteps.tap(basic.binding.includeCompanyType.cslMenu);
         shadowOf(basic).receiveResult(SiteSteps.nextStarted(), Activity.RESULT_OK, new Intent()
-                .putExtra("result", new MultiChooseRightBean(101, 1, "Java开发", "互联网/IT", true)));
+                .putExtra("result", new MultiChooseRightBean(11, 1, "软件开发", "IT/互联网", true)));
         ResumeSteps.tap(basic.binding.includeCompanySize.cslMenu);
         OptionPicker scale = (OptionPicker) ShadowDialog.getLatestDialog();
         scale.getWheelLayout().setDefaultPosition(2);
@@ -89,7 +89,7 @@ public class CompanyWizardTest {
         JsonObject company = CompanySteps.company(server, PHONE);
         assertEquals("跨境电商贸易公司。", company.get("intro").getAsString());
         assertEquals("3", company.get("scale").getAsString());
-        assertEquals(101, company.get("category_id").getAsInt());
+        assertEquals(11, company.get("category_id").getAsInt());
         assertEquals("深圳市南山区粤海街道1号", company.get("address").getAsString());
         assertEquals("王芳", company.get("contact_name").getAsString());
         assertEquals(PHONE, company.get("contact_phone").getAsString());

@@ -44,6 +44,9 @@ public class CompanyCategoryTest {
         main = PositionSteps.logIn(server, PositionSteps.PHONE);
         CompanyInfoActivity info = SiteSteps.open(new Intent(main, CompanyInfoActivity.class));
         View type = SiteSteps.await("the category row", () -> info.findViewById(R.id.company_type));
+        // The stored type is named from the same list the picker shows.
+        SiteSteps.await("the stored type", () -> "IT/互联网-软件开发".equals(
+                ((TextView) type.findViewById(R.id.tv_info_value)).getText().toString()));
         ResumeSteps.tap(type);
         PositionSteps.<CompanyChooseCategoryActivity>pick(info, SiteSteps.nextStarted(), picker -> {
             SiteSteps.await("the categories", () -> picker.binding.rlCategoryRight.getAdapter().getItemCount() > 0);

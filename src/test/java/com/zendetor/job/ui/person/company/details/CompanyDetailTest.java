@@ -52,7 +52,7 @@ public class CompanyDetailTest {
         main = ResumeSteps.logIn(server);
         CompanyDetailActivity page = CompanySteps.openCompany(main, "深圳星辰科技有限公司");
         String shown = CompanySteps.texts(page.getWindow().getDecorView());
-        assertTrue(shown, shown.contains("100-499人 · 互联网/IT|"));
+        assertTrue(shown, shown.contains("100-499人 · IT/互联网|"));
         assertTrue(shown, shown.contains("专注移动互联网产品研发的高新技术企业。|"));
         assertTrue(shown, shown.contains("周末双休|"));
         assertEquals("Java开发工程师", page.getMJobList().get(0).getTitle());

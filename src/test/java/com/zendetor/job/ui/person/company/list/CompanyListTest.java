@@ -53,11 +53,11 @@ public class CompanyListTest {
         ResumeSteps.tap(companies.binding.companySubarea.cslFilter);
         SingleLabelActivity industry = CompanySteps.openForResult(main, SingleLabelActivity.class);
         assertEquals("行业分类", industry.binding.title.tvTitle.getText().toString());
-        CompanySteps.tapRow(industry.binding.rl, "生产/制造");
+        CompanySteps.tapRow(industry.binding.rl, "制造业");
         ResumeSteps.tap(industry.binding.bottomBt.btConfirm);
         CompanySteps.returnResult(main, industry);
 
-        assertEquals("生产/制造", companies.binding.companySubarea.tvName.getText().toString());
+        assertEquals("制造业", companies.binding.companySubarea.tvName.getText().toString());
         SiteSteps.await("the filtered list", () -> companies.mAdapter.getData().size() == 1);
         rows = CompanySteps.rows(companies.binding.rl, 1);
         assertTrue(rows, rows.contains("鹏城精密制造有限公司|") && !rows.contains("深圳星辰科技有限公司|"));

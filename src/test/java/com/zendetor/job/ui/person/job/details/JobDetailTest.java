@@ -61,7 +61,7 @@ public class JobDetailTest {
                 "深圳星辰科技有限公司", "深圳市南山区科技园科苑路15号"}) {
             assertTrue(text, ResumeSteps.shows(page, text));
         }
-        assertEquals("100-499人·互联网/IT", detail.binding.style1.tvJobCompanyInfo.getText().toString());
+        assertEquals("100-499人·IT/互联网", detail.binding.style1.tvJobCompanyInfo.getText().toString());
         // each opening counts
         assertEquals("浏览：" + server.store().job(1).get("views").getAsInt() + "次",
                 detail.binding.style1.tvJobViews.getText().toString());
