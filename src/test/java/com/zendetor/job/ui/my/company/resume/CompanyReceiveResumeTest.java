@@ -11,6 +11,8 @@ import android.view.View;
 import com.google.gson.JsonObject;
 import com.zendetor.job.bean.ReceiveResumeBean;
 import com.zendetor.job.ui.MainActivity;
+import com.zendetor.job.ui.chat.ChatSteps;
+import com.zendetor.job.ui.company.select.CompanyLabelFilterActivity;
 import com.zendetor.job.ui.company.resumes.CompanySteps;
 import com.zendetor.job.ui.company.resumes.details.CompanyResumeDetailActivity;
 import com.zendetor.job.ui.login.SiteSteps;
@@ -31,7 +33,7 @@ import java.util.List;
 import stubs.site.SiteServer;
 import stubs.site.SiteStore;
 
-/** Job 60: review received applications: read state tabs, the remark filter, opening one. */
+/** Job 60: review received applications: read state tabs, the label and remark filters, opening one. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyReceiveResumeTest {
 
@@ -58,12 +60,30 @@ public class CompanyReceiveResumeTest {
         return names;
     }
 
+    /** Picks the label in the label filter, or resets it when null, and hands the choice back. */
+    private static void labelFilter(CompanyReceiveResumeActivity screen, String label) throws Exception {
+        ResumeSteps.tap(screen.binding.filterLabel.csl);
+        Intent pick = SiteSteps.nextStarted();
+        CompanyLabelFilterActivity filter = SiteSteps.open(pick);
+        SiteSteps.await("the labels", () -> filter.binding.lv.getChildCount() > 0);
+        if (label == null) {
+            ResumeSteps.tap(filter.binding.bottomBt.btCancel);
+        } else {
+            CompanySteps.tapText(filter.binding.lv, label);
+        }
+        ResumeSteps.tap(filter.binding.bottomBt.btConfirm);
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
+    }
+
     @Test
     public void reviewsTheApplicationsReceived() throws Exception {
         SiteStore store = server.store();
         JsonObject zhang = store.addApplication(store.account("13900000001", 1), 1);
         store.addApplication(store.account("13900000011", 1), 2).addProperty("remark", "不合适");
         store.addApplication(store.account("13900000012", 1), 4);
+        int label = CompanySteps.library(server).addLabel(1, "待面试");
+        ChatSteps.postAs(server, CompanySteps.VIP, "/api/resume-label/set",
+                "resume_id=" + zhang.get("user_id").getAsString() + "&labels=" + label);
 
         main = CompanySteps.logIn(server, CompanySteps.VIP);
         MyFragment mine = CompanyMineSteps.mineTab(main);
@@ -86,6 +106,11 @@ public class CompanyReceiveResumeTest {
         SiteSteps.await("the read", () -> names(screen).equals(List.of("张伟")));
         CompanySteps.tapAt(screen.binding.tabReceive, "全部");
         SiteSteps.await("all", () -> names(screen).size() == 2);
+
+        labelFilter(screen, "待面试");
+        SiteSteps.await("labelled 待面试", () -> names(screen).equals(List.of("张伟")));
+        labelFilter(screen, null);
+        SiteSteps.await("the labels reset", () -> names(screen).size() == 2);
 
         ResumeSteps.tap(screen.binding.fileterRemark.csl);
         Intent pick = SiteSteps.nextStarted();
