@@ -3,11 +3,8 @@ package com.zendetor.job.ui.company.position.release;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 
 import com.google.gson.JsonObject;
 import com.zendetor.job.R;
@@ -16,6 +13,7 @@ import com.zendetor.job.ui.company.position.list.PositionSteps;
 import com.zendetor.job.ui.company.select.CompanyChooseCategoryActivity;
 import com.zendetor.job.ui.company.select.CompanyWelfareActivity;
 import com.zendetor.job.ui.login.SiteSteps;
+import com.zendetor.job.ui.my.EditContentActivity;
 import com.zendetor.job.ui.my.ResumeSteps;
 
 import org.junit.After;
@@ -84,9 +82,13 @@ public class ReleasePickersTest {
         });
         assertEquals("薪资面议", release.binding.salaryRange.tvInfoValue.getText().toString());
 
+        // Description: a template of the picked category fills the editor.
         ResumeSteps.tap(release.binding.positionDescription.cslMenu);
-        shadowOf(release).receiveResult(SiteSteps.nextStarted(), Activity.RESULT_OK,
-                new Intent().putExtra("content", "负责来料检验"));
+        PositionSteps.<EditContentActivity>pick(release, SiteSteps.nextStarted(), edit -> {
+            SiteSteps.await("the templates", () -> edit.binding.lvList.getChildCount() > 0);
+            ResumeSteps.tap(edit.binding.lvList.getChildAt(0));
+            ResumeSteps.tap(edit.binding.titleEditContent.tvEdit);
+        });
         ResumeSteps.tap(release.binding.btConfirm);
         Dialog popup = SiteSteps.await("the top popup", () -> {
             Dialog d = ShadowDialog.getLatestDialog();
@@ -98,6 +100,7 @@ public class ReleasePickersTest {
         JsonObject job = server.store().jobs().stream()
                 .filter(j -> j.get("title").getAsString().equals("质量工程师")).findFirst().get();
         assertEquals(302, job.get("category_id").getAsInt());
+        assertEquals("· 岗位职责\n负责来料与成品检验\n· 任职要求\n熟悉质量体系", job.get("content").getAsString());
         assertTrue(job.getAsJsonArray("welfare").contains(new com.google.gson.JsonPrimitive("4")));
         assertEquals(4, job.getAsJsonArray("welfare").size());
         assertEquals(0, job.get("salary_from").getAsInt());

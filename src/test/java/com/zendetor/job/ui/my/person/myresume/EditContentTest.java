@@ -72,4 +72,29 @@ public class EditContentTest {
         assertEquals(android.view.View.VISIBLE, resume.mFooterResumeBinding.tvDescContent.getVisibility());
         assertEquals(android.view.View.GONE, resume.mFooterResumeBinding.tvDescEmpty.getVisibility());
     }
+
+    /** The editor as BasicPersonInfo and the skill and contact screens open it, with that title. */
+    private static EditContentActivity editor(String title) throws Exception {
+        return SiteSteps.open(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), EditContentActivity.class)
+                .putExtra(EditContentActivity.TITLE, title).putExtra(EditContentActivity.TIPS, "")
+                .putExtra(EditContentActivity.CONTENT, "").putExtra(EditContentActivity.HINT, ""));
+    }
+
+    private static String save(EditContentActivity edit, String text) throws Exception {
+        SiteSteps.type(edit.binding.etContent, text);
+        ResumeSteps.tap(edit.binding.titleEditContent.tvEdit);
+        Intent result = shadowOf(edit).getResultIntent();
+        return edit.isFinishing() ? result.getStringExtra(EditContentActivity.CONTENT) : SiteSteps.toast();
+    }
+
+    /** Names take 2-20 Chinese characters, parts joined by "·"; skills at most 6; emails are lowered. */
+    @Test
+    public void eachFieldIsChecked() throws Exception {
+        assertEquals("请输入2-20个字符", save(editor("您的姓名"), "张"));
+        assertEquals("请输入汉字或者\"·\"", save(editor("您的姓名"), "Zhang三"));
+        assertEquals("买买提·艾力", save(editor("您的姓名"), "买买提·艾力"));
+        assertEquals("请输入不超过6个字", save(editor("个人技能"), "熟练使用办公软件"));
+        assertEquals("请输入正确的邮箱", save(editor("联系邮箱"), "zhang@"));
+        assertEquals("zhang@example.com", save(editor("联系邮箱"), "Zhang@Example.COM"));
+    }
 }
