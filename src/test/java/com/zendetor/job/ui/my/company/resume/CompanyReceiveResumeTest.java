@@ -33,7 +33,7 @@ import java.util.List;
 import stubs.site.SiteServer;
 import stubs.site.SiteStore;
 
-/** Job 60: review received applications: read state tabs, the label and remark filters, opening one. */
+/** Job 60: review received applications: read state tabs, the label, position and remark filters, opening one. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyReceiveResumeTest {
 
@@ -75,6 +75,17 @@ public class CompanyReceiveResumeTest {
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
     }
 
+    /** Picks the row showing the text in the single-choice filter the view opens, and hands it back. */
+    private static void pickOne(CompanyReceiveResumeActivity screen, View filter, String text) throws Exception {
+        ResumeSteps.tap(filter);
+        Intent pick = SiteSteps.nextStarted();
+        SingleLabelActivity single = SiteSteps.open(pick);
+        SiteSteps.await("the choices", () -> ResumeSteps.shows(single.binding.rl, text));
+        CompanySteps.tapAt(single.binding.rl, text);
+        ResumeSteps.tap(single.binding.bottomBt.btConfirm);
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, shadowOf(single).getResultIntent());
+    }
+
     @Test
     public void reviewsTheApplicationsReceived() throws Exception {
         SiteStore store = server.store();
@@ -112,14 +123,12 @@ public class CompanyReceiveResumeTest {
         labelFilter(screen, null);
         SiteSteps.await("the labels reset", () -> names(screen).size() == 2);
 
-        ResumeSteps.tap(screen.binding.fileterRemark.csl);
-        Intent pick = SiteSteps.nextStarted();
-        SingleLabelActivity remarks = SiteSteps.open(pick);
-        View remark = ResumeSteps.row(remarks.binding.rl, 2);
-        assertTrue(ResumeSteps.shows(remark, "不合适"));
-        ResumeSteps.tap(remark);
-        ResumeSteps.tap(remarks.binding.bottomBt.btConfirm);
-        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, shadowOf(remarks).getResultIntent());
+        pickOne(screen, screen.binding.fileterPosition.csl, "Java开发工程师");
+        SiteSteps.await("for Java开发工程师", () -> names(screen).equals(List.of("张伟")));
+        pickOne(screen, screen.binding.fileterPosition.csl, "全部");
+        SiteSteps.await("every position", () -> names(screen).size() == 2);
+
+        pickOne(screen, screen.binding.fileterRemark.csl, "不合适");
         SiteSteps.await("remarked 不合适", () -> names(screen).equals(List.of("李芳")));
     }
 }
