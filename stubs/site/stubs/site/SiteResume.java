@@ -49,6 +49,36 @@ final class SiteResume {
         server.route("GET /files/*", this::file);
         server.route("GET /api/resume/download", this::download);
         server.route("GET /api/resume/template", this::template);
+        server.route("GET /api/user/guide", this::guides);
+    }
+
+    /**
+     * GET /api/user/guide: the prompts on a person's mine tab. While the resume names no expected
+     * position or work place, "完善基础信息" asks for them (the app opens the job intention form).
+     */
+    private Object guides(SiteRequest request) {
+        SiteStore.User user = server.user(request);
+        JsonArray guides = new JsonArray();
+        JsonObject r = user.type() == 1 && store.hasResume(user) ? store.resume(user) : null;
+        if (r != null && (unset(r, "info_category") || unset(r, "job_region"))) {
+            JsonObject guide = new JsonObject();
+            guide.addProperty("name", "完善基础信息");
+            guide.addProperty("message", "填写求职意向，为你推荐更合适的职位");
+            guide.addProperty("fontColor", "#7A4B00");
+            guide.addProperty("backgroundColor", "#FFF4E0");
+            guide.addProperty("operateName", "去完善");
+            JsonArray colors = new JsonArray();
+            colors.add("#FFA63F");
+            colors.add("#FF7A00");
+            guide.add("operateBackgroundColor", colors);
+            guide.addProperty("router", "resume-intention");
+            guides.add(guide);
+        }
+        return guides;
+    }
+
+    private static boolean unset(JsonObject resume, String key) {
+        return !resume.has(key) || resume.get(key).getAsString().replaceAll("[^0-9]", "").isEmpty();
     }
 
     /**

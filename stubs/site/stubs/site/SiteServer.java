@@ -65,7 +65,6 @@ public final class SiteServer {
         // jobs that use it gives it its real handling.
         // dictionaries, home, shared lists
         route("GET /api/dict", request -> store.dict());
-        route("GET /api/user/guide", this::notServed);
         route("GET /api/subarea/list", request -> store.subareas());
         route("GET /api/subarea/company", this::notServed);
         route("GET /api/company/category", this::notServed);

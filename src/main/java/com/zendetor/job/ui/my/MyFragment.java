@@ -1097,6 +1097,7 @@ public class MyFragment extends BaseFragment<MainViewModel, FragmentMyBinding> {
             binding.rl.setVisibility(View.VISIBLE);
             mViewModel.getResume();
             mViewModel.getBanner("27,35");
+            mViewModel.getGuideList();
             // 获取简历评分项
             mViewModel.resumeScore();
         }

@@ -9,6 +9,7 @@ import com.zendetor.job.ui.chat.receiveinterview.ReceiveInterviewActivity;
 import com.zendetor.job.ui.chat.resumedelivery.ResumeDeliveryListActivity;
 import com.zendetor.job.ui.chat.subscribe.SubscribeActivity;
 import com.zendetor.job.ui.login.SiteSteps;
+import com.zendetor.job.ui.my.person.myresume.basic.BasicPersonInfoActivity;
 import com.zendetor.job.ui.my.person.shield.ShieldCompanyActivity;
 import com.zendetor.job.ui.person.company.CompanySteps;
 
@@ -59,6 +60,11 @@ public class MinePersonTest {
         assertEquals("1", mine.mHeaderPersonMyBinding.invite.tvNumber.getText().toString());
         String menu = CompanySteps.rows(mine.binding.rl, 4);
         assertTrue(menu, menu.contains("我的订阅|") && menu.contains("浏览记录|") && menu.contains("屏蔽企业|"));
+
+        // No expected position yet: the guide asks for the job intention.
+        SiteSteps.await("the guide", () -> mine.mGuideBinder.getData().size() == 1);
+        ResumeSteps.tap(ResumeSteps.row(mine.mHeaderPersonMyBinding.rlGuide, 0).findViewById(com.zendetor.job.R.id.tv_guide));
+        assertEquals(BasicPersonInfoActivity.class.getName(), started());
 
         ResumeSteps.tap(mine.mHeaderPersonMyBinding.deliver.cslMenu);
         assertEquals(ResumeDeliveryListActivity.class.getName(), started());
