@@ -197,8 +197,8 @@ public class CompanyPositionReleaseActivity extends BaseActivity<MainViewModel, 
             }
         });
         Bundle extras = getIntent().getExtras();
-        // Without extras nothing is observed and no data is loaded, so the page only works when
-        // opened through skipTo, which always puts an "id" extra.
+        // Without extras nothing is observed, so the page only works when opened through skipTo,
+        // which always puts an "id" extra. The base screen loads the data once, after this.
         if (extras != null) {
             mId = extras.getString("id");
             initCallback();
@@ -211,7 +211,6 @@ public class CompanyPositionReleaseActivity extends BaseActivity<MainViewModel, 
                 binding.btConfirm.setText("保存");
                 mViewModel.getReleasePositionEditLiveData().observe(this, new ReleaseEditObserver(this));
             }
-            loadData();
         }
     }
 
