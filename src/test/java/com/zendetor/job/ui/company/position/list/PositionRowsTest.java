@@ -69,7 +69,7 @@ public class PositionRowsTest {
         PositionSteps.tapRow(released, "Java开发工程师", R.id.refresh);
         ResumeSteps.tapInDialog("设置自动刷新周期");
         ResumeSteps.tapInDialog("每2小时刷新");
-        SiteSteps.await("the period", () -> job(1).get("refresh_cron").getAsInt() == 2);
+        SiteSteps.await("the period", () -> job(1).has("refresh_cron") && job(1).get("refresh_cron").getAsInt() == 2);
         SiteSteps.await("the toast", () -> SiteSteps.toastShown("职位已设置自动刷新"));
 
         job(1).addProperty("state", 2);
