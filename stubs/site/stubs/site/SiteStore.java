@@ -1202,4 +1202,11 @@ public final class SiteStore {
         users.remove(user);
         endSessions(user);
     }
+
+    // ---- issue 10 (jobs 28-29): a site without sub-sites ----
+
+    /** Replaces one dictionary list, as the site's admin would (an empty SITE_LIST: no sub-sites). */
+    public synchronized void setDict(String key, JsonElement value) {
+        dict.add(key, value.deepCopy());
+    }
 }

@@ -46,7 +46,7 @@ public final class HomeSteps {
     public static final String CIVIC_CENTRE = "22.5431,114.0579,深圳市,440300";
 
     /** The device's location on at the place, and the app allowed to read it. */
-    static void locationOn(String place) {
+    public static void locationOn(String place) {
         System.setProperty(LocationSetting.PROPERTY, place);
         shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
                 .setLocationEnabled(true);

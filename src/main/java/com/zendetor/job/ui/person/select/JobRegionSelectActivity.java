@@ -50,8 +50,7 @@ public class JobRegionSelectActivity extends BaseActivity<MainViewModel, Activit
     public static final String TYPE = "type";
     /**
      * Person-mode entry: passes both the trade-area id and the job-area id as strings; initData
-     * parses them back to ints, so each must be empty, null or a decimal integer, or parseInt
-     * throws.
+     * parses them back to ints (of the job-area ids this screen returns, "3,7,", the first).
      */
     public static void skipTo(BaseActivity activity, String tradeAreaId, String tapJobAreaId, int requestCode) {
         Bundle bundle = new Bundle();
@@ -166,7 +165,7 @@ public class JobRegionSelectActivity extends BaseActivity<MainViewModel, Activit
         String string1 = bundle.getString(JOB_AREA_ID);
         // -1 marks "no selection" for both ids when the extra is empty or absent.
         mTradeAreaId = TextUtils.isEmpty(string) ? -1 : Integer.parseInt(string);
-        mAreaId = !TextUtils.isEmpty(string1) ? Integer.parseInt(string1) : -1;
+        mAreaId = !TextUtils.isEmpty(string1) ? Integer.parseInt(string1.split(",")[0]) : -1;
         mType = bundle.getInt(TYPE);
         // Person mode loads trade areas asynchronously; the job-area labels and nearby state are
         // set only once that result arrives in the observer.

@@ -1,6 +1,7 @@
 package com.zendetor.job.ui.person.job.list;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -8,11 +9,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.amap.api.location.LocationSetting;
 import com.github.gzuliyujiang.wheelpicker.OptionPicker;
+import com.google.gson.JsonArray;
+import com.zendetor.job.base.SystemConst;
+import com.zendetor.job.bean.DictBean;
 import com.zendetor.job.ui.MainActivity;
+import com.zendetor.job.ui.home.HomeSteps;
 import com.zendetor.job.ui.login.SiteSteps;
 import com.zendetor.job.ui.my.ResumeSteps;
 import com.zendetor.job.ui.person.job.JobSteps;
+import com.zendetor.job.ui.person.select.JobRegionSelectActivity_new;
 import com.zendetor.job.ui.person.select.MultiChooseActivity;
 import com.zendetor.job.ui.person.select.MultiLabelActivity;
 import com.zendetor.job.ui.person.select.MultiWorkAreaChooseActivity;
@@ -35,16 +42,20 @@ public class JobFilterTest {
 
     private SiteServer server;
     private MainActivity main;
+    private DictBean dict;
 
     @Before
     public void setUp() {
         server = SiteSteps.startServer();
+        dict = SystemConst.getDict();
     }
 
     @After
     public void tearDown() {
         SiteSteps.logOut(main);
         server.stop();
+        SystemConst.setDict(dict);
+        System.clearProperty(LocationSetting.PROPERTY);
     }
 
     /** The picker the tap opened, as the main screen started it. */
@@ -80,6 +91,33 @@ public class JobFilterTest {
         confirm(category, category.binding.bottomButton.btConfirm);
         JobSteps.awaitTitles(jobs, Collections.singletonList("质检员"));
         assertEquals("质检员", jobs.binding.jobSubarea.tvName.getText().toString());
+    }
+
+    @Test
+    public void withoutSubSitesTheWorkAreaScreenPicksNearbyOrRegions() throws Exception {
+        server.store().setDict("SITE_LIST", new JsonArray());
+        HomeSteps.locationOn(HomeSteps.CIVIC_CENTRE);
+        main = ResumeSteps.logIn(server);
+        JobFragment jobs = JobSteps.jobTab(main);
+
+        // nearby: the jobs within 3 km of 深圳市民中心 (云客服 in 福田)
+        JobRegionSelectActivity_new area = picker(jobs.binding.jobArea.cslFilter);
+        SiteSteps.await("the location", () -> area.mLatLngBean.isNormal());
+        assertEquals(View.VISIBLE, area.binding.tvJobNearby.getVisibility());
+        ResumeSteps.tap(area.binding.tvJobNearby);
+        confirm(area, area.binding.bottom.btConfirm);
+        JobSteps.awaitTitles(jobs, Arrays.asList("在线客服专员", "电话销售"));
+        assertEquals("附近", jobs.binding.jobArea.tvName.getText().toString());
+
+        // regions: 深圳市, 罗湖区, 福田区, 南山区, 宝安区; a region takes nearby back
+        JobRegionSelectActivity_new regions = picker(jobs.binding.jobArea.cslFilter);
+        SiteSteps.await("the regions", () -> regions.binding.lvJobArea.getChildCount() == 5);
+        ResumeSteps.tap(regions.binding.lvJobArea.getChildAt(2));
+        ResumeSteps.tap(regions.binding.lvJobArea.getChildAt(4));
+        assertFalse(regions.binding.tvJobNearby.isSelected());
+        confirm(regions, regions.binding.bottom.btConfirm);
+        JobSteps.awaitTitles(jobs, Arrays.asList("在线客服专员", "普工", "质检员", "电话销售"));
+        assertEquals("福田区、宝安区", jobs.binding.jobArea.tvName.getText().toString());
     }
 
     @Test

@@ -12,13 +12,18 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.amap.api.maps.model.Marker;
+import com.google.gson.JsonArray;
+import com.zendetor.job.base.SystemConst;
+import com.zendetor.job.bean.DictBean;
 import com.zendetor.job.bean.JobBean;
 import com.zendetor.job.ui.MainActivity;
+import com.zendetor.job.ui.home.HomeSteps;
 import com.zendetor.job.ui.login.SiteSteps;
 import com.zendetor.job.ui.my.ResumeSteps;
 import com.zendetor.job.ui.person.job.JobSteps;
 import com.zendetor.job.ui.person.job.details.JobDetailActivity;
 import com.zendetor.job.ui.person.job.list.JobFragment;
+import com.zendetor.job.ui.person.select.JobRegionSelectActivity;
 import com.zendetor.job.ui.person.select.MultiLabelActivity;
 
 import org.junit.After;
@@ -39,10 +44,12 @@ public class MapJobTest {
 
     private SiteServer server;
     private MainActivity main;
+    private DictBean dict;
 
     @Before
     public void setUp() {
         server = SiteSteps.startServer();
+        dict = SystemConst.getDict();
     }
 
     @After
@@ -50,6 +57,7 @@ public class MapJobTest {
         SiteSteps.logOut(main);
         server.stop();
         System.clearProperty("amap.location");
+        SystemConst.setDict(dict);
     }
 
     @Test
@@ -88,6 +96,44 @@ public class MapJobTest {
         Intent detail = SiteSteps.nextStarted();
         assertEquals(JobDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(JobDetailActivity.PAGE_TYPE_MAP_JOB, detail.getIntExtra(JobDetailActivity.PAGE_TYPE, 0));
+    }
+
+    @Test
+    public void withoutSubSitesTheAreaScreenPicksATradeAreaAndARegion() throws Exception {
+        server.store().setDict("SITE_LIST", new JsonArray());
+        HomeSteps.locationOn(HomeSteps.CIVIC_CENTRE);
+        main = ResumeSteps.logIn(server);
+        ResumeSteps.tap(JobSteps.jobTab(main).binding.tagMap.getRoot());
+        MapJobActivity map = SiteSteps.open(SiteSteps.nextStarted());
+        SiteSteps.await("the jobs around", () -> map.mMapList);
+
+        // trade areas: 不限, 科技园, 西乡, 会展中心; regions: 深圳市, 罗湖区, 福田区, 南山区, 宝安区
+        ResumeSteps.tap(map.binding.jobArea.cslFilter);
+        Intent started = SiteSteps.nextStarted();
+        JobRegionSelectActivity area = SiteSteps.open(started);
+        SiteSteps.await("the trade areas", () -> area.binding.lvTradeArea.getChildCount() == 4);
+        ResumeSteps.tap(area.binding.lvTradeArea.getChildAt(3));
+        ResumeSteps.tap(area.binding.lvJobArea.getChildAt(2));
+        ResumeSteps.tap(area.binding.bottom.btConfirm);
+        JobSteps.returnResult(area, map, started);
+        SiteSteps.await("会展中心's jobs", () -> titles(map).equals(List.of("在线客服专员", "电话销售")) ? true : null);
+
+        // opened again, the screen shows what was picked
+        ResumeSteps.tap(map.binding.jobArea.cslFilter);
+        JobRegionSelectActivity again = SiteSteps.open(SiteSteps.nextStarted());
+        SiteSteps.await("the trade areas", () -> again.binding.lvTradeArea.getChildCount() == 4);
+        assertTrue(again.binding.lvTradeArea.getChildAt(3).isSelected());
+        assertTrue(again.binding.lvJobArea.getChildAt(2).isSelected());
+    }
+
+    private static List<String> titles(MapJobActivity map) {
+        List<String> titles = new ArrayList<>();
+        for (List<JobBean.Items> marker : map.mMapList) {
+            for (JobBean.Items card : marker) {
+                titles.add(card.getTitle());
+            }
+        }
+        return titles;
     }
 
     private static View label(View view, String text) {
