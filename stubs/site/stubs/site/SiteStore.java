@@ -1203,10 +1203,20 @@ public final class SiteStore {
         endSessions(user);
     }
 
-    // ---- issue 10 (jobs 28-29): a site without sub-sites ----
+    // ---- issue 10 (jobs 28, 29, 34): a site without sub-sites, the parts asked before applying ----
 
     /** Replaces one dictionary list, as the site's admin would (an empty SITE_LIST: no sub-sites). */
     public synchronized void setDict(String key, JsonElement value) {
         dict.add(key, value.deepCopy());
+    }
+
+    /** Sets the resume parts (names as the app shows them) the site asks before an application. */
+    public synchronized void setApplyRequired(String... parts) {
+        while (applyRequired.size() > 0) {
+            applyRequired.remove(0);
+        }
+        for (String part : parts) {
+            applyRequired.add(part);
+        }
     }
 }

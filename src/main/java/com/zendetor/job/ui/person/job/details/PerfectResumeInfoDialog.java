@@ -168,6 +168,12 @@ public class PerfectResumeInfoDialog extends BottomPopupView {
      * walks mList, but the map is built from the adapter's data, which onCreate sets to mList.
      */
     private HashMap<String, Object> getUserBaseInfoHashMap() {
+        // Typed rows (name, text custom fields) keep their text only on screen: read it back first.
+        for (int i = 0; i < mList.size(); i++) {
+            if (mList.get(i).isEditTextEnable()) {
+                mList.get(i).setTipsValue(getTipsValueViewById(i).getText().toString().trim());
+            }
+        }
         // 判断是否为空，以及姓名的长度和格式
         for (PerfectResumeInfoBean bean : mList) {
             if (TextUtils.isEmpty(bean.getTipsValue())) {

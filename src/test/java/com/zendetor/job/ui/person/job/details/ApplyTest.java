@@ -6,16 +6,24 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.gzuliyujiang.wheelpicker.OptionPicker;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.zendetor.job.R;
+import com.zendetor.job.base.SystemConst;
+import com.zendetor.job.bean.DictBean;
 import com.zendetor.job.ui.MainActivity;
 import com.zendetor.job.ui.login.LoginActivity;
 import com.zendetor.job.ui.login.SiteSteps;
 import com.zendetor.job.ui.my.ResumeSteps;
 import com.zendetor.job.ui.my.person.myresume.MyResumeActivity;
 import com.zendetor.job.ui.person.job.JobSteps;
+import com.zendetor.job.ui.person.select.MultiChooseActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,17 +50,36 @@ public class ApplyTest {
     private SiteServer server;
     private MainActivity main;
     private SiteStore.User user;
+    private DictBean dict;
 
     @Before
     public void setUp() {
         server = SiteSteps.startServer();
         user = server.store().account(ResumeSteps.PHONE, 1);
+        dict = SystemConst.getDict();
     }
 
     @After
     public void tearDown() {
         SiteSteps.logOut(main);
         server.stop();
+        SystemConst.setDict(dict);
+    }
+
+    /** Taps apply on the job's page and waits for the missing-info form; answers its rows. */
+    private RecyclerView missingInfoForm(String title) throws Exception {
+        server.store().refreshResume(user);
+        JobDetailActivity detail = open(title);
+        ResumeSteps.tap(detail.binding.bottomJobDetail.btJobBottom);
+        return SiteSteps.await("the missing-info form", () -> ShadowDialog.getLatestDialog().findViewById(R.id.rv_perfect_resume_info));
+    }
+
+    private static View input(RecyclerView rows, int position) {
+        return ResumeSteps.row(rows, position).findViewById(R.id.et_item_perfect_resume_info_input);
+    }
+
+    private static void save(RecyclerView rows) throws Exception {
+        ResumeSteps.tap(rows.getRootView().findViewById(R.id.tv_dialog_perfect_resume_info_save));
     }
 
     private void resumeHas(String... keysAndValues) {
@@ -120,6 +147,41 @@ public class ApplyTest {
 
         ResumeSteps.tap(detail.binding.bottomJobDetail.btJobBottom);
         SiteSteps.await("the application", () -> server.store().application(user.id(), 1));
+    }
+
+    @Test
+    public void theBasicsFormTakesATypedNameAPickedGenderAndAnAreaFromTheChooser() throws Exception {
+        server.store().setApplyRequired("姓名", "性别", "期望地点");
+        server.store().setDict("SITE_LIST", new JsonArray());
+        resumeHas("edu", "4", "info_category", "101");
+        RecyclerView rows = missingInfoForm("Java开发工程师");
+
+        // a one-character name is refused
+        SiteSteps.type((EditText) input(rows, 0), "张");
+        save(rows);
+        assertEquals("请输入2-20个字符", SiteSteps.toast());
+        SiteSteps.type((EditText) input(rows, 0), "张伟");
+
+        ResumeSteps.tap(input(rows, 1));
+        OptionPicker gender = (OptionPicker) ShadowDialog.getLatestDialog();
+        gender.setDefaultPosition(1); // 男, 女
+        ResumeSteps.tap(gender.getOkView());
+
+        // without sub-sites the chooser lists the regions alone
+        ResumeSteps.tap(input(rows, 2));
+        Intent started = SiteSteps.nextStarted();
+        assertEquals(MultiChooseActivity.TYPE_JOB_AREA, started.getIntExtra(MultiChooseActivity.TYPE, 0));
+        MultiChooseActivity area = SiteSteps.open(started);
+        assertEquals(View.GONE, area.binding.rlLeft.getVisibility());
+        ResumeSteps.tap(ResumeSteps.row(area.binding.rlRight, 2)); // 深圳市, 罗湖区, 福田区
+        ResumeSteps.tap(area.binding.bottomButton.btConfirm);
+        assertTrue(ResumeSteps.shows(ResumeSteps.row(rows, 2), "福田区"));
+
+        save(rows);
+        SiteSteps.await("the saved basics", () -> "张伟".equals(server.store().resume(user).get("name").getAsString()) ? true : null);
+        JsonObject resume = server.store().resume(user);
+        assertEquals("2", resume.get("gender").getAsString());
+        assertEquals("440304", resume.get("job_region").getAsString());
     }
 
     @Test
