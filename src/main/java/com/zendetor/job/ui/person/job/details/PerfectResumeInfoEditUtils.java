@@ -243,14 +243,14 @@ public class PerfectResumeInfoEditUtils {
                 String temp;
                 // The month is zero-padded to two digits with no separator. For example 2021 and 3
                 // give "202103", and 2021 and 11 give "202111". The second callback argument is
-                // null in this branch.
+                // the picked date, which the form compares.
                 if (month < 10) {
                     temp = year + "" + "0" + month;
                 } else {
                     temp = year + "" + month;
                 }
                 if (temp != null && !TextUtils.isEmpty(temp)) {
-                    callBack.DatePickSelectResultListener(temp, null);
+                    callBack.DatePickSelectResultListener(temp, year + "-" + month + "-" + day);
                 }
             });
         } else {

@@ -11,7 +11,9 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.github.gzuliyujiang.wheelpicker.DatePicker;
 import com.github.gzuliyujiang.wheelpicker.OptionPicker;
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.zendetor.job.R;
@@ -79,6 +81,7 @@ public class ApplyTest {
     }
 
     private static void save(RecyclerView rows) throws Exception {
+        ResumeSteps.row(rows, 0); // laid out, as the next frame does
         ResumeSteps.tap(rows.getRootView().findViewById(R.id.tv_dialog_perfect_resume_info_save));
     }
 
@@ -182,6 +185,46 @@ public class ApplyTest {
         JsonObject resume = server.store().resume(user);
         assertEquals("2", resume.get("gender").getAsString());
         assertEquals("440304", resume.get("job_region").getAsString());
+    }
+
+    @Test
+    public void theEducationFormAddsAMajorRowAndChecksTheDates() throws Exception {
+        server.store().setApplyRequired("教育经历");
+        completeResume();
+        RecyclerView rows = missingInfoForm("Java开发工程师");
+        ResumeSteps.tap(input(rows, 1));
+        OptionPicker degree = (OptionPicker) ShadowDialog.getLatestDialog();
+        degree.setDefaultPosition(3); // 初中及以下, 高中, 大专, 本科
+        ResumeSteps.tap(degree.getOkView());
+        // any degree above 高中 asks the major in a row of its own
+        assertTrue(ResumeSteps.shows(ResumeSteps.row(rows, 2), "专业"));
+        pickMonth(input(rows, 3), 2018, 9);
+        pickMonth(input(rows, 4), 2014, 6);
+        ResumeSteps.row(rows, 4);
+        SiteSteps.type(typed(rows, 0), "深圳大学");
+        SiteSteps.type(typed(rows, 2), "计算机科学");
+        ResumeSteps.tap(rows.getRootView().findViewById(R.id.tv_dialog_perfect_resume_info_save));
+        assertEquals("入学时间不能晚于毕业时间", SiteSteps.toast());
+
+        pickMonth(input(rows, 4), 2022, 6);
+        save(rows);
+        SiteSteps.await("the saved education", () -> server.store().resume(user).getAsJsonArray("educations").size() == 1 ? true : null);
+        JsonObject education = server.store().resume(user).getAsJsonArray("educations").get(0).getAsJsonObject();
+        assertEquals("深圳大学", education.get("school").getAsString());
+        assertEquals("4", education.get("education").getAsString());
+        assertEquals("计算机科学", education.get("major").getAsString());
+    }
+
+    /** The input of a row as last laid out (laying out again would rebind typed rows). */
+    private static EditText typed(RecyclerView rows, int position) {
+        return rows.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.et_item_perfect_resume_info_input);
+    }
+
+    private static void pickMonth(View row, int year, int month) throws Exception {
+        ResumeSteps.tap(row);
+        DatePicker picker = (DatePicker) ShadowDialog.getLatestDialog();
+        picker.getWheelLayout().setDefaultValue(DateEntity.target(year, month, 1));
+        ResumeSteps.tap(picker.getOkView());
     }
 
     @Test
