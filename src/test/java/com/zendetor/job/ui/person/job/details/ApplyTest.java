@@ -22,6 +22,7 @@ import com.zendetor.job.bean.DictBean;
 import com.zendetor.job.ui.MainActivity;
 import com.zendetor.job.ui.login.LoginActivity;
 import com.zendetor.job.ui.login.SiteSteps;
+import com.zendetor.job.ui.my.EditContentActivity;
 import com.zendetor.job.ui.my.ResumeSteps;
 import com.zendetor.job.ui.my.person.myresume.MyResumeActivity;
 import com.zendetor.job.ui.person.job.JobSteps;
@@ -213,6 +214,42 @@ public class ApplyTest {
         assertEquals("深圳大学", education.get("school").getAsString());
         assertEquals("4", education.get("education").getAsString());
         assertEquals("计算机科学", education.get("major").getAsString());
+    }
+
+    @Test
+    public void thePhotoFormAsksForAPhotoAndTheWorkFormSavesAJob() throws Exception {
+        server.store().setApplyRequired("头像");
+        completeResume();
+        RecyclerView rows = missingInfoForm("Java开发工程师");
+        View sheet = rows.getRootView();
+        assertEquals(View.GONE, rows.getVisibility());
+        assertTrue(ResumeSteps.shows(sheet, "完善您的照片"));
+        ResumeSteps.tap(sheet.findViewById(R.id.tv_dialog_perfect_resume_info_save));
+        assertEquals("请上传头像", SiteSteps.toast());
+        ResumeSteps.tap(sheet.findViewById(R.id.iv_close_dialog));
+
+        server.store().setApplyRequired("工作经历");
+        JobDetailActivity detail = (JobDetailActivity) rows.getContext();
+        ResumeSteps.tap(detail.binding.bottomJobDetail.btJobBottom);
+        RecyclerView work = SiteSteps.await("the work form", () -> {
+            RecyclerView form = ShadowDialog.getLatestDialog().findViewById(R.id.rv_perfect_resume_info);
+            return form != rows ? form : null;
+        });
+        pickMonth(input(work, 2), 2019, 7);
+        pickMonth(input(work, 3), 2022, 6);
+        ResumeSteps.tap(input(work, 4));
+        EditContentActivity content = SiteSteps.open(SiteSteps.nextStarted());
+        SiteSteps.type(content.binding.etContent, "负责客户端开发");
+        ResumeSteps.tap(content.binding.titleEditContent.tvEdit);
+        ResumeSteps.row(work, 4);
+        SiteSteps.type(typed(work, 0), "深圳星辰科技有限公司");
+        SiteSteps.type(typed(work, 1), "Android开发");
+        ResumeSteps.tap(work.getRootView().findViewById(R.id.tv_dialog_perfect_resume_info_save));
+        SiteSteps.await("the saved job", () -> server.store().resume(user).getAsJsonArray("works").size() == 1 ? true : null);
+        JsonObject job = server.store().resume(user).getAsJsonArray("works").get(0).getAsJsonObject();
+        assertEquals("深圳星辰科技有限公司", job.get("company").getAsString());
+        assertEquals("Android开发", job.get("job").getAsString());
+        assertEquals("负责客户端开发", job.get("content").getAsString());
     }
 
     /** The input of a row as last laid out (laying out again would rebind typed rows). */
