@@ -519,6 +519,12 @@ public final class SiteServer {
             throw new SiteError("400", "最低薪资不能高于最高薪资");
         }
         store.updateResume(user, request.body());
+        // the missing-info form sends custom fields along (issue 10)
+        request.body().forEach((key, value) -> {
+            if (key != null && store.isCustomField(key)) {
+                store.setCustomField(user, key, value);
+            }
+        });
         return null;
     }
 
@@ -565,6 +571,9 @@ public final class SiteServer {
         for (com.google.gson.JsonElement e : store.customFields(person(request))) {
             JsonObject f = e.getAsJsonObject();
             if (f.has("required") && f.get("required").getAsBoolean() && f.get("value").getAsString().isEmpty()) {
+                // as the form reads it: asked (switch on), type "1" typed, "2" chosen
+                f.addProperty("switch", true);
+                f.addProperty("type", f.get("text").getAsBoolean() ? "1" : "2");
                 customs.add(f);
             }
         }

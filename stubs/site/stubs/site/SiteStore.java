@@ -1210,6 +1210,11 @@ public final class SiteStore {
         dict.add(key, value.deepCopy());
     }
 
+    /** Adds a custom resume field, as the site's admin would: key, name, label, text, required, options. */
+    public synchronized void addCustomField(JsonObject field) {
+        customFieldDefs.add(field.deepCopy());
+    }
+
     /** Sets the resume parts (names as the app shows them) the site asks before an application. */
     public synchronized void setApplyRequired(String... parts) {
         while (applyRequired.size() > 0) {

@@ -16,6 +16,7 @@ import com.github.gzuliyujiang.wheelpicker.OptionPicker;
 import com.github.gzuliyujiang.wheelpicker.entity.DateEntity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.zendetor.job.R;
 import com.zendetor.job.base.SystemConst;
 import com.zendetor.job.bean.DictBean;
@@ -250,6 +251,42 @@ public class ApplyTest {
         assertEquals("深圳星辰科技有限公司", job.get("company").getAsString());
         assertEquals("Android开发", job.get("job").getAsString());
         assertEquals("负责客户端开发", job.get("content").getAsString());
+    }
+
+    @Test
+    public void withACustomFieldTheFormSavesPickedBasicsAndTheCustomChoice() throws Exception {
+        server.store().setApplyRequired("出生日期", "工作经验", "期望薪资");
+        server.store().addCustomField(JsonParser.parseString("{\"key\": \"custom_field_2\", \"name\": \"custom_field_2\","
+                + " \"label\": \"到岗时间\", \"text\": false, \"required\": true, \"options\": [\"一周内\", \"一月内\"]}").getAsJsonObject());
+        resumeHas("name", "张伟", "gender", "1", "edu", "4", "info_category", "101", "job_region", "440305");
+        RecyclerView rows = missingInfoForm("Java开发工程师");
+        assertTrue(ResumeSteps.shows(ResumeSteps.row(rows, 3), "到岗时间"));
+
+        ResumeSteps.tap(input(rows, 0));
+        DatePicker birthday = (DatePicker) ShadowDialog.getLatestDialog();
+        birthday.getWheelLayout().setDefaultValue(DateEntity.target(1995, 5, 1));
+        ResumeSteps.tap(birthday.getOkView());
+        pickOption(input(rows, 1), 2); // 无经验, 1年以下, 1-3年
+        pickOption(input(rows, 2), 1); // 面议, 3000-5000元
+        // the custom row still empty: its hint is told
+        save(rows);
+        assertTrue(SiteSteps.toastShown("请选择到岗时间"));
+        pickOption(input(rows, 3), 1); // 一周内, 一月内
+
+        save(rows);
+        SiteSteps.await("the saved fields", () -> "2".equals(server.store().resume(user).get("work_exp").getAsString()) ? true : null);
+        JsonObject resume = server.store().resume(user);
+        assertEquals("1995-5-1", resume.get("birthday").getAsString());
+        assertEquals("3000", resume.get("job_salary_from").getAsString());
+        assertEquals("5000", resume.get("job_salary_to").getAsString());
+        assertEquals("一月内", server.store().customFields(user).get(1).getAsJsonObject().get("value").getAsString());
+    }
+
+    private static void pickOption(View row, int position) throws Exception {
+        ResumeSteps.tap(row);
+        OptionPicker picker = (OptionPicker) ShadowDialog.getLatestDialog();
+        picker.setDefaultPosition(position);
+        ResumeSteps.tap(picker.getOkView());
     }
 
     /** The input of a row as last laid out (laying out again would rebind typed rows). */
