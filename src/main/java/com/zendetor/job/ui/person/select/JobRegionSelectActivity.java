@@ -50,7 +50,8 @@ public class JobRegionSelectActivity extends BaseActivity<MainViewModel, Activit
     public static final String TYPE = "type";
     /**
      * Person-mode entry: passes both the trade-area id and the job-area id as strings; initData
-     * parses them back to ints (of the job-area ids this screen returns, "3,7,", the first).
+     * parses them back to ints; of a job-area list such as "3,7," (what this screen returns) the
+     * first id is taken.
      */
     public static void skipTo(BaseActivity activity, String tradeAreaId, String tapJobAreaId, int requestCode) {
         Bundle bundle = new Bundle();
@@ -178,7 +179,7 @@ public class JobRegionSelectActivity extends BaseActivity<MainViewModel, Activit
             mRegions = SystemConst.getRegion();
             mLatLngBean = new LatLngBean();
             mViewModel.getTradeAreaLiveData().observe(this, new TradeAreaObserver(this));
-            loadData();
+            // The base screen runs the first loadData() after initData.
         } else if (mType == TYPE_COMPANY) {
             Glide.with(getContext()).load(R.drawable.back_title).into(binding.title.ivLeft);
             binding.title.tvTitle.setText("选择区域");

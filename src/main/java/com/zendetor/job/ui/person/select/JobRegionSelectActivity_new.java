@@ -223,9 +223,8 @@ public class JobRegionSelectActivity_new
             mRegions = SystemConst.getRegion();
             mLatLngBean = new LatLngBean();
             // The observer must be registered before loadData, so the trade-area response is not
-            // missed.
+            // missed. The base screen runs the first loadData() after initData.
             mViewModel.getTradeAreaLiveData().observe(this, new TradeAreaObserver(this));
-            loadData();
         } else if (mType == REQUEST_TYPE_REGION) {
             Glide.with(getContext()).load(R.drawable.back_title).into(binding.title.ivLeft);
             binding.title.tvTitle.setText("选择区域");

@@ -88,6 +88,12 @@ public final class JobSteps {
         return detail;
     }
 
+    /** Waits until the app holds the site's dictionary without sub-sites (the home tab loads it). */
+    public static void awaitNoSubSites() throws InterruptedException {
+        SiteSteps.await("the dictionary without sub-sites",
+                () -> !SystemConst.isHasSite() && !SystemConst.getRegion().isEmpty());
+    }
+
     /** Hands the screen's result to the one that started it for requestCode. */
     public static void returnResult(Activity from, Activity to, Intent started) {
         shadowOf(to).receiveResult(started, shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());

@@ -83,7 +83,6 @@ public class ApplyTest {
     }
 
     private static void save(RecyclerView rows) throws Exception {
-        ResumeSteps.row(rows, 0); // laid out, as the next frame does
         ResumeSteps.tap(rows.getRootView().findViewById(R.id.tv_dialog_perfect_resume_info_save));
     }
 
@@ -160,19 +159,13 @@ public class ApplyTest {
         server.store().setDict("SITE_LIST", new JsonArray());
         resumeHas("edu", "4", "info_category", "101");
         RecyclerView rows = missingInfoForm("Java开发工程师");
-
-        // a one-character name is refused
-        SiteSteps.type((EditText) input(rows, 0), "张");
-        save(rows);
-        assertEquals("请输入2-20个字符", SiteSteps.toast());
-        SiteSteps.type((EditText) input(rows, 0), "张伟");
-
         ResumeSteps.tap(input(rows, 1));
         OptionPicker gender = (OptionPicker) ShadowDialog.getLatestDialog();
         gender.setDefaultPosition(1); // 男, 女
         ResumeSteps.tap(gender.getOkView());
 
         // without sub-sites the chooser lists the regions alone
+        JobSteps.awaitNoSubSites();
         ResumeSteps.tap(input(rows, 2));
         Intent started = SiteSteps.nextStarted();
         assertEquals(MultiChooseActivity.TYPE_JOB_AREA, started.getIntExtra(MultiChooseActivity.TYPE, 0));
@@ -182,9 +175,15 @@ public class ApplyTest {
         ResumeSteps.tap(area.binding.bottomButton.btConfirm);
         assertTrue(ResumeSteps.shows(ResumeSteps.row(rows, 2), "福田区"));
 
+        // a one-character name is refused
+        SiteSteps.type(typed(rows, 0), "张");
         save(rows);
-        SiteSteps.await("the saved basics", () -> "张伟".equals(server.store().resume(user).get("name").getAsString()) ? true : null);
+        assertEquals("请输入2-20个字符", SiteSteps.toast());
+        SiteSteps.type(typed(rows, 0), "张伟");
+        save(rows);
+        SiteSteps.await("the saved basics", () -> server.store().resume(user).toString().contains("张伟") ? true : null);
         JsonObject resume = server.store().resume(user);
+        assertEquals("张伟", resume.get("name").getAsString());
         assertEquals("2", resume.get("gender").getAsString());
         assertEquals("440304", resume.get("job_region").getAsString());
     }
@@ -205,10 +204,11 @@ public class ApplyTest {
         ResumeSteps.row(rows, 4);
         SiteSteps.type(typed(rows, 0), "深圳大学");
         SiteSteps.type(typed(rows, 2), "计算机科学");
-        ResumeSteps.tap(rows.getRootView().findViewById(R.id.tv_dialog_perfect_resume_info_save));
+        save(rows);
         assertEquals("入学时间不能晚于毕业时间", SiteSteps.toast());
 
         pickMonth(input(rows, 4), 2022, 6);
+        ResumeSteps.row(rows, 4); // the typed rows shown again from what the first save kept
         save(rows);
         SiteSteps.await("the saved education", () -> server.store().resume(user).getAsJsonArray("educations").size() == 1 ? true : null);
         JsonObject education = server.store().resume(user).getAsJsonArray("educations").get(0).getAsJsonObject();

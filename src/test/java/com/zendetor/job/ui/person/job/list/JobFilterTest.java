@@ -98,6 +98,7 @@ public class JobFilterTest {
         server.store().setDict("SITE_LIST", new JsonArray());
         HomeSteps.locationOn(HomeSteps.CIVIC_CENTRE);
         main = ResumeSteps.logIn(server);
+        JobSteps.awaitNoSubSites();
         JobFragment jobs = JobSteps.jobTab(main);
 
         // nearby: the jobs within 3 km of 深圳市民中心 (云客服 in 福田)

@@ -103,6 +103,7 @@ public class MapJobTest {
         server.store().setDict("SITE_LIST", new JsonArray());
         HomeSteps.locationOn(HomeSteps.CIVIC_CENTRE);
         main = ResumeSteps.logIn(server);
+        JobSteps.awaitNoSubSites();
         ResumeSteps.tap(JobSteps.jobTab(main).binding.tagMap.getRoot());
         MapJobActivity map = SiteSteps.open(SiteSteps.nextStarted());
         SiteSteps.await("the jobs around", () -> map.mMapList);
@@ -114,6 +115,7 @@ public class MapJobTest {
         SiteSteps.await("the trade areas", () -> area.binding.lvTradeArea.getChildCount() == 4);
         ResumeSteps.tap(area.binding.lvTradeArea.getChildAt(3));
         ResumeSteps.tap(area.binding.lvJobArea.getChildAt(2));
+        assertTrue(area.binding.lvTradeArea.getChildAt(3).isSelected());
         ResumeSteps.tap(area.binding.bottom.btConfirm);
         JobSteps.returnResult(area, map, started);
         SiteSteps.await("会展中心's jobs", () -> titles(map).equals(List.of("在线客服专员", "电话销售")) ? true : null);
