@@ -872,8 +872,7 @@ class JobDetailActivity : BaseActivity<MainViewModel, ActivityJobDetailBinding>(
         // treat any value other than 2 or 3 as style 1.
         mStyle = mConfigBean.system_app_layout?.info_detail_style ?: 1
         initCallback(savedInstanceState)
-
-        loadData()
+        // The base screen runs the first loadData() after initData (each load counts a view).
     }
 
     override fun loadData() {
