@@ -50,8 +50,8 @@ public class JobRegionSelectActivity extends BaseActivity<MainViewModel, Activit
     public static final String TYPE = "type";
     /**
      * Person-mode entry: passes both the trade-area id and the job-area id as strings; initData
-     * parses them back to ints, so each must be empty, null or a decimal integer, or parseInt
-     * throws.
+     * parses them back to ints; of a job-area list such as "3,7," (what this screen returns) the
+     * first id is taken.
      */
     public static void skipTo(BaseActivity activity, String tradeAreaId, String tapJobAreaId, int requestCode) {
         Bundle bundle = new Bundle();
@@ -166,7 +166,7 @@ public class JobRegionSelectActivity extends BaseActivity<MainViewModel, Activit
         String string1 = bundle.getString(JOB_AREA_ID);
         // -1 marks "no selection" for both ids when the extra is empty or absent.
         mTradeAreaId = TextUtils.isEmpty(string) ? -1 : Integer.parseInt(string);
-        mAreaId = !TextUtils.isEmpty(string1) ? Integer.parseInt(string1) : -1;
+        mAreaId = !TextUtils.isEmpty(string1) ? Integer.parseInt(string1.split(",")[0]) : -1;
         mType = bundle.getInt(TYPE);
         // Person mode loads trade areas asynchronously; the job-area labels and nearby state are
         // set only once that result arrives in the observer.
@@ -179,7 +179,7 @@ public class JobRegionSelectActivity extends BaseActivity<MainViewModel, Activit
             mRegions = SystemConst.getRegion();
             mLatLngBean = new LatLngBean();
             mViewModel.getTradeAreaLiveData().observe(this, new TradeAreaObserver(this));
-            loadData();
+            // The base screen runs the first loadData() after initData.
         } else if (mType == TYPE_COMPANY) {
             Glide.with(getContext()).load(R.drawable.back_title).into(binding.title.ivLeft);
             binding.title.tvTitle.setText("选择区域");
