@@ -77,7 +77,7 @@ public class RefreshResumeTest {
         assertEquals(0, ResumeSteps.resume(mine).getScore(), 0);
 
         ResumeSteps.tap(mine.mHeaderPersonMyBinding.tvResumeEdit);
-        assertTrue(ResumeSteps.dialogShows("简历尚未创建，请去创建"));
+        SiteSteps.await("the prompt", () -> ResumeSteps.dialogShows("简历尚未创建，请去创建"));
         ResumeSteps.tapInDialog("去创建");
         Intent next = SiteSteps.nextStarted();
         assertEquals(BasicPersonInfoActivity.class.getName(), next.getComponent().getClassName());
@@ -92,7 +92,7 @@ public class RefreshResumeTest {
         assertEquals(0.4, ResumeSteps.resume(mine).getScore(), 0.001);
 
         ResumeSteps.tap(mine.mHeaderPersonMyBinding.tvResumeEdit);
-        assertTrue(ResumeSteps.dialogShows("简历尚未完善，请继续填写"));
+        SiteSteps.await("the prompt", () -> ResumeSteps.dialogShows("简历尚未完善，请继续填写"));
         ResumeSteps.tapInDialog("去填写");
         assertEquals(BasicPersonInfoActivity.class.getName(), SiteSteps.nextStarted().getComponent().getClassName());
         assertNull(server.store().resumeRefreshedAt(user));
