@@ -50,7 +50,7 @@ public class AboutAndCacheTest {
         Files.write(cached.toPath(), new byte[]{1, 2, 3});
 
         ResumeSteps.tap(mine.mFooterPersonMyBinding.clearCache.cslMenu);
-        assertTrue(ResumeSteps.dialogShows("是否清除缓存"));
+        SiteSteps.await("the dialog", () -> ResumeSteps.dialogShows("是否清除缓存"));
         ResumeSteps.tapInDialog("取消");
         assertTrue(cached.exists());
 

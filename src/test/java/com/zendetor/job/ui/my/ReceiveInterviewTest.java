@@ -94,7 +94,7 @@ public class ReceiveInterviewTest {
 
         // The past invitation only offers to close its details; it stays unanswered.
         CompanySteps.tapRow(screen.binding.rl, "在线客服专员");
-        assertTrue(ResumeSteps.dialogShows("我知道了"));
+        SiteSteps.await("the dialog", () -> ResumeSteps.dialogShows("我知道了"));
         assertFalse(ResumeSteps.dialogShows("接受"));
         assertEquals(0, past.get("status").getAsInt());
     }

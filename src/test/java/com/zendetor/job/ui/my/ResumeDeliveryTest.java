@@ -94,7 +94,7 @@ public class ResumeDeliveryTest {
         assertNull("no room asked for", list.mViewModel.getApplyVideoCallRoomIdLiveData().getValue());
 
         ResumeSteps.tap(ResumeSteps.row(list.binding.rl, 1).findViewById(R.id.iv_position_delete));
-        assertTrue(ResumeSteps.dialogShows("确认撤销对该职位的投递吗？"));
+        SiteSteps.await("the dialog", () -> ResumeSteps.dialogShows("确认撤销对该职位的投递吗？"));
         ResumeSteps.tapInDialog("确认");
         SiteSteps.await("withdrawn on the server", () -> viewed.has("withdrawn"));
         SiteSteps.await("one application left", () -> CompanySteps.items(list.binding.rl) == 1);

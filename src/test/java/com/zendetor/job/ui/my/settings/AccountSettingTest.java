@@ -83,7 +83,7 @@ public class AccountSettingTest {
         assertTrue(settings.binding.swPush.isChecked());
 
         settings.binding.swPush.setChecked(false);
-        assertTrue(ResumeSteps.dialogShows(PUSH_OFF));
+        SiteSteps.await("the dialog", () -> ResumeSteps.dialogShows(PUSH_OFF));
         ResumeSteps.tapInDialog("取消");
         assertTrue("cancelling turns the switch back on", settings.binding.swPush.isChecked());
         assertTrue(SystemConst.getPushOpen());
@@ -112,7 +112,7 @@ public class AccountSettingTest {
         assertEquals("unionid-wx-settings", server.store().account(PHONE, 1).unionid());
 
         ResumeSteps.tap(settings.binding.wechatBind.getRoot());
-        assertTrue(ResumeSteps.dialogShows("当前账号已绑定微信，确认解绑吗？"));
+        SiteSteps.await("the dialog", () -> ResumeSteps.dialogShows("当前账号已绑定微信，确认解绑吗？"));
         ResumeSteps.tapInDialog("确定");
         SiteSteps.await("the unbound row", () -> "未绑定".contentEquals(settings.binding.wechatBind.tvSettingValue.getText()));
         assertNull(server.store().account(PHONE, 1).unionid());
@@ -138,7 +138,7 @@ public class AccountSettingTest {
         settings = SettingsSteps.openSettings(main);
 
         ResumeSteps.tap(settings.binding.btLogout);
-        assertTrue(ResumeSteps.dialogShows("是否退出登录"));
+        SiteSteps.await("the dialog", () -> ResumeSteps.dialogShows("是否退出登录"));
         ResumeSteps.tapInDialog("退出");
 
         Intent next = SiteSteps.nextStarted();

@@ -71,7 +71,7 @@ public class WebViewTest {
         shadowOf(page).setHitTestResult(ShadowWebView.createHitTestResult(WebView.HitTestResult.IMAGE_TYPE, IMAGE));
         // A long press on the image (the WebView hands long presses to its engine, absent here).
         shadowOf(page).getOnLongClickListener().onLongClick(page);
-        assertTrue(ResumeSteps.dialogShows("保存图片"));
+        SiteSteps.await("the dialog", () -> ResumeSteps.dialogShows("保存图片"));
         ArrayList<View> rows = new ArrayList<>();
         ShadowDialog.getLatestDialog().getWindow().getDecorView()
                 .findViewsWithText(rows, "保存图片", View.FIND_VIEWS_WITH_TEXT);

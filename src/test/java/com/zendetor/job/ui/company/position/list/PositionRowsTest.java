@@ -109,13 +109,13 @@ public class PositionRowsTest {
     public void shareStopPreviewAndDelete() throws Exception {
         PositionsPageFragment released = PositionSteps.page(main, tab, 1);
         PositionSteps.tapRow(released, "产品经理", R.id.share);
-        assertTrue(ResumeSteps.dialogShows("分享到"));
+        SiteSteps.await("the dialog", () -> ResumeSteps.dialogShows("分享到"));
         ResumeSteps.tapInDialog("复制链接");
         ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().endsWith("/job/3"));
 
         PositionSteps.tapRow(released, "产品经理", R.id.close);
-        assertTrue(ResumeSteps.dialogShows("确认停止招聘吗？"));
+        SiteSteps.await("the dialog", () -> ResumeSteps.dialogShows("确认停止招聘吗？"));
         ResumeSteps.tapInDialog("确定");
         SiteSteps.await("the stop", () -> job(3).get("state").getAsInt() == 2);
         PositionSteps.awaitTitles(released, "the position gone from the released page", t -> !t.contains("产品经理"));
@@ -138,7 +138,7 @@ public class PositionRowsTest {
     public void stoppingAToppedPositionWarns() throws Exception {
         PositionsPageFragment released = PositionSteps.page(main, tab, 1);
         PositionSteps.tapRow(released, "Android开发工程师", R.id.close);
-        assertTrue(ResumeSteps.dialogShows("该职位正在置顶中，您确认停止招聘并删除置顶吗？\n注：删除置顶消耗的E币不会退还"));
+        SiteSteps.await("the dialog", () -> ResumeSteps.dialogShows("该职位正在置顶中，您确认停止招聘并删除置顶吗？\n注：删除置顶消耗的E币不会退还"));
         ResumeSteps.tapInDialog("确定");
         SiteSteps.await("the stop", () -> job(2).get("state").getAsInt() == 2);
         assertFalse(job(2).get("top").getAsBoolean());

@@ -123,7 +123,7 @@ public class CompanyResumeDetailTest {
     public void aCompanyNotVipIsOfferedVipForADownload() throws Exception {
         CompanyResumeDetailActivity detail = openZhang(CompanySteps.PLAIN);
         ResumeSteps.tap(detail.binding.titleResumeDetail.ivRight1);
-        assertTrue(ResumeSteps.dialogShows("仅会员企业可下载简历，是否开通"));
+        SiteSteps.await("the dialog", () -> ResumeSteps.dialogShows("仅会员企业可下载简历，是否开通"));
         assertTrue(library.downloaded(2).isEmpty());
     }
 

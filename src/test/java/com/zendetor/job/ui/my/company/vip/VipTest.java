@@ -97,7 +97,7 @@ public class VipTest {
         server.store().setConfig("pay_switch", false);
         main = CompanySteps.logIn(server, CompanySteps.PLAIN);
         CompanyMineSteps.tapVip(CompanyMineSteps.mineTab(main));
-        assertTrue(ResumeSteps.dialogShows("拨打电话"));
+        SiteSteps.await("the dialog", () -> ResumeSteps.dialogShows("拨打电话"));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }

@@ -1,7 +1,6 @@
 package com.zendetor.job.ui.my.person.shield;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.view.inputmethod.EditorInfo;
 
@@ -57,7 +56,7 @@ public class ShieldCompanyTest {
         String rows = CompanySteps.rows(search.binding.rl, 1);
         assertEquals("深圳星辰科技有限公司|屏蔽|\n", rows);
         ResumeSteps.tap(ResumeSteps.row(search.binding.rl, 0).findViewById(R.id.tv_shield_company_edit));
-        assertTrue(ResumeSteps.dialogShows("屏蔽此企业"));
+        SiteSteps.await("the dialog", () -> ResumeSteps.dialogShows("屏蔽此企业"));
         ResumeSteps.tapInDialog("确定");
         SiteSteps.await("shielded on the server", () -> server.store().shields(person).contains(1));
         SiteSteps.await("the row says so", () -> CompanySteps.texts(ResumeSteps.row(search.binding.rl, 0)).contains("解除|"));

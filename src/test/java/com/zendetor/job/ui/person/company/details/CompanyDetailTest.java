@@ -63,7 +63,7 @@ public class CompanyDetailTest {
         assertEquals(1, visit.get("target").getAsInt());
 
         ResumeSteps.tap(page.getIvTitleRight1());
-        assertTrue(ResumeSteps.dialogShows("分享到"));
+        SiteSteps.await("the dialog", () -> ResumeSteps.dialogShows("分享到"));
         ResumeSteps.tap(page.binding.style1.companyInfoLayout.tvShowMap);
         Intent map = CompanySteps.started(MapShowActivity.class);
         assertEquals(22.5401, map.getExtras().getDouble("lat"), 1e-6);
@@ -97,7 +97,7 @@ public class CompanyDetailTest {
         CompanyDetailActivity page = CompanySteps.openCompany(main, "鹏城精密制造有限公司");
 
         ResumeSteps.tap(page.getIvTitleRight2());
-        assertTrue(ResumeSteps.dialogShows("请登录后再订阅该企业"));
+        SiteSteps.await("the dialog", () -> ResumeSteps.dialogShows("请登录后再订阅该企业"));
         assertTrue(server.store().browses().isEmpty());
         assertTrue(server.store().follows(person).isEmpty());
     }

@@ -345,7 +345,7 @@ public class ApplyTest {
         main = JobSteps.startAsGuest(server);
         JobDetailActivity detail = JobSteps.openDetail(JobSteps.jobTab(main), "普工");
         ResumeSteps.tap(detail.binding.bottomJobDetail.btJobBottom);
-        assertTrue(ResumeSteps.dialogShows("去登录"));
+        SiteSteps.await("the dialog", () -> ResumeSteps.dialogShows("去登录"));
         ResumeSteps.tapInDialog("去登录");
         assertEquals(LoginActivity.class.getName(), SiteSteps.nextStarted().getComponent().getClassName());
         SiteSteps.logOut(main);
@@ -361,7 +361,7 @@ public class ApplyTest {
         JobDetailActivity pushed = SiteSteps.open(SiteSteps.nextStarted());
         SiteSteps.await("the job detail", () -> pushed.getMJobDetailBean());
         ResumeSteps.tap(pushed.binding.bottomJobDetail.btJobBottom);
-        assertTrue(ResumeSteps.dialogShows("去登录"));
+        SiteSteps.await("the dialog", () -> ResumeSteps.dialogShows("去登录"));
         assertTrue(server.store().applications().isEmpty());
     }
 }
