@@ -47,6 +47,7 @@ public final class CompanySteps {
         login.binding.btPswLogin.performClick();
         Intent main = SiteSteps.nextStarted();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals(MainActivity.LAYOUT_COMPANY, main.getIntExtra(MainActivity.EXTRA_LAYOUT, 0));
         return SiteSteps.open(main);
     }
 

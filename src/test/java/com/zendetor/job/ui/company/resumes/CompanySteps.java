@@ -1,8 +1,6 @@
 package com.zendetor.job.ui.company.resumes;
 
-import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -11,7 +9,6 @@ import androidx.fragment.app.Fragment;
 
 import com.zendetor.job.bean.ResumesBean;
 import com.zendetor.job.ui.MainActivity;
-import com.zendetor.job.ui.login.LoginActivity;
 import com.zendetor.job.ui.login.SiteSteps;
 import com.zendetor.job.ui.my.ResumeSteps;
 
@@ -83,14 +80,7 @@ public final class CompanySteps {
 
     /** Logs the company account in with its password; answers the main screen (layout 1002). */
     public static MainActivity logIn(SiteServer server, String phone) throws Exception {
-        LoginActivity login = SiteSteps.openLogin(server);
-        SiteSteps.type(login.binding.etAccount, phone);
-        SiteSteps.type(login.binding.psw.etPsw, "123456");
-        login.binding.cbAgreement.setChecked(true);
-        login.binding.btPswLogin.performClick();
-        Intent main = SiteSteps.nextStarted();
-        assertEquals(MainActivity.LAYOUT_COMPANY, main.getIntExtra(MainActivity.EXTRA_LAYOUT, 0));
-        return SiteSteps.open(main);
+        return com.zendetor.job.ui.company.CompanySteps.logIn(server, phone);
     }
 
     /** The resume tab, the company layout's first, once its first page has arrived. */

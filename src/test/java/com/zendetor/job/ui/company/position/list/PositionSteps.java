@@ -1,6 +1,5 @@
 package com.zendetor.job.ui.company.position.list;
 
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,7 +11,6 @@ import androidx.fragment.app.Fragment;
 import com.zendetor.job.bean.JobReleaseBean;
 import com.zendetor.job.ui.MainActivity;
 import com.zendetor.job.ui.company.position.CompanyPositionsFragment;
-import com.zendetor.job.ui.login.LoginActivity;
 import com.zendetor.job.ui.login.SiteSteps;
 import com.zendetor.job.ui.my.ResumeSteps;
 
@@ -32,14 +30,7 @@ public final class PositionSteps {
 
     /** Logs the company account in with its password; answers the main screen (layout 1002). */
     public static MainActivity logIn(SiteServer server, String phone) throws Exception {
-        LoginActivity login = SiteSteps.openLogin(server);
-        SiteSteps.type(login.binding.etAccount, phone);
-        SiteSteps.type(login.binding.psw.etPsw, "123456");
-        login.binding.cbAgreement.setChecked(true);
-        login.binding.btPswLogin.performClick();
-        Intent main = SiteSteps.nextStarted();
-        assertEquals(MainActivity.LAYOUT_COMPANY, main.getIntExtra(MainActivity.EXTRA_LAYOUT, 0));
-        return SiteSteps.open(main);
+        return com.zendetor.job.ui.company.CompanySteps.logIn(server, phone);
     }
 
     /** Taps the positions tab and waits for the tab with its pages laid out. */
