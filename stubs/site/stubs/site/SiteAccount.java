@@ -5,12 +5,7 @@ package stubs.site;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -47,7 +42,7 @@ final class SiteAccount {
     SiteAccount(SiteServer server) {
         this.server = server;
         this.store = server.store();
-        JsonObject seed = seed();
+        JsonObject seed = SiteStore.seed();
         for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("phrases").entrySet()) {
             for (JsonElement content : e.getValue().getAsJsonArray()) {
                 addPhrase(0, e.getKey(), content.getAsString());
@@ -81,15 +76,6 @@ final class SiteAccount {
         server.route("POST /api/phrase/auto-reply/choose", this::chooseAutoReply);
         server.route("GET /api/service/card", this::adviserCard);
         server.route("GET /api/service/phone", this::servicePhone);
-    }
-
-    private static JsonObject seed() {
-        try (InputStream in = SiteStore.class.getResourceAsStream("site-data.json")) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8))
-                    .getAsJsonObject();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
     }
 
     // ---- account ----

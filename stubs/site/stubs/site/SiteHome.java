@@ -5,16 +5,13 @@ package stubs.site;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
-import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -48,11 +45,7 @@ final class SiteHome {
     SiteHome(SiteServer server, HttpServer http) {
         this.server = server;
         this.store = server.store();
-        try (InputStream in = SiteHome.class.getResourceAsStream("site-data.json")) {
-            seed = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        seed = SiteStore.seed();
         server.route("GET /api/config/switch", request -> seed.get("home_switch"));
         server.route("GET /api/dict/category", request -> seed.get("dict_categories"));
         server.route("GET /api/banner", this::banners);

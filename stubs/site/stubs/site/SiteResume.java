@@ -6,7 +6,6 @@ package stubs.site;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.pdmodel.PDPage;
@@ -20,7 +19,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -38,13 +36,8 @@ final class SiteResume {
         this.server = server;
         this.store = server.store();
         store.setFilesUrl(server.url() + "/files/");
-        try (InputStream in = SiteStore.class.getResourceAsStream("site-data.json")) {
-            JsonObject data = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8))
-                    .getAsJsonObject();
-            templates = data.has("resume_templates") ? data.getAsJsonObject("resume_templates") : new JsonObject();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        JsonObject data = SiteStore.seed();
+        templates = data.has("resume_templates") ? data.getAsJsonObject("resume_templates") : new JsonObject();
         server.route("POST /api/upload/image", this::uploadImage);
         server.route("GET /files/*", this::file);
         server.route("GET /api/resume/download", this::download);

@@ -151,15 +151,7 @@ public final class SiteStore {
 
     /** A fresh store seeded from site-data.json next to this class. */
     public static SiteStore load() {
-        try (InputStream in = SiteStore.class.getResourceAsStream("site-data.json")) {
-            if (in == null) {
-                throw new IllegalStateException("site-data.json is not on the class path");
-            }
-            String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            return new SiteStore(JsonParser.parseString(text).getAsJsonObject());
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        return new SiteStore(seed());
     }
 
     /**
@@ -1058,14 +1050,21 @@ public final class SiteStore {
     private final Map<String, List<JsonObject>> companyLogs = new HashMap<>();
     private JsonObject rightsSeed;
 
-    /** A top-level entry of site-data.json that the constructor does not keep. */
-    static JsonElement seed(String key) {
+    /** A fresh copy of all of site-data.json next to this class. */
+    static JsonObject seed() {
         try (InputStream in = SiteStore.class.getResourceAsStream("site-data.json")) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8))
-                    .getAsJsonObject().get(key);
+            if (in == null) {
+                throw new IllegalStateException("site-data.json is not on the class path");
+            }
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+    }
+
+    /** A top-level entry of site-data.json that the constructor does not keep. */
+    static JsonElement seed(String key) {
+        return seed().get(key);
     }
 
     /** The VIP packages on sale (site-data.json "vip_meals"): id, name, price, days and what they give. */
