@@ -100,20 +100,18 @@ public class CompanyChooseCategoryActivity extends BaseActivity<MainViewModel, A
             mRightBeans = new ArrayList<>();
             mSearchBeans = new ArrayList<>();
 
-            // Each type observes its own LiveData before loading, so the response is not missed;
+            // Each type observes its own LiveData before the base screen loads, so the response is not missed;
             // other type values load nothing.
             switch (mType) {
                 case TYPE_COMPANY:
                     binding.titleCategory.tvTitle.setText("选择公司类别");
                     binding.etSearch.setHint("请输入公司类别名称");
                     mViewModel.getCompanyCategoryLiveData().observe(this, new CompanyCategoryObserver(this));
-                    loadData();
                     break;
                 case TYPE_POSITION:
                     binding.titleCategory.tvTitle.setText("选择职位类别");
                     binding.etSearch.setHint("搜索职位类别");
                     mViewModel.getSubareaLiveData().observe(this, new SubareaObserver(this));
-                    loadData();
                     break;
                 default:
                     break;
