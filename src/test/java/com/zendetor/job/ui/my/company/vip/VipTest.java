@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.google.gson.JsonObject;
+import com.zendetor.job.base.SystemConst;
 import com.zendetor.job.ui.MainActivity;
 import com.zendetor.job.ui.company.CompanySteps;
 import com.zendetor.job.ui.login.SiteSteps;
@@ -96,6 +97,8 @@ public class VipTest {
     public void withPaymentOffTheServicePhoneIsOffered() throws Exception {
         server.store().setConfig("pay_switch", false);
         main = CompanySteps.logIn(server, CompanySteps.PLAIN);
+        // the resumes tab loads the site's config; the mine tab reads it as it is made
+        SiteSteps.await("the site's config", () -> SystemConst.getConfig().isPay_switch() ? null : true);
         CompanyMineSteps.tapVip(CompanyMineSteps.mineTab(main));
         SiteSteps.await("the dialog", () -> ResumeSteps.dialogShows("拨打电话"));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());

@@ -200,6 +200,7 @@ public class BasicInfoTest {
         shadowOf(basic).receiveResult(intent, shadowOf(change).getResultCode(), shadowOf(change).getResultIntent());
         SiteSteps.await("the new phone shown", () -> "13600000017".equals(basic.binding.phone.tvInfoValue.getText().toString()));
         assertEquals("13600000017", server.store().resume(user).get("phone").getAsString());
+        assertEquals("the account keeps its phone", user, server.store().account(ResumeSteps.PHONE, 1));
     }
 
     @Test
