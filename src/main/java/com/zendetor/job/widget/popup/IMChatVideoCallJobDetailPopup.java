@@ -14,11 +14,13 @@ import androidx.annotation.NonNull;
 
 import com.lxj.xpopup.core.BottomPopupView;
 import com.lxj.xpopup.util.XPopupUtils;
+import com.zendetor.job.R;
 import com.zendetor.job.bean.JobDetailBean;
 import com.zendetor.job.databinding.LayoutCompanyBodyInfo1Binding;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.companyview.ContentExpandClickListener;
 
 /**
  * 视频面试中查看职位详情弹窗
@@ -137,18 +139,8 @@ public class IMChatVideoCallJobDetailPopup extends BottomPopupView {
         binding.tvCompanyContent.setText(TextUtils.isEmpty(content) ? "暂无描述" : content);
         binding.tvCompanyContent.setMaxLines(FOLDED_LINES);
         binding.tvContentMore.setText("查看全部");
-        binding.ivContentMore.setImageResource(android.R.drawable.arrow_down_float);
-        View.OnClickListener toggle = v -> {
-            if ("收起".contentEquals(binding.tvContentMore.getText())) {
-                binding.tvCompanyContent.setMaxLines(FOLDED_LINES);
-                binding.tvContentMore.setText("查看全部");
-                binding.ivContentMore.setImageResource(android.R.drawable.arrow_down_float);
-            } else {
-                binding.tvCompanyContent.setMaxLines(Integer.MAX_VALUE);
-                binding.tvContentMore.setText("收起");
-                binding.ivContentMore.setImageResource(android.R.drawable.arrow_up_float);
-            }
-        };
+        binding.ivContentMore.setImageResource(R.drawable.job_content_down);
+        View.OnClickListener toggle = new ContentExpandClickListener(binding);
         binding.tvContentMore.setOnClickListener(toggle);
         binding.ivContentMore.setOnClickListener(toggle);
         // The toggle only shows when the text really is longer than the folded lines.

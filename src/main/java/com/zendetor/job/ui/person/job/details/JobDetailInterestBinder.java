@@ -20,6 +20,7 @@ import com.zendetor.job.utils.FormatDateUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.job.detail.label.JobDetailInterestLabelStyler;
 
 /**
  * Binds one job in the "interested" list on the job detail screen. Layout and some colours depend
@@ -122,7 +123,7 @@ public class JobDetailInterestBinder extends QuickViewBindingItemBinder<JobDetai
         } else {
             holder.getViewBinding().lvInfo.setVisibility(View.VISIBLE);
 
-            holder.getViewBinding().lvInfo.setLabels(tcodes, (label, position, bean) -> bean.getValue());
+            holder.getViewBinding().lvInfo.setLabels(tcodes, new JobDetailInterestLabelStyler(this));
         }
 
         binding.tvCompany.setText(data.getCompany_name());

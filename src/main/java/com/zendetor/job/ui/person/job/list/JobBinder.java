@@ -21,6 +21,7 @@ import org.jetbrains.annotations.NotNull;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.job.list.label.JobLabelStyler;
 
 /**
  * Binds one JobBean.Items row into an ItemPositionBinding. Every view is set on each bind, in both
@@ -104,7 +105,7 @@ public class JobBinder extends QuickViewBindingItemBinder<JobBean.Items, ItemPos
         } else {
             mBinding.lvInfo.setVisibility(View.VISIBLE);
             // Each chip displays the CodeValueBean value; the code is ignored here.
-            mBinding.lvInfo.setLabels(groupPositionDesc, (label, position, item) -> ((CodeValueBean) item).getValue());
+            mBinding.lvInfo.setLabels(groupPositionDesc, new JobLabelStyler(this));
         }
         mBinding.tvCompany.setText(data.getCompany_name());
         // data.getCompany() is dereferenced without a null check, so every item must carry a

@@ -25,6 +25,7 @@ import org.jetbrains.annotations.NotNull;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import app.job.list.label.JobBinder2LabelStyler;
 
 /**
  * Alternative row layout for JobBean.Items, with a company logo, welfare chips and one joined info
@@ -88,7 +89,7 @@ public class JobBinder2 extends QuickViewBindingItemBinder<JobBean.Items, ItemPo
             mBinding.lvWelfare.setVisibility(View.GONE);
         } else {
             mBinding.lvWelfare.setVisibility(View.VISIBLE);
-            mBinding.lvWelfare.setLabels(groupWelfareData, (label, position, item) -> ((CodeValueBean) item).getValue());
+            mBinding.lvWelfare.setLabels(groupWelfareData, new JobBinder2LabelStyler(this));
         }
 
         // A fresh rounded 1dp grey border is built on every bind, giving the logo a frame behind

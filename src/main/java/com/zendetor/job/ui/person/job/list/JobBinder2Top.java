@@ -26,6 +26,7 @@ import org.jetbrains.annotations.NotNull;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import app.job.list.label.JobBinder2TopLabelStyler;
 
 /**
  * Same layout as JobBinder2, but for ImmediateJobBean.Items, whose job fields sit under
@@ -87,7 +88,7 @@ public class JobBinder2Top extends QuickViewBindingItemBinder<ImmediateJobBean.I
             mBinding.lvWelfare.setVisibility(View.GONE);
         } else {
             mBinding.lvWelfare.setVisibility(View.VISIBLE);
-            mBinding.lvWelfare.setLabels(groupWelfareData, (label, position, item) -> ((CodeValueBean) item).getValue());
+            mBinding.lvWelfare.setLabels(groupWelfareData, new JobBinder2TopLabelStyler(this));
         }
 
         GradientDrawable background = new GradientDrawable();
