@@ -132,6 +132,8 @@ public class ChatRecruiterActionsTest {
         SiteResumeLibrary.of(server.store()).addLabel(1, "沟通顺畅");
         ChatActivity chat = ChatSteps.openChat(ChatSteps.msgTab(main, 1), "张伟");
         SiteSteps.await("the company options", () -> chat.binding.llCompanyOpt.isShown());
+        // the messages load once the conversation (with its resume) is in
+        ChatSteps.awaitShown(chat, "您好，请问这个职位还在招吗？");
         ResumeSteps.tap(chat.binding.llTagShowResume);
         SiteSteps.await("the resume popup", () -> ResumeSteps.dialogShows("张伟"));
         ResumeSteps.tapInDialog("关闭");
