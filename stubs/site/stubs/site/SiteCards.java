@@ -34,6 +34,16 @@ final class SiteCards {
         return list == null || !list.has(code) ? "" : list.get(code).getAsString();
     }
 
+    /** The name of the company type group a company's subarea_id names, or "" when none has it. */
+    static String companyTypeName(int subareaId) {
+        for (JsonElement e : SiteStore.companyCategories()) {
+            if (e.getAsJsonObject().get("id").getAsInt() == subareaId) {
+                return e.getAsJsonObject().get("name").getAsString();
+            }
+        }
+        return "";
+    }
+
     /** Welfare codes to {code: name}, as welfare_value. */
     static JsonObject welfare(SiteStore store, JsonArray codes) {
         JsonObject value = new JsonObject();

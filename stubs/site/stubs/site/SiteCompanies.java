@@ -627,10 +627,9 @@ final class SiteCompanies {
         card.addProperty("labels", c.get("labels").getAsString());
         card.addProperty("scale_value", SiteCards.dictName(store, "COMPANY_SCALE_LIST", c.get("scale").getAsString()));
         JsonObject subarea = new JsonObject();
-        for (JsonElement s : SiteStore.companyCategories()) {
-            if (s.getAsJsonObject().get("id").getAsInt() == c.get("subarea_id").getAsInt()) {
-                subarea.add("name", s.getAsJsonObject().get("name"));
-            }
+        String type = SiteCards.companyTypeName(c.get("subarea_id").getAsInt());
+        if (!type.isEmpty()) {
+            subarea.addProperty("name", type);
         }
         card.add("subarea", subarea);
         card.add("welfare_value", SiteCards.welfare(store, c.getAsJsonArray("welfare")));

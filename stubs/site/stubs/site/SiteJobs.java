@@ -162,7 +162,7 @@ final class SiteJobs {
             badges.addProperty("short_name", company.get("short_name").getAsString());
             badges.addProperty("scale_value", SiteCards.dictName(store, "COMPANY_SCALE_LIST", company.get("scale").getAsString()));
             JsonObject subarea = new JsonObject();
-            subarea.addProperty("name", subareaName(company.get("subarea_id").getAsInt()));
+            subarea.addProperty("name", SiteCards.companyTypeName(company.get("subarea_id").getAsInt()));
             badges.add("subarea", subarea);
             return d;
         }
@@ -456,15 +456,6 @@ final class SiteJobs {
         }
         jobs.sort((a, b) -> b.get("updated_at").getAsString().compareTo(a.get("updated_at").getAsString()));
         return jobs;
-    }
-
-    private String subareaName(int id) {
-        for (JsonElement e : SiteStore.companyCategories()) {
-            if (e.getAsJsonObject().get("id").getAsInt() == id) {
-                return e.getAsJsonObject().get("name").getAsString();
-            }
-        }
-        return "";
     }
 
     private String tradeAreaName(String id) {
