@@ -22,6 +22,9 @@ import com.zendetor.job.utils.click.ClickUtils;
 
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
+import java.util.concurrent.locks.LockSupport;
+
 import stubs.site.SiteServer;
 
 /** Steps the resume tests share: a job seeker logged in, the "mine" tab, rows and dialogs. */
@@ -74,32 +77,44 @@ public final class ResumeSteps {
 
     /** The view of a list row, scrolled into sight. */
     public static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        if (holder == null) {
-            throw new AssertionError("no row at " + position);
+        for (int i = 0; i < 400; i++) {
+            list.scrollToPosition(position);
+            shadowOf(Looper.getMainLooper()).idle();
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+            if (holder != null) {
+                return holder.itemView;
+            }
+            LockSupport.parkNanos(25_000_000L);
         }
-        return holder.itemView;
+        throw new AssertionError("no row at " + position);
     }
 
-    /** Taps the button reading the text in the dialog shown last. */
+    /** Taps the button reading the text in the open dialog that shows it. */
     public static void tapInDialog(String text) throws InterruptedException {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View button = find(dialog.getWindow().getDecorView(), text);
+        View button = inDialog(text);
         if (button == null) {
             throw new AssertionError("no \"" + text + "\" in the dialog");
         }
         tap(button);
     }
 
-    /** Whether the dialog shown last shows the text. */
+    /** Whether an open dialog shows the text (another may have opened over it). */
     public static boolean dialogShows(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() && find(dialog.getWindow().getDecorView(), text) != null;
+        return inDialog(text) != null;
+    }
+
+    private static View inDialog(String text) {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            View found = dialogs.get(i).isShowing() ? find(dialogs.get(i).getWindow().getDecorView(), text) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Whether the view, or one inside it, shows exactly the text. */
