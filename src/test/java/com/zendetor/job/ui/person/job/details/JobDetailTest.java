@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonParser;
 import com.zendetor.job.R;
@@ -128,7 +129,9 @@ public class JobDetailTest {
         ResumeSteps.tap(relayed.binding.bottomJobDetail.cslDial);
         SiteSteps.await("the relay popup", () -> ResumeSteps.dialogShows("17100001234"));
         assertTrue(ResumeSteps.dialogShows("1001"));
-        assertTrue(ResumeSteps.dialogShows("有效期 03:00") || ResumeSteps.dialogShows("有效期 02:59"));
+        // about three minutes left, counting down each second as it shows
+        String expiry = ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_privacy_expire)).getText().toString();
+        assertTrue(expiry, expiry.matches("有效期 0(3:00|2:[45]\\d)"));
         assertFalse(ResumeSteps.dialogShows("13900000004"));
     }
 }
