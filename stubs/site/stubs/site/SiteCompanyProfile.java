@@ -135,12 +135,12 @@ final class SiteCompanyProfile {
             }
             String scale = text(c, "scale");
             b.addProperty("scale", scale.isEmpty() ? 0 : Integer.parseInt(scale));
-            b.addProperty("scale_value", name("COMPANY_SCALE_LIST", scale));
+            b.addProperty("scale_value", SiteCards.dictName(store, "COMPANY_SCALE_LIST", scale));
             JsonObject welfare = new JsonObject();
             StringBuilder codes = new StringBuilder();
             for (JsonElement code : c.getAsJsonArray("welfare")) {
                 codes.append(codes.length() == 0 ? "" : ",").append(code.getAsString());
-                welfare.addProperty(code.getAsString(), name("WELFARE_LIST", code.getAsString()));
+                welfare.addProperty(code.getAsString(), SiteCards.dictName(store, "WELFARE_LIST", code.getAsString()));
             }
             b.addProperty("welfare", codes.toString());
             b.add("welfare_value", welfare.size() == 0 ? JsonNull.INSTANCE : welfare);
@@ -211,13 +211,13 @@ final class SiteCompanyProfile {
         if (f.containsKey("address") && f.get("address").length() > 200) {
             throw new SiteError("400", "公司地址不能超过200个字");
         }
-        if (f.containsKey("scale") && name("COMPANY_SCALE_LIST", f.get("scale")).isEmpty()) {
+        if (f.containsKey("scale") && SiteCards.dictName(store, "COMPANY_SCALE_LIST", f.get("scale")).isEmpty()) {
             throw new SiteError("400", "公司规模错误");
         }
         JsonArray welfare = new JsonArray();
         if (f.containsKey("welfare")) {
             for (String code : f.get("welfare").split(",")) {
-                if (!code.isBlank() && name("WELFARE_LIST", code.trim()).isEmpty()) {
+                if (!code.isBlank() && SiteCards.dictName(store, "WELFARE_LIST", code.trim()).isEmpty()) {
                     throw new SiteError("400", "福利错误: " + code);
                 }
                 if (!code.isBlank()) {
@@ -671,12 +671,6 @@ final class SiteCompanyProfile {
             ids.append(ids.length() == 0 ? "" : ",").append(e.getAsJsonObject().get("id").getAsString());
         }
         return ids.toString();
-    }
-
-    /** The name of a code in one of the site's dictionaries; "" when it has none. */
-    private String name(String dictionary, String code) {
-        JsonObject names = store.dict().getAsJsonObject(dictionary);
-        return names != null && names.has(code) ? names.get(code).getAsString() : "";
     }
 
     /** The company's {id, name} type group and type, or null when it has none. */
