@@ -106,7 +106,8 @@ public final class ResumeSteps {
         return inDialog(text) != null;
     }
 
-    private static View inDialog(String text) {
+    /** The view showing the text in an open dialog, the newest first; null when none shows it. */
+    public static View inDialog(String text) {
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--) {
             View found = dialogs.get(i).isShowing() ? find(dialogs.get(i).getWindow().getDecorView(), text) : null;

@@ -127,10 +127,10 @@ public class JobDetailTest {
         JobFragment jobs = JobSteps.jobTab(main);
         JobDetailActivity relayed = JobSteps.openDetail(jobs, "普工");
         ResumeSteps.tap(relayed.binding.bottomJobDetail.cslDial);
-        SiteSteps.await("the relay popup", () -> ResumeSteps.dialogShows("17100001234"));
+        View relay = SiteSteps.await("the relay popup", () -> ResumeSteps.inDialog("17100001234")).getRootView();
         assertTrue(ResumeSteps.dialogShows("1001"));
         // about three minutes left, counting down each second as it shows
-        String expiry = ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_privacy_expire)).getText().toString();
+        String expiry = ((TextView) relay.findViewById(R.id.tv_privacy_expire)).getText().toString();
         assertTrue(expiry, expiry.matches("有效期 0(3:00|2:[45]\\d)"));
         assertFalse(ResumeSteps.dialogShows("13900000004"));
     }
