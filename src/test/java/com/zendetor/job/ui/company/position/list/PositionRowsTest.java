@@ -109,6 +109,8 @@ public class PositionRowsTest {
     public void shareStopPreviewAndDelete() throws Exception {
         PositionsPageFragment released = PositionSteps.page(main, tab, 1);
         PositionSteps.tapRow(released, "产品经理", R.id.share);
+        assertFalse("an approved position reads as under review",
+                ResumeSteps.shows(ResumeSteps.row(released.binding.rl, PositionSteps.titles(released).indexOf("产品经理")), "审核中"));
         SiteSteps.await("the dialog", () -> ResumeSteps.dialogShows("分享到"));
         ResumeSteps.tapInDialog("复制链接");
         ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);

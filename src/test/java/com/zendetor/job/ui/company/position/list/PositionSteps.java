@@ -82,11 +82,14 @@ public final class PositionSteps {
         return titles;
     }
 
-    /** Taps the button of a row of the page, as the user would. */
+    /** Taps the button of a row of the page, as the user would: it shows, with a size to tap. */
     public static void tapRow(PositionsPageFragment page, String title, int buttonId) throws Exception {
         int position = titles(page).indexOf(title);
         View row = ResumeSteps.row(page.binding.rl, position);
-        ResumeSteps.tap(row.findViewById(buttonId));
+        View button = row.findViewById(buttonId);
+        org.junit.Assert.assertTrue(button.getResources().getResourceEntryName(buttonId) + " can be seen and tapped",
+                button.isShown() && button.getWidth() > 0 && button.getHeight() > 0);
+        ResumeSteps.tap(button);
     }
 
     /**
