@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -94,14 +95,27 @@ public class PositionRowsTest {
         SiteSteps.await("the price", () -> ResumeSteps.shows(popup.getWindow().getDecorView(), "目前可用E币：" + coins));
         assertTrue(ResumeSteps.shows(popup.getWindow().getDecorView(), "急聘职位：8E币/天"));
         assertTrue(ResumeSteps.shows(popup.getWindow().getDecorView(), "8"));
-        popup.findViewById(R.id.iv_close).performClick();
+        // The super top for 3 days, picked on the popup's own rows, then confirmed.
+        View superTop = popup.findViewById(R.id.csl_popup_super_top);
+        View days = popup.findViewById(R.id.csl_delegate);
+        assertTrue("the top choices can be seen and tapped", superTop.getHeight() > 0 && days.getHeight() > 0);
+        ResumeSteps.tap(superTop);
+        ResumeSteps.tap(days);
+        ResumeSteps.tapInDialog("3天");
+        SiteSteps.await("the sum", () -> ResumeSteps.shows(popup.getWindow().getDecorView(), "45"));
+        ResumeSteps.tapInDialog("确认置顶");
+        SiteSteps.await("the super top", () -> job(1).get("top").getAsBoolean());
+        assertEquals("super", job(1).get("top_type").getAsString());
+        assertEquals(coins - 45, server.store().coins(1));
 
         PositionsPageFragment topped = PositionSteps.page(main, tab, 3);
+        topped.onRefresh();
+        PositionSteps.awaitTitles(topped, "both topped positions", t -> t.size() == 2);
         PositionSteps.tapRow(topped, "Android开发工程师", R.id.top_delete);
         ResumeSteps.tapInDialog("确定");
         SiteSteps.await("the top to end", () -> !job(2).get("top").getAsBoolean());
-        PositionSteps.awaitTitles(topped, "an empty topped page", List::isEmpty);
-        assertEquals(coins, server.store().coins(1));
+        PositionSteps.awaitTitles(topped, "the top gone from the topped page", t -> !t.contains("Android开发工程师"));
+        assertEquals(coins - 45, server.store().coins(1));
     }
 
     /** Job 67: share a position, stop it, preview it, then delete it from the stopped page. */

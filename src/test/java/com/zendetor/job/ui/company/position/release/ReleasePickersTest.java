@@ -94,7 +94,7 @@ public class ReleasePickersTest {
             Dialog d = ShadowDialog.getLatestDialog();
             return d != null && d.findViewById(R.id.btn_release) != null ? d : null;
         });
-        ResumeSteps.tap(popup.findViewById(R.id.btn_release));
+        ResumeSteps.tapInDialog("直接发布");
         SiteSteps.await("the release screen to close", release::isFinishing);
 
         JsonObject job = server.store().jobs().stream()

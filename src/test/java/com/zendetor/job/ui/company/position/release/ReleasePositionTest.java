@@ -97,7 +97,7 @@ public class ReleasePositionTest {
         assertTrue(ResumeSteps.shows(popup.getWindow().getDecorView(), "目前可用E币：" + coins));
 
         // Three days of the VIP company's normal top, 8 coins a day.
-        ResumeSteps.tap(popup.findViewById(R.id.btn_release_top));
+        ResumeSteps.tapInDialog("发布并置顶");
         SiteSteps.await("the release screen to close", release::isFinishing);
         assertEquals("职位已发布!", SiteSteps.toast());
         assertTrue(job.get("top").getAsBoolean());
