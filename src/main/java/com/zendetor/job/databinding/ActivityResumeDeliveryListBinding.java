@@ -28,14 +28,14 @@ public final class ActivityResumeDeliveryListBinding implements ViewBinding {
   public final SwipeRefreshLayout srl;
 
   @NonNull
-  public final LayoutTabBinding tabDelivery;
+  public final LayoutDeliveryTabBinding tabDelivery;
 
   @NonNull
   public final TitleBinding titleDelivery;
 
   private ActivityResumeDeliveryListBinding(@NonNull LinearLayout rootView,
       @NonNull RecyclerView rl, @NonNull SwipeRefreshLayout srl,
-      @NonNull LayoutTabBinding tabDelivery, @NonNull TitleBinding titleDelivery) {
+      @NonNull LayoutDeliveryTabBinding tabDelivery, @NonNull TitleBinding titleDelivery) {
     this.rootView = rootView;
     this.rl = rl;
     this.srl = srl;
@@ -87,7 +87,7 @@ public final class ActivityResumeDeliveryListBinding implements ViewBinding {
       if (tabDelivery == null) {
         break missingId;
       }
-      LayoutTabBinding binding_tabDelivery = LayoutTabBinding.bind(tabDelivery);
+      LayoutDeliveryTabBinding binding_tabDelivery = LayoutDeliveryTabBinding.bind(tabDelivery);
 
       id = R.id.title_delivery;
       View titleDelivery = rootView.findViewById(id);

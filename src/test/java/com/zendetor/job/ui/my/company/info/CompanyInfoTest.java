@@ -78,6 +78,8 @@ public class CompanyInfoTest {
         Intent[] started = new Intent[1];
         AlbumEditActivity album = editAlbum(info, started);
         ResumeSteps.tap(ResumeSteps.row(album.binding.rl, 1));
+        assertTrue("the editor's buttons read their words", ResumeSteps.shows(album.binding.cslEdit, "前移")
+                && ResumeSteps.shows(album.binding.cslEdit, "设为默认"));
         ResumeSteps.tap(album.binding.tvEditDefault);
         ResumeSteps.tap(album.binding.bt.btConfirm);
         shadowOf(info).receiveResult(started[0], shadowOf(album).getResultCode(), shadowOf(album).getResultIntent());

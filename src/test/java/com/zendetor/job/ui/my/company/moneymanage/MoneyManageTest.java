@@ -1,6 +1,7 @@
 package com.zendetor.job.ui.my.company.moneymanage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
@@ -74,6 +75,7 @@ public class MoneyManageTest {
     public void exchangesCoinsForSmsAndLogsIt() throws Exception {
         CompanyMoneyManageActivity money = open(CompanySteps.VIP, "120");
         assertEquals("30", money.binding.header.tvSms.getText().toString());
+        assertEquals("兑换短信", money.binding.header.btnSmsRecharge.getText().toString());
         ResumeSteps.tap(money.binding.header.btnSmsRecharge);
         Dialog popup = ShadowDialog.getLatestDialog();
         SiteSteps.type(input(popup.getWindow().getDecorView()), "10");
@@ -84,13 +86,18 @@ public class MoneyManageTest {
         assertEquals(110, server.store().companyRights(1).get("e_money").getAsInt());
         assertEquals(40, server.store().companyRights(1).get("sms_count").getAsInt());
 
-        money.binding.viewPager.setCurrentItem(2);
+        // the spending log, from its tab
+        View spending = ((ViewGroup) money.binding.tabLayout.getChildAt(0)).getChildAt(2);
+        assertTrue("the tab can be seen and tapped",
+                ResumeSteps.shows(spending, "E币支出记录") && spending.getWidth() > 0);
+        ResumeSteps.tap(spending);
         SiteSteps.await("the spending log", () -> ResumeSteps.shows(money.binding.viewPager, "兑换短信10条"));
     }
 
     @Test
     public void buyingCoinsLeavesTheBalanceUntilTheOrderIsPaid() throws Exception {
         CompanyMoneyManageActivity money = open(CompanySteps.VIP, "120");
+        assertEquals("充值", money.binding.header.btnEbRecharge.getText().toString());
         ResumeSteps.tap(money.binding.header.btnEbRecharge);
         ResumeSteps.tapInDialog("立即支付");
 

@@ -13,16 +13,16 @@ import com.google.android.material.tabs.TabLayout;
 import com.zendetor.job.R;
 
 /**
- * Binding for R.layout.layout_tab, a single tab strip.
+ * Binding for R.layout.layout_delivery_tab, a single tab strip.
  */
-public final class LayoutTabBinding implements ViewBinding {
+public final class LayoutDeliveryTabBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
   public final TabLayout tab;
 
-  private LayoutTabBinding(@NonNull LinearLayout rootView, @NonNull TabLayout tab) {
+  private LayoutDeliveryTabBinding(@NonNull LinearLayout rootView, @NonNull TabLayout tab) {
     this.rootView = rootView;
     this.tab = tab;
   }
@@ -34,15 +34,15 @@ public final class LayoutTabBinding implements ViewBinding {
   }
 
   @NonNull
-  public static LayoutTabBinding inflate(@NonNull LayoutInflater inflater) {
+  public static LayoutDeliveryTabBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static LayoutTabBinding inflate(@NonNull LayoutInflater inflater,
+  public static LayoutDeliveryTabBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, then added, so that bind() always receives the layout root.
-    View root = inflater.inflate(R.layout.layout_tab, parent, false);
+    View root = inflater.inflate(R.layout.layout_delivery_tab, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -50,7 +50,7 @@ public final class LayoutTabBinding implements ViewBinding {
   }
 
   @NonNull
-  public static LayoutTabBinding bind(@NonNull View rootView) {
+  public static LayoutDeliveryTabBinding bind(@NonNull View rootView) {
     // The first view that is not found ends the block with id naming it for the exception.
     int id;
     missingId: {
@@ -60,7 +60,7 @@ public final class LayoutTabBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutTabBinding((LinearLayout) rootView, tab);
+      return new LayoutDeliveryTabBinding((LinearLayout) rootView, tab);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
