@@ -78,7 +78,7 @@ public class CompanyResumeDetailTest {
         assertTrue("the look on the seeker's record", server.store().browses().stream()
                 .anyMatch(b -> "resume".equals(b.get("kind").getAsString()) && b.get("target").getAsInt() == zhang));
         assertEquals("a VIP sees the number", View.VISIBLE, detail.binding.bottomBt.tvCall.getVisibility());
-        ResumeSteps.tap(detail.binding.bottomBt.btCall);
+        CompanySteps.tapAt(detail.binding.bottomBt.getRoot(), "打电话");
         SiteSteps.await("the call popup", () -> ResumeSteps.dialogShows("13900000001"));
     }
 
@@ -86,7 +86,7 @@ public class CompanyResumeDetailTest {
     public void callsAndChatsWithTheCandidate() throws Exception {
         CompanyResumeDetailActivity detail = openZhang(CompanySteps.PLAIN);
         assertEquals("139****0001", detail.binding.bottomBt.tvPhoneHide.getText().toString());
-        ResumeSteps.tap(detail.binding.bottomBt.btCall);
+        CompanySteps.tapAt(detail.binding.bottomBt.getRoot(), "查看电话");
         SiteSteps.await("the confirm prompt", () -> ResumeSteps.dialogShows("查看联系方式后，求职者将收到您的查看记录，确定查看吗？"));
         ResumeSteps.tapInDialog("确定");
         SiteSteps.await("the call popup", () -> ResumeSteps.dialogShows("13900000001"));
