@@ -75,7 +75,7 @@ public class ResumeLabelRemarkTest {
         SiteSteps.settle();
         assertEquals("each label once", 2, remark.binding.lvLabel.getLabels().size());
         CompanySteps.tapText(remark.binding.lvLabel, "技术强");
-        ResumeSteps.tap(remark.binding.tvResumeLabelRemarkMenu2);
+        CompanySteps.tapText(remark.getWindow().getDecorView(), "不合适");
         ResumeSteps.tap(remark.binding.btResumeLabelRemark.btConfirm);
         SiteSteps.await("saved", () -> remark.isFinishing());
         SiteSteps.await("the remark stored", () -> apply.has("remark") && "不合适".equals(apply.get("remark").getAsString()));
@@ -92,7 +92,7 @@ public class ResumeLabelRemarkTest {
         CompanySteps.tapRow(tab, 0);
         CompanyResumeDetailActivity detail = SiteSteps.open(SiteSteps.nextStarted());
         SiteSteps.await("the resume", () -> detail.mResumeBean);
-        ResumeSteps.tap(detail.binding.bottomBt.ivMenuLabel);
+        CompanySteps.tapAt(detail.binding.bottomBt.getRoot(), "标签");
         SiteSteps.await("the popup's labels", () -> ResumeSteps.dialogShows("沟通顺畅"));
         Dialog popup = ShadowDialog.getLatestDialog();
         CompanySteps.tapText(popup.getWindow().getDecorView(), "沟通顺畅");
