@@ -41,7 +41,7 @@ public class ChildAccountLoginTest {
     public void childAccountLogsInByCode() throws Exception {
         server.store().setConfig("sub_account", true);
         LoginActivity login = SiteSteps.openLogin(server);
-        login.binding.tvChildAccount.performClick();
+        com.zendetor.job.ui.company.resumes.CompanySteps.tapText(login.getWindow().getDecorView(), "子账号登录");
         child = SiteSteps.open(SiteSteps.nextStarted());
 
         SiteSteps.type(child.binding.etPhone, PHONE);

@@ -105,7 +105,7 @@ public class RegisterTest {
         SiteSteps.openLogin(server);
         WechatLoginTest.wechatSignsIn("wx-dave");
         LoginBindWechatActivity bind = SiteSteps.open(SiteSteps.nextStarted());
-        bind.binding.tvRegisterBind.performClick();
+        com.zendetor.job.ui.company.resumes.CompanySteps.tapText(bind.getWindow().getDecorView(), "立即注册并绑定");
         register(RegisterActivity.TYPE_PERSON, "赵敏", null, PHONE);
 
         SiteSteps.await("the WeChat identity bound",

@@ -45,6 +45,7 @@ public class WechatLoginTest {
     @Test
     public void unboundWechatIsBoundByPasswordAndLogsIn() throws Exception {
         login = SiteSteps.openLogin(server);
+        org.junit.Assert.assertNotNull("the WeChat button shows", login.binding.ivWechat.getDrawable());
         wechatSignsIn("wx-alice");
 
         Intent next = SiteSteps.nextStarted();
