@@ -105,7 +105,7 @@ public class JobFilterTest {
         JobRegionSelectActivity_new area = picker(jobs.binding.jobArea.cslFilter);
         SiteSteps.await("the location", () -> area.mLatLngBean.isNormal());
         assertEquals(View.VISIBLE, area.binding.tvJobNearby.getVisibility());
-        ResumeSteps.tap(area.binding.tvJobNearby);
+        com.zendetor.job.ui.company.resumes.CompanySteps.tapText(area.getWindow().getDecorView(), "附近");
         confirm(area, area.binding.bottom.btConfirm);
         JobSteps.awaitTitles(jobs, Arrays.asList("在线客服专员", "电话销售"));
         assertEquals("附近", jobs.binding.jobArea.tvName.getText().toString());

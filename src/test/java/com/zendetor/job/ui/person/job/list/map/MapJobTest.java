@@ -68,7 +68,7 @@ public class MapJobTest {
         main = ResumeSteps.logIn(server);
         JobFragment jobs = JobSteps.jobTab(main);
         assertEquals(View.VISIBLE, jobs.binding.tagMap.getRoot().getVisibility());
-        ResumeSteps.tap(jobs.binding.tagMap.getRoot());
+        com.zendetor.job.ui.company.resumes.CompanySteps.tapAt(jobs.binding.tagMap.getRoot(), "查看地图");
         MapJobActivity map = SiteSteps.open(SiteSteps.nextStarted());
         SiteSteps.await("the jobs around", () -> map.mMapList);
         SiteSteps.settle();
