@@ -60,6 +60,19 @@ public class SwitchRoleTest {
     }
 
     @Test
+    public void switchesFromTheEmployerLayout() throws Exception {
+        main = com.zendetor.job.ui.company.CompanySteps.logIn(server, com.zendetor.job.ui.company.CompanySteps.VIP);
+        MyFragment mine = CompanyMineSteps.mineTab(main);
+        com.zendetor.job.ui.company.resumes.CompanySteps.tapAt(CompanyMineSteps.header(mine).getRoot(), "我要找工作");
+        SiteSteps.await("the confirmation", () -> ResumeSteps.dialogShows("立即切换"));
+        ResumeSteps.tapInDialog("立即切换");
+
+        Intent next = SiteSteps.nextStarted();
+        assertEquals(1001, next.getIntExtra(MainActivity.EXTRA_LAYOUT, 0));
+        assertEquals(1, SystemConst.getUserInfoBean().getType());
+    }
+
+    @Test
     public void aSiteWithoutRoleSwitchingRefuses() throws Exception {
         main = SettingsSteps.logIn(server, PHONE);
         MyFragment mine = ResumeSteps.mineTab(main);
