@@ -133,7 +133,7 @@ public class GuideRegisterTest {
         // 1: basic info
         InputBasicInfoActivity basic = SiteSteps.open(SiteSteps.nextStarted());
         last = basic;
-        ResumeSteps.tap(basic.binding.button);
+        next(basic);
         assertEquals("请输入姓名", SiteSteps.toast());
         edit(basic, basic.binding.name.cslMenu, "周杰");
         pickOption(basic.binding.sex.cslMenu, 0);
@@ -141,7 +141,7 @@ public class GuideRegisterTest {
         pickOption(basic.binding.highestDegree.cslMenu, 3);
         pickOption(basic.binding.experience.cslMenu, 2);
         assertEquals("本科", basic.binding.highestDegree.tvInfoValue.getText().toString());
-        ResumeSteps.tap(basic.binding.button);
+        next(basic);
 
         // 2: the work wished for
         FindWorkTypeActivity find = SiteSteps.open(SiteSteps.nextStarted());
@@ -152,7 +152,7 @@ public class GuideRegisterTest {
         ResumeSteps.tapInDialog("确定");
         pickOption(find.binding.workQuality.cslMenu, 1);
         pickOption(find.binding.currentStatus.cslMenu, 0);
-        ResumeSteps.tap(find.binding.button);
+        next(find);
 
         // 3: education
         EducateExperiencedActivity edu = SiteSteps.open(SiteSteps.nextStarted());
@@ -161,7 +161,7 @@ public class GuideRegisterTest {
         edit(edu, edu.binding.expertise.cslMenu, "计算机科学");
         pickDate(edu.binding.joinSchoolTime.cslMenu, 2016, 9, 1);
         pickDate(edu.binding.exitSchoolTiem.cslMenu, 2020, 7, 1);
-        ResumeSteps.tap(edu.binding.button);
+        next(edu);
 
         // 4: work experience
         WorkExperienceActivity work = SiteSteps.open(SiteSteps.nextStarted());
@@ -170,11 +170,13 @@ public class GuideRegisterTest {
         pickDate(work.binding.startTime.cslMenu, 2020, 8, 1);
         pickDate(work.binding.endTime.cslMenu, 2023, 6, 1);
         edit(work, work.binding.workContent.cslMenu, "负责招聘系统后端开发");
-        ResumeSteps.tap(work.binding.button);
+        next(work);
 
         // 5: my advantages; the self description is saved by its editor
         MyAdvantageActivity advantage = SiteSteps.open(SiteSteps.nextStarted());
         SiteSteps.await("the resume on the last step", () -> advantage.mResumeBean);
+        ResumeSteps.row(advantage.binding.rl, advantage.binding.rl.getAdapter().getItemCount() - 1);
+        assertTrue("the description's heading", ResumeSteps.shows(advantage.mFooterResumeBinding.cslDesc, "自我描述"));
         ResumeSteps.tap(advantage.mFooterResumeBinding.cslDesc);
         Intent editor = SiteSteps.nextStarted();
         EditContentActivity desc = SiteSteps.open(editor);
@@ -205,5 +207,10 @@ public class GuideRegisterTest {
         assertEquals("Java工程师", resume.getAsJsonArray("works").get(0).getAsJsonObject().get("job").getAsString());
         assertEquals("三年后端开发经验", resume.get("description").getAsString());
         assertEquals(1.0, resume.get("score").getAsDouble(), 0.001);
+    }
+
+    /** Taps the step's "下一步", as the user reads it. */
+    private static void next(Activity step) throws InterruptedException {
+        com.zendetor.job.ui.company.resumes.CompanySteps.tapText(step.getWindow().getDecorView(), "下一步");
     }
 }
