@@ -134,11 +134,13 @@ public class ChatRecruiterActionsTest {
         SiteSteps.await("the company options", () -> chat.binding.llCompanyOpt.isShown());
         // the messages load once the conversation (with its resume) is in
         ChatSteps.awaitShown(chat, "您好，请问这个职位还在招吗？");
-        ResumeSteps.tap(chat.binding.llTagShowResume);
+        CompanySteps.tapText(chat.binding.llCompanyOpt, "查看简历");
         SiteSteps.await("the resume popup", () -> ResumeSteps.dialogShows("张伟"));
         ResumeSteps.tapInDialog("关闭");
 
-        ResumeSteps.tap(chat.binding.llAddCompany.llTagNote);
+        // the "+" panel's tile
+        ResumeSteps.tap(chat.binding.ivAdd);
+        CompanySteps.tapText(chat.binding.llAddCompany.getRoot(), "标签备注");
         SiteSteps.await("the labels popup", () -> ResumeSteps.dialogShows("沟通顺畅"));
         CompanySteps.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "沟通顺畅");
         ResumeSteps.tapInDialog("保存");

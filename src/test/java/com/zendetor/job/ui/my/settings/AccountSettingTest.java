@@ -137,7 +137,7 @@ public class AccountSettingTest {
         V2TIMManager.getInstance().login("1", "sig", null);
         settings = SettingsSteps.openSettings(main);
 
-        ResumeSteps.tap(settings.binding.btLogout);
+        com.zendetor.job.ui.company.resumes.CompanySteps.tapText(settings.getWindow().getDecorView(), "退出登录");
         SiteSteps.await("the dialog", () -> ResumeSteps.dialogShows("是否退出登录"));
         ResumeSteps.tapInDialog("退出");
 

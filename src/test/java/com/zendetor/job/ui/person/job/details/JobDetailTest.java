@@ -108,7 +108,7 @@ public class JobDetailTest {
     @Test
     public void callsTheRecruiterOrARelayNumberAndOpensTheChat() throws Exception {
         JobDetailActivity detail = open("Java开发工程师");
-        ResumeSteps.tap(detail.binding.bottomJobDetail.cslDial);
+        com.zendetor.job.ui.company.resumes.CompanySteps.tapAt(detail.binding.bottomJobDetail.getRoot(), "电话");
         SiteSteps.await("the call popup", () -> ResumeSteps.dialogShows("13900000003"));
         assertTrue(ResumeSteps.dialogShows("0755-26000001"));
         ResumeSteps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.iv_phone_call));
@@ -116,7 +116,7 @@ public class JobDetailTest {
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13900000003", dial.getDataString());
 
-        ResumeSteps.tap(detail.binding.bottomJobDetail.cslChat);
+        com.zendetor.job.ui.company.resumes.CompanySteps.tapAt(detail.binding.bottomJobDetail.getRoot(), "聊一聊");
         Intent chat = SiteSteps.nextStarted();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("im_2", chat.getStringExtra(ChatActivity.IM_USER_ID));
