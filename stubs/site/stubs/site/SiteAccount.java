@@ -407,9 +407,9 @@ final class SiteAccount {
         JsonObject card = new JsonObject();
         card.addProperty("name", adviser.get("name").getAsString());
         card.addProperty("phone", adviser.get("phone").getAsString());
-        card.addProperty("headimg", adviser.get("headimg").getAsString());
+        card.addProperty("headimg", server.address(adviser.get("headimg").getAsString()));
         JsonObject qr = new JsonObject();
-        qr.addProperty("url", adviser.get("wx_qrcode").getAsString());
+        qr.addProperty("url", server.address(adviser.get("wx_qrcode").getAsString()));
         card.add("wx_qrcode_image", qr);
         return card;
     }

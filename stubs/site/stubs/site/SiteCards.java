@@ -34,6 +34,16 @@ final class SiteCards {
         return list == null || !list.has(code) ? "" : list.get(code).getAsString();
     }
 
+    /** The name of a region code (REGION_LIST_V2), or "" when the dictionary has none. */
+    static String regionName(SiteStore store, int code) {
+        for (JsonElement e : store.dict().getAsJsonArray("REGION_LIST_V2")) {
+            if (e.getAsJsonObject().get("value").getAsInt() == code) {
+                return e.getAsJsonObject().get("label").getAsString();
+            }
+        }
+        return "";
+    }
+
     /** The name of the company type group a company's subarea_id names, or "" when none has it. */
     static String companyTypeName(int subareaId) {
         for (JsonElement e : SiteStore.companyCategories()) {
@@ -55,7 +65,7 @@ final class SiteCards {
 
     /**
      * A job as the lists show it (JobBean.Items and the like): title, salary, experience,
-     * education, company, region, welfare, trade area, place and the company's badges.
+     * education, company, region, distance, welfare, trade area, place and the company's badges.
      */
     static JsonObject job(SiteStore store, JsonObject job) {
         JsonObject company = store.company(job.get("company_id").getAsInt());
@@ -68,6 +78,8 @@ final class SiteCards {
         card.addProperty("edu_value", dictName(store, "EDU_LIST", job.get("edu").getAsString()));
         card.addProperty("company_name", company.get("name").getAsString());
         card.addProperty("region", job.get("region").getAsInt());
+        // Unknown (-1) unless a search from a point sets it.
+        card.addProperty("distance", -1);
         card.addProperty("newly", LocalDateTime.parse(job.get("created_at").getAsString(), TIME)
                 .isAfter(LocalDateTime.now().minusDays(NEW_DAYS)));
         card.addProperty("work_type", job.get("work_type").getAsInt());

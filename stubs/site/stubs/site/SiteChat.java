@@ -94,9 +94,10 @@ final class SiteChat {
     private JsonObject jobInfo(JsonObject job) {
         JsonObject card = SiteCards.job(store, job);
         JsonObject info = new JsonObject();
-        for (String key : new String[]{"id", "title", "salary_display", "company_name", "region"}) {
+        for (String key : new String[]{"id", "title", "salary_display", "company_name"}) {
             info.add(key, card.get(key));
         }
+        info.addProperty("region", SiteCards.regionName(store, job.get("region").getAsInt()));
         info.add("work_years", card.get("work_years_value"));
         info.add("edu", card.get("edu_value"));
         return info;

@@ -566,7 +566,7 @@ final class SiteCompanies {
     }
 
     /** The status the person sees: a waiting invitation past its date is expired (3). */
-    private static int shownStatus(JsonObject interview) {
+    static int shownStatus(JsonObject interview) {
         int status = interview.get("status").getAsInt();
         return status == 0 && !LocalDateTime.parse(interview.get("date").getAsString(), TIME)
                 .isAfter(LocalDateTime.now()) ? 3 : status;

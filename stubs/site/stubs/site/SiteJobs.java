@@ -305,7 +305,9 @@ final class SiteJobs {
         sent.addProperty("id", user.id());
         sent.addProperty("name", resume.get("name").getAsString());
         sent.addProperty("gender", SiteServer.parseInt(resume.get("gender").getAsString(), "gender"));
-        sent.addProperty("catalog", resume.get("info_category").getAsString());
+        List<String> wanted = new ArrayList<>();
+        resume.getAsJsonArray("infoCateforyArrObj").forEach(c -> wanted.add(c.getAsJsonObject().get("name").getAsString()));
+        sent.addProperty("catalog", String.join("、", wanted));
         data.add("resume", sent);
         return data;
     }

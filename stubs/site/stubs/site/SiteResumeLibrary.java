@@ -562,7 +562,7 @@ public final class SiteResumeLibrary {
             JsonObject item = new JsonObject();
             item.addProperty("id", a.get("id").getAsInt());
             item.addProperty("resume_id", person);
-            item.addProperty("viewed_status", read ? "1" : "0");
+            item.addProperty("viewed_status", read ? "已查看" : "未查看");
             item.addProperty("is_black", false);
             item.addProperty("created_at", a.get("created_at").getAsString());
             item.addProperty("updated_at", a.get("created_at").getAsString());
@@ -700,7 +700,10 @@ public final class SiteResumeLibrary {
         return data;
     }
 
-    /** GET /api/interview/list?status=: the company's interviews (-1 all, else 0-3), with the persons' answers. */
+    /**
+     * GET /api/interview/list?status=: the company's interviews (-1 all, else 0-3, a waiting one
+     * past its date reading 3), with the persons' answers.
+     */
     private synchronized Object interviewList(SiteRequest request) {
         int cid = company(request).get("id").getAsInt();
         int status = SiteServer.parseInt(request.param("status") == null ? "-1" : request.param("status"), "status");
@@ -708,6 +711,7 @@ public final class SiteResumeLibrary {
         List<JsonObject> interviews = store.interviews();
         for (int i = interviews.size() - 1; i >= 0; i--) {
             JsonObject v = interviews.get(i).deepCopy();
+            v.addProperty("status", SiteCompanies.shownStatus(v));
             if (v.get("company_id").getAsInt() != cid || status != -1 && v.get("status").getAsInt() != status) {
                 continue;
             }

@@ -5,6 +5,7 @@ package stubs.site;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -241,6 +242,11 @@ public final class SiteServer {
         return store;
     }
 
+    /** A picture the site names by its own path ("/static/..."): its full address on this server. */
+    String address(String path) {
+        return path.startsWith("/") ? url() + path : path;
+    }
+
     public void stop() {
         http.stop(0);
     }
@@ -271,10 +277,18 @@ public final class SiteServer {
         return data;
     }
 
-    /** GET /api/config: the app config, its siteId set to the site chosen by x-cloud-site-id. */
+    /**
+     * GET /api/config: the app config, its siteId set to the site chosen by x-cloud-site-id, its
+     * pictures that the app loads as they come as full addresses.
+     */
     private Object config(SiteRequest request) {
         JsonObject config = store.config();
         config.addProperty("siteId", String.valueOf(site(request).id()));
+        // The guide and the customer-service screen hand these to the image loader as they come.
+        config.addProperty("kefu_code", address(config.get("kefu_code").getAsString()));
+        for (JsonElement image : config.getAsJsonArray("appGuideImage")) {
+            image.getAsJsonObject().addProperty("url", address(image.getAsJsonObject().get("url").getAsString()));
+        }
         return config;
     }
 

@@ -179,28 +179,36 @@ public final class SiteStore {
         return config.deepCopy();
     }
 
-    private final Set<String> usedWechatCodes = new HashSet<>();
+    private final Map<String, String> wechatCodes = new HashMap<>();
     private final Map<String, String> wechatTokens = new HashMap<>();
 
     /**
-     * The WeChat API's answer for a sign-in code: each code stands for one WeChat user (the one
-     * the WeChat app signed in) and can be used once.
+     * What the WeChat app does when its user (e.g. "wx-alice") agrees to sign in to this app:
+     * hands out a new sign-in code that stands for that WeChat user. Answers the code.
+     */
+    public synchronized String wechatCode(String wechatUser) {
+        String code = UUID.randomUUID().toString();
+        wechatCodes.put(code, wechatUser);
+        return code;
+    }
+
+    /**
+     * The WeChat API's answer for a sign-in code: only a code the WeChat app handed out is good,
+     * once, for the WeChat user it stands for.
      */
     public synchronized JsonObject wechatAccessToken(String code) {
         JsonObject reply = new JsonObject();
-        if (code == null || code.isEmpty()) {
+        String wechatUser = code == null ? null : wechatCodes.remove(code);
+        if (wechatUser == null) {
             reply.addProperty("errcode", 40029);
             reply.addProperty("errmsg", "invalid code");
-        } else if (!usedWechatCodes.add(code)) {
-            reply.addProperty("errcode", 40163);
-            reply.addProperty("errmsg", "code been used");
         } else {
             String token = UUID.randomUUID().toString();
-            wechatTokens.put(token, code);
+            wechatTokens.put(token, wechatUser);
             reply.addProperty("access_token", token);
             reply.addProperty("expires_in", 7200);
-            reply.addProperty("openid", "openid-" + code);
-            reply.addProperty("unionid", "unionid-" + code);
+            reply.addProperty("openid", "openid-" + wechatUser);
+            reply.addProperty("unionid", "unionid-" + wechatUser);
             reply.addProperty("scope", "snsapi_userinfo");
         }
         return reply;
@@ -209,20 +217,20 @@ public final class SiteStore {
     /** The WeChat profile behind an access token. */
     public synchronized JsonObject wechatUserInfo(String token, String openid) {
         JsonObject reply = new JsonObject();
-        String code = wechatTokens.get(token);
-        if (code == null || !("openid-" + code).equals(openid)) {
+        String wechatUser = wechatTokens.get(token);
+        if (wechatUser == null || !("openid-" + wechatUser).equals(openid)) {
             reply.addProperty("errcode", 40001);
             reply.addProperty("errmsg", "invalid credential, access_token is invalid or not latest");
             return reply;
         }
         reply.addProperty("openid", openid);
-        reply.addProperty("nickname", "微信用户" + code);
+        reply.addProperty("nickname", "微信用户" + wechatUser);
         reply.addProperty("sex", 0);
         reply.addProperty("province", "");
         reply.addProperty("city", "");
         reply.addProperty("country", "CN");
         reply.addProperty("headimgurl", "");
-        reply.addProperty("unionid", "unionid-" + code);
+        reply.addProperty("unionid", "unionid-" + wechatUser);
         return reply;
     }
 
@@ -575,6 +583,12 @@ public final class SiteStore {
             String code = r.get(n[0]).getAsString();
             r.addProperty(n[0] + "_value", names.has(code) ? names.get(code).getAsString() : "");
         }
+        JsonObject degrees = dict.has("EDU_LIST") ? dict.getAsJsonObject("EDU_LIST") : new JsonObject();
+        for (JsonElement e : r.getAsJsonArray("educations")) {
+            JsonElement code = e.getAsJsonObject().get("education");
+            String degree = code == null || code.isJsonNull() ? "" : code.getAsString();
+            e.getAsJsonObject().addProperty("education_value", degrees.has(degree) ? degrees.get(degree).getAsString() : "");
+        }
         double score = exists ? filled / 10.0 : 0;
         r.addProperty("score", score);
         r.addProperty("complete_percent", score);
@@ -740,13 +754,12 @@ public final class SiteStore {
         return null;
     }
 
-    /** Adds a company record; gives it the next id, answers the record. */
+    /**
+     * Adds a company record; its id is its main account's user id (user_id), as the app takes a
+     * company's id for its account's. Answers the record.
+     */
     public synchronized JsonObject addCompany(JsonObject company) {
-        int id = 0;
-        for (JsonObject other : companies) {
-            id = Math.max(id, other.get("id").getAsInt());
-        }
-        company.addProperty("id", id + 1);
+        company.addProperty("id", company.get("user_id").getAsInt());
         companies.add(company);
         return company;
     }

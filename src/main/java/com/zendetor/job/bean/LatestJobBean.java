@@ -36,6 +36,8 @@ public class LatestJobBean {
         private String salary_display;
         private String info_updated_at;
         private int region;
+        /** Metres, -1 when unknown; copied into the job row with the other fields. */
+        private int distance;
         /** 2 is part time. */
         private int work_type;
         private String work_years_value;

@@ -65,7 +65,7 @@ public class WXEntryActivityTest {
                 "unionid-wx-erin", "openid-wx-erin", null);
         login = SiteSteps.openLogin(server);
         SendAuth.Resp resp = new SendAuth.Resp();
-        resp.code = "wx-erin";
+        resp.code = server.store().wechatCode("wx-erin");
         resp.errCode = BaseResp.ErrCode.ERR_OK;
 
         WXEntryActivity entry = SiteSteps.open(fromWechat(resp, WXEntryActivity.class));

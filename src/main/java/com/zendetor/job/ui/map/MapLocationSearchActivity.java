@@ -335,6 +335,11 @@ public class MapLocationSearchActivity extends BaseActivity<MainViewModel, Activ
                 mAddressName = poiItem.getTitle();
                 mAddressDetails = poiItem.getSnippet();
                 isRefreshNearby = false;
+                // Without a location fix there is no map yet: it is made here, at the tapped place.
+                if (mAMap == null) {
+                    initMap();
+                    return;
+                }
                 LatLng latLng = new LatLng(mLat, mLng);
                 mAMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16));
             }

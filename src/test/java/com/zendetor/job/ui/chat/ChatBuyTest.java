@@ -61,8 +61,8 @@ public class ChatBuyTest {
         ResumeSteps.tap(chat.binding.clBuy.btnBuy);
         SiteSteps.await("the input open", () -> chat.binding.llInput.isShown());
         assertEquals(View.GONE, chat.binding.clBuy.getRoot().getVisibility());
-        assertEquals(15, store.coins(2));
-        assertEquals(0, store.chatPrice(2, person));
-        assertEquals("购买沟通：张伟", store.coinLog(2).get(0).get("remark").getAsString());
+        assertEquals(15, store.coins(4));
+        assertEquals(0, store.chatPrice(4, person));
+        assertEquals("购买沟通：张伟", store.coinLog(4).get(0).get("remark").getAsString());
     }
 }

@@ -129,7 +129,7 @@ public class ChatRecruiterActionsTest {
 
     @Test
     public void showsTheResumeAndLabelsIt() throws Exception {
-        SiteResumeLibrary.of(server.store()).addLabel(1, "沟通顺畅");
+        SiteResumeLibrary.of(server.store()).addLabel(2, "沟通顺畅");
         ChatActivity chat = ChatSteps.openChat(ChatSteps.msgTab(main, 1), "张伟");
         SiteSteps.await("the company options", () -> chat.binding.llCompanyOpt.isShown());
         // the messages load once the conversation (with its resume) is in
@@ -143,7 +143,7 @@ public class ChatRecruiterActionsTest {
         CompanySteps.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "沟通顺畅");
         ResumeSteps.tapInDialog("保存");
         SiteSteps.await("saved", () -> "保存成功".equals(SiteSteps.toast()));
-        assertEquals(List.of("沟通顺畅"), SiteResumeLibrary.of(server.store()).labelsOn(1, person.id()));
+        assertEquals(List.of("沟通顺畅"), SiteResumeLibrary.of(server.store()).labelsOn(2, person.id()));
         ResumeSteps.tap(chat.binding.llAddCompany.llTagNote);
         SiteSteps.await("the labels popup", () -> ResumeSteps.dialogShows("管理标签"));
         ResumeSteps.tapInDialog("管理标签");

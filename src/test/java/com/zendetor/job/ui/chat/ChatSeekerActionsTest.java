@@ -66,13 +66,16 @@ public class ChatSeekerActionsTest {
         ResumeSteps.tap(chat.binding.llAddPersonal.llSendCv);
         SiteSteps.await("the application stored", () -> server.store().application(person.id(), 1));
         SiteSteps.await("the application card sent", () -> IMServerApi.getTotalUnreadMessageCount(ChatSteps.COMPANY_IM) == 2);
+        // The cards name the job's region and the positions the resume wants, not their codes.
+        String cards = ChatSteps.awaitShown(chat, "张伟的简历");
+        assertTrue(cards, cards.contains("南山区|") && cards.contains("Java开发|") && !cards.contains("440305"));
 
         // Sending it again: the site refuses a second application.
         ResumeSteps.tap(chat.binding.llAddPersonal.llSendCv);
         SiteSteps.await("the refusal", () -> "您已投递过该职位".equals(SiteSteps.toast()));
 
         // The recruiter invites to an interview; the card is accepted in the chat.
-        JsonObject interview = server.store().addInterview(1, person, 1, "2099-01-05 10:00:00", "科技园科苑路15号", "", "offline");
+        JsonObject interview = server.store().addInterview(2, person, 1, "2099-01-05 10:00:00", "科技园科苑路15号", "", "offline");
         String invite = "{\"type\":\"INVITE_INTERVIEW\",\"msgNum\":1765700000000,\"interviewLog\":{\"id\":"
                 + interview.get("id") + ",\"date\":\"2099-01-05 10:00\",\"address\":\"科技园科苑路15号\",\"type\":\"offline\"}}";
         IMServerApi.sendC2CMessage(ChatSteps.COMPANY_IM, ChatSteps.PERSON_IM,

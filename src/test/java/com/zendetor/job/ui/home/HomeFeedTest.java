@@ -57,6 +57,10 @@ public class HomeFeedTest {
                 o -> o instanceof JobBean.Items && "nearby".equals(((JobBean.Items) o).getItemType()));
         assertEquals("在线客服专员", nearby.getTitle());
         assertEquals(480, nearby.getDistance());
+        // The latest section: measured from no point, it shows no distance.
+        JobBean.Items latest = (JobBean.Items) HomeSteps.first(home,
+                o -> o instanceof JobBean.Items && "latest".equals(((JobBean.Items) o).getItemType()));
+        assertEquals(-1, latest.getDistance());
         // No followed categories yet: the interest section offers to choose some.
         JobBottomBean interest = (JobBottomBean) HomeSteps.first(home,
                 o -> o instanceof JobBottomBean && ((JobBottomBean) o).getJob() == 4);

@@ -103,7 +103,7 @@ public class RegisterTest {
     @Test
     public void registeringFromTheWechatBindScreenBindsThatWechat() throws Exception {
         SiteSteps.openLogin(server);
-        WechatLoginTest.wechatSignsIn("wx-dave");
+        WechatLoginTest.wechatSignsIn(server.store().wechatCode("wx-dave"));
         LoginBindWechatActivity bind = SiteSteps.open(SiteSteps.nextStarted());
         bind.binding.tvRegisterBind.performClick();
         register(RegisterActivity.TYPE_PERSON, "赵敏", null, PHONE);

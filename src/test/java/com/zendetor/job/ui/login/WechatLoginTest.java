@@ -1,6 +1,8 @@
 package com.zendetor.job.ui.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -14,6 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import stubs.site.SiteServer;
 
@@ -45,7 +48,7 @@ public class WechatLoginTest {
     @Test
     public void unboundWechatIsBoundByPasswordAndLogsIn() throws Exception {
         login = SiteSteps.openLogin(server);
-        wechatSignsIn("wx-alice");
+        wechatSignsIn(server.store().wechatCode("wx-alice"));
 
         Intent next = SiteSteps.nextStarted();
         assertEquals(LoginBindWechatActivity.class.getName(), next.getComponent().getClassName());
@@ -64,7 +67,7 @@ public class WechatLoginTest {
     @Test
     public void unboundWechatIsBoundBySmsCode() throws Exception {
         login = SiteSteps.openLogin(server);
-        wechatSignsIn("wx-carol");
+        wechatSignsIn(server.store().wechatCode("wx-carol"));
         LoginBindWechatActivity bind = SiteSteps.open(SiteSteps.nextStarted());
         SiteSteps.await("the password panel", () -> bind.binding.cslPswLogin.isShown());
         bind.binding.tvChange.performClick();
@@ -88,11 +91,21 @@ public class WechatLoginTest {
         server.store().bindWechat(server.store().account("13900000002", 2),
                 "unionid-wx-bob", "openid-wx-bob", null);
         login = SiteSteps.openLogin(server);
-        wechatSignsIn("wx-bob");
+        wechatSignsIn(server.store().wechatCode("wx-bob"));
 
         Intent main = SiteSteps.nextStarted();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals(MainActivity.LAYOUT_COMPANY, main.getIntExtra(MainActivity.EXTRA_LAYOUT, 0));
         assertEquals("13900000002", server.store().user(SystemConst.getToken()).phone());
+    }
+
+    @Test
+    public void aCodeTheWechatAppDidNotHandOutIsRefused() throws Exception {
+        login = SiteSteps.openLogin(server);
+        // What a cancelled sign-in hands on.
+        wechatSignsIn("null");
+
+        SiteSteps.await("the refusal", () -> SiteSteps.toastShown("获取微信用户信息失败，请重新尝试"));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }

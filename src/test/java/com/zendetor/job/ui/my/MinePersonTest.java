@@ -52,7 +52,7 @@ public class MinePersonTest {
         server.store().updateResume(person, Map.of("name", "张伟"));
         server.store().addApplication(person, 1);
         server.store().addApplication(person, 4);
-        server.store().addInterview(1, person, 1, "2099-01-05 10:00:00", "科苑路15号", "", "offline");
+        server.store().addInterview(2, person, 1, "2099-01-05 10:00:00", "科苑路15号", "", "offline");
         main = ResumeSteps.logIn(server);
         MyFragment mine = ResumeSteps.mineTab(main);
 

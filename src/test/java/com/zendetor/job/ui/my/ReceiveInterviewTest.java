@@ -36,9 +36,9 @@ public class ReceiveInterviewTest {
         server = SiteSteps.startServer();
         SiteStore.User person = server.store().account(ResumeSteps.PHONE, 1);
         // As the companies' invitations are stored: oldest first.
-        past = server.store().addInterview(3, person, 6, "2026-01-05 10:00:00", "福华三路100号", "", "offline");
-        onSite = server.store().addInterview(2, person, 4, "2099-01-06 09:00:00", "宝源路88号", "带身份证", "offline");
-        videoInterview = server.store().addInterview(1, person, 2, "2099-01-05 10:00:00", "", "", "video");
+        past = server.store().addInterview(5, person, 6, "2026-01-05 10:00:00", "福华三路100号", "", "offline");
+        onSite = server.store().addInterview(4, person, 4, "2099-01-06 09:00:00", "宝源路88号", "带身份证", "offline");
+        videoInterview = server.store().addInterview(2, person, 2, "2099-01-05 10:00:00", "", "", "video");
         main = ResumeSteps.logIn(server);
         MyFragment mine = ResumeSteps.mineTab(main);
         ResumeSteps.tap(mine.mHeaderPersonMyBinding.invite.cslMenu);

@@ -50,7 +50,7 @@ public class SubscribeTest {
 
     @Test
     public void subscribeToJobCategoriesAndDropAFollowedCompany() throws Exception {
-        server.store().follows(person).add(2);
+        server.store().follows(person).add(4);
         SubscribeActivity subscriptions = openSubscriptions();
         String rows = CompanySteps.rows(subscriptions.binding.rl, 1);
         assertTrue(rows, rows.contains("鹏城精密制造有限公司|"));

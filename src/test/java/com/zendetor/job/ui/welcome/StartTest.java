@@ -18,6 +18,7 @@ import com.zendetor.job.base.SystemConst;
 import com.zendetor.job.bean.InnerJumpBean;
 import com.zendetor.job.ui.MainActivity;
 import com.zendetor.job.ui.login.LoginActivity;
+import com.zendetor.job.ui.login.SiteSteps;
 import com.zendetor.job.utils.http.HttpUtils;
 
 import org.junit.After;
@@ -116,6 +117,8 @@ public class StartTest {
         Intent next = launch();
 
         assertEquals(GuideActivity.class.getName(), next.getComponent().getClassName());
+        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class, next).setup().get();
+        SiteSteps.await("the guide's picture", () -> guide.binding.guide.getItemImageView(0).getDrawable());
     }
 
     @Test

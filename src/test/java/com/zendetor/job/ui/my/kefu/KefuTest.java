@@ -75,5 +75,6 @@ public class KefuTest {
         KefuActivity kefu = SiteSteps.open(SiteSteps.nextStarted());
         assertEquals("联系客服", kefu.binding.tvTitle.getText().toString());
         assertEquals("0755-88886666", kefu.binding.tvPhone.getText().toString());
+        SiteSteps.await("the QR code", () -> kefu.binding.ivQrCode.getDrawable());
     }
 }

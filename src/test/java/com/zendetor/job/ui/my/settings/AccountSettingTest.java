@@ -107,7 +107,7 @@ public class AccountSettingTest {
         settings = SettingsSteps.openSettings(main);
 
         ResumeSteps.tap(settings.binding.wechatBind.getRoot());
-        wechatSignsIn("wx-settings");
+        wechatSignsIn(server.store().wechatCode("wx-settings"));
         SiteSteps.await("the bound row", () -> "已绑定".contentEquals(settings.binding.wechatBind.tvSettingValue.getText()));
         assertEquals("unionid-wx-settings", server.store().account(PHONE, 1).unionid());
 
@@ -125,7 +125,7 @@ public class AccountSettingTest {
         settings = SettingsSteps.openSettings(main);
 
         ResumeSteps.tap(settings.binding.wechatBind.getRoot());
-        wechatSignsIn("wx-taken");
+        wechatSignsIn(server.store().wechatCode("wx-taken"));
         SiteSteps.await("the refusal", () -> "该微信已绑定其他账号".equals(SiteSteps.toast()));
         assertNull(server.store().account(PHONE, 1).unionid());
         assertEquals("未绑定", settings.binding.wechatBind.tvSettingValue.getText().toString());

@@ -53,7 +53,7 @@ public class ReportTest {
 
         JsonObject stored = server.store().reports().get(0);
         assertEquals(7, stored.get("job_id").getAsInt());
-        assertEquals(3, stored.get("company_id").getAsInt());
+        assertEquals(5, stored.get("company_id").getAsInt());
         assertEquals("招聘职位虚假", stored.get("reason").getAsString());
         assertEquals("要求先交培训费", stored.get("description").getAsString());
         assertEquals(ResumeSteps.PHONE, stored.get("phone").getAsString());

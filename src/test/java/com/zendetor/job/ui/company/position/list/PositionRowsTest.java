@@ -84,7 +84,7 @@ public class PositionRowsTest {
     /** Job 66: the top popup prices from the server; cancelling a top ends it, unrefunded. */
     @Test
     public void topPricesAndCancel() throws Exception {
-        int coins = server.store().coins(1);
+        int coins = server.store().coins(2);
         PositionsPageFragment released = PositionSteps.page(main, tab, 1);
         PositionSteps.tapRow(released, "Java开发工程师", R.id.top);
         Dialog popup = SiteSteps.await("the top popup", () -> {
@@ -101,7 +101,7 @@ public class PositionRowsTest {
         ResumeSteps.tapInDialog("确定");
         SiteSteps.await("the top to end", () -> !job(2).get("top").getAsBoolean());
         PositionSteps.awaitTitles(topped, "an empty topped page", List::isEmpty);
-        assertEquals(coins, server.store().coins(1));
+        assertEquals(coins, server.store().coins(2));
     }
 
     /** Job 67: share a position, stop it, preview it, then delete it from the stopped page. */

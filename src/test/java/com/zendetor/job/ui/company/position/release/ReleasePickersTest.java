@@ -45,7 +45,7 @@ public class ReleasePickersTest {
 
     @Test
     public void picksAreShownAndReleased() throws Exception {
-        int coins = server.store().coins(1);
+        int coins = server.store().coins(2);
         main = PositionSteps.logIn(server, PositionSteps.PHONE);
         CompanyPositionReleaseActivity release = PositionSteps.releaseScreen(main);
         SiteSteps.type(release.binding.positionName.edtInfoValue, "质量工程师");
@@ -105,6 +105,6 @@ public class ReleasePickersTest {
         assertEquals(4, job.getAsJsonArray("welfare").size());
         assertEquals(0, job.get("salary_from").getAsInt());
         assertFalse(job.get("top").getAsBoolean());
-        assertEquals(coins, server.store().coins(1));
+        assertEquals(coins, server.store().coins(2));
     }
 }

@@ -77,7 +77,7 @@ public class ReleasePositionTest {
 
     @Test
     public void aNewPositionIsReleasedAndToppedWithCoins() throws Exception {
-        int coins = server.store().coins(1);
+        int coins = server.store().coins(2);
         CompanyPositionReleaseActivity release = openRelease();
         assertEquals("深圳市南山区科技园科苑路15号", release.binding.positionWorkAddress.edtInfoValue.getText().toString());
         fill(release, "Kotlin开发工程师");
@@ -101,8 +101,8 @@ public class ReleasePositionTest {
         SiteSteps.await("the release screen to close", release::isFinishing);
         assertEquals("职位已发布!", SiteSteps.toast());
         assertTrue(job.get("top").getAsBoolean());
-        assertEquals(coins - 24, server.store().coins(1));
-        assertEquals(24, server.store().coinLog(1).get(0).getAsJsonObject().get("sum").getAsInt());
+        assertEquals(coins - 24, server.store().coins(2));
+        assertEquals(24, server.store().coinLog(2).get(0).getAsJsonObject().get("sum").getAsInt());
     }
 
     @Test
@@ -135,9 +135,9 @@ public class ReleasePositionTest {
     @Test
     public void aCompanyUnderReviewReleasesForReview() throws Exception {
         synchronized (server.store()) {
-            server.store().company(1).addProperty("auth", 3);
+            server.store().company(2).addProperty("auth", 3);
         }
-        int coins = server.store().coins(1);
+        int coins = server.store().coins(2);
         CompanyPositionReleaseActivity release = openRelease();
         fill(release, "前端工程师");
         ResumeSteps.tap(release.binding.btConfirm);
@@ -145,12 +145,12 @@ public class ReleasePositionTest {
         assertEquals(0, job("前端工程师").get("is_validated").getAsInt());
         ResumeSteps.tapInDialog("好的");
         assertTrue(release.isFinishing());
-        assertEquals(coins, server.store().coins(1));
+        assertEquals(coins, server.store().coins(2));
     }
 
     @Test
     public void tooFewCoinsLeaveThePositionReleasedButNotTopped() throws Exception {
-        server.store().setCoins(1, 5);
+        server.store().setCoins(2, 5);
         CompanyPositionReleaseActivity release = openRelease();
         fill(release, "测试工程师");
         ResumeSteps.tap(release.binding.btConfirm);
@@ -161,8 +161,8 @@ public class ReleasePositionTest {
         ResumeSteps.tap(popup.findViewById(R.id.btn_release_top));
         SiteSteps.await("the refusal", () -> SiteSteps.toast() != null && SiteSteps.toast().startsWith("虚拟币余额不足"));
         assertFalse(job("测试工程师").get("top").getAsBoolean());
-        assertEquals(5, server.store().coins(1));
-        assertEquals(0, server.store().coinLog(1).size());
+        assertEquals(5, server.store().coins(2));
+        assertEquals(0, server.store().coinLog(2).size());
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 
 import com.zendetor.job.R;
 import com.zendetor.job.ui.MainActivity;
@@ -94,5 +95,29 @@ public class WorkAddressTest {
         ResumeSteps.tap(ResumeSteps.row(select.binding.rl, 0).findViewById(R.id.btn_delete));
         SiteSteps.await("the list emptied", () -> select.binding.rl.getVisibility() == View.GONE);
         assertEquals("移除成功", SiteSteps.toast());
+    }
+
+    @Test
+    public void withoutALocationFixAPlaceFoundByNameIsPicked() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        main = PositionSteps.logIn(server, PositionSteps.PHONE);
+        CompanyPositionReleaseActivity release = PositionSteps.releaseScreen(main);
+        ResumeSteps.tap(release.binding.tvMapTips);
+        PositionSteps.<MapAddressSelectActivity>pick(release, SiteSteps.nextStarted(), select -> {
+            ResumeSteps.tap(select.binding.cslReleaseAddressAdd);
+            PositionSteps.<MapLocationSearchActivity>pick(select, SiteSteps.nextStarted(), search -> {
+                SiteSteps.type(search.binding.etSearch, "深圳图书馆");
+                search.binding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+                SiteSteps.await("the places found", () -> search.binding.rl.getAdapter().getItemCount() > 0);
+                ResumeSteps.row(search.binding.rl, 0).performClick();
+                search.binding.tvMapSave.performClick();
+            });
+            PositionSteps.<MapAddressInfoActivity>pick(select, SiteSteps.nextStarted(), info -> {
+                assertEquals("深圳图书馆", info.binding.addressName.etMapInput.getText().toString());
+                info.finish();
+            });
+            select.finish();
+        });
     }
 }

@@ -90,7 +90,7 @@ public class CompanyResumeDetailTest {
         SiteSteps.await("the confirm prompt", () -> ResumeSteps.dialogShows("查看联系方式后，求职者将收到您的查看记录，确定查看吗？"));
         ResumeSteps.tapInDialog("确定");
         SiteSteps.await("the call popup", () -> ResumeSteps.dialogShows("13900000001"));
-        assertEquals(List.of(zhang), library.contactsOf(2));
+        assertEquals(List.of(zhang), library.contactsOf(4));
 
         ResumeSteps.tap(detail.binding.bottomBt.btChat);
         Intent chat = SiteSteps.nextStarted();
@@ -104,19 +104,19 @@ public class CompanyResumeDetailTest {
         CompanyResumeDetailActivity detail = openZhang(CompanySteps.VIP);
         ResumeSteps.tap(detail.binding.titleResumeDetail.ivRight2);
         SiteSteps.await("collected", () -> "已收藏".equals(SiteSteps.toast()));
-        assertEquals(List.of(zhang), library.collected(1));
+        assertEquals(List.of(zhang), library.collected(2));
         SiteSteps.await("the reload", () -> detail.mResumeBean.isIs_collected());
 
         ResumeSteps.tap(detail.binding.titleResumeDetail.ivRight1);
         SiteSteps.await("the download prompt", () -> ResumeSteps.dialogShows("下载该简历将消耗1次下载次数（剩余50次），是否继续？"));
         ResumeSteps.tapInDialog("继续");
         SiteSteps.await("the PDF shown", () -> detail.binding.pdfView.getVisibility() == View.VISIBLE);
-        assertEquals(List.of(zhang), library.downloaded(1));
-        assertEquals(49, server.store().companyRights(1).get("view_resumes").getAsInt());
+        assertEquals(List.of(zhang), library.downloaded(2));
+        assertEquals(49, server.store().companyRights(2).get("view_resumes").getAsInt());
 
         ResumeSteps.tap(detail.binding.titleResumeDetail.ivRight2);
         SiteSteps.await("uncollected", () -> "取消收藏".equals(SiteSteps.toast()));
-        assertTrue(library.collected(1).isEmpty());
+        assertTrue(library.collected(2).isEmpty());
     }
 
     @Test
@@ -124,7 +124,7 @@ public class CompanyResumeDetailTest {
         CompanyResumeDetailActivity detail = openZhang(CompanySteps.PLAIN);
         ResumeSteps.tap(detail.binding.titleResumeDetail.ivRight1);
         SiteSteps.await("the dialog", () -> ResumeSteps.dialogShows("仅会员企业可下载简历，是否开通"));
-        assertTrue(library.downloaded(2).isEmpty());
+        assertTrue(library.downloaded(4).isEmpty());
     }
 
     @Test
@@ -135,7 +135,7 @@ public class CompanyResumeDetailTest {
         assertEquals(View.GONE, detail.binding.titleResumeDetail.ivRight1.getVisibility());
         ResumeSteps.tap(detail.binding.bottomBt.btCall);
         SiteSteps.await("the support offer", () -> ResumeSteps.dialogShows("企业认证通过后才能查看联系方式，如有疑问请联系客服"));
-        assertTrue(library.contactsOf(3).isEmpty());
+        assertTrue(library.contactsOf(5).isEmpty());
         ShadowDialog.getLatestDialog().dismiss();
         List<String> routes = new ArrayList<>();
         Observer<InnerJumpBean> route = jump -> routes.add(jump.getUrl());

@@ -59,17 +59,17 @@ public class ResumeChatBuyTest {
         SiteSteps.await("the recharge offer", () -> ResumeSteps.dialogShows("虚拟币余额不足，需要30，可用20"));
         ResumeSteps.tapInDialog("去充值");
         assertEquals(CompanyMoneyManageActivity.class.getName(), SiteSteps.nextStarted().getComponent().getClassName());
-        assertEquals(20, store.coins(2));
-        assertTrue(store.coinLog(2).isEmpty());
+        assertEquals(20, store.coins(4));
+        assertTrue(store.coinLog(4).isEmpty());
 
-        store.setCoins(2, 50);
+        store.setCoins(4, 50);
         ResumeSteps.tap(detail.binding.bottomBt.btChat);
         SiteSteps.await("the price", () -> ResumeSteps.dialogShows("与该求职者沟通需支付30虚拟币（余额50）"));
         ResumeSteps.tapInDialog("立即支付");
         Intent chat = SiteSteps.nextStarted();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("im_" + zhang.id(), chat.getStringExtra(ChatActivity.IM_USER_ID));
-        assertEquals(20, store.coins(2));
-        assertEquals(0, store.chatPrice(2, zhang));
+        assertEquals(20, store.coins(4));
+        assertEquals(0, store.chatPrice(4, zhang));
     }
 }

@@ -56,13 +56,19 @@ public class CompanyReceiveInterviewTest {
     public void listsInterviewsAndJoinsTheVideoInterview() throws Exception {
         SiteStore store = server.store();
         int zhang = store.account("13900000001", 1).id();
-        store.addInterview(1, store.account(zhang), 1, "2099-01-05 10:00:00", "", "", "video").addProperty("status", 1);
-        store.addInterview(1, store.account("13900000011", 1), 2, "2099-01-06 15:00:00", "深圳市南山区科技园科苑路15号", "", "offline");
+        store.addInterview(2, store.account(zhang), 1, "2099-01-05 10:00:00", "", "", "video").addProperty("status", 1);
+        store.addInterview(2, store.account("13900000011", 1), 2, "2099-01-06 15:00:00", "深圳市南山区科技园科苑路15号", "", "offline");
+        store.addInterview(2, store.account("13900000012", 1), 3, "2026-01-06 15:00:00", "深圳市南山区科技园科苑路15号", "", "offline");
 
         main = CompanySteps.logIn(server, CompanySteps.VIP);
         CompanyMineSteps.tapRow(CompanyMineSteps.mineTab(main), "面试邀请");
         CompanyReceiveInterviewActivity screen = SiteSteps.open(SiteSteps.nextStarted());
-        SiteSteps.await("the interviews", () -> names(screen).equals(List.of("李芳", "张伟")));
+        SiteSteps.await("the interviews", () -> names(screen).equals(List.of("王磊", "李芳", "张伟")));
+        // An invitation past its date waits no longer: it is expired.
+        CompanySteps.tapAt(screen.binding.tabReceive, "待确认");
+        SiteSteps.await("the waiting", () -> names(screen).equals(List.of("李芳")));
+        CompanySteps.tapAt(screen.binding.tabReceive, "已过期");
+        SiteSteps.await("the expired", () -> names(screen).equals(List.of("王磊")));
         CompanySteps.tapAt(screen.binding.tabReceive, "已接受");
         SiteSteps.await("the accepted", () -> names(screen).equals(List.of("张伟")));
 

@@ -81,8 +81,8 @@ public class MoneyManageTest {
 
         SiteSteps.await("the new balances", () -> "110".equals(money.binding.header.tvEb.getText().toString()));
         assertEquals("40", money.binding.header.tvSms.getText().toString());
-        assertEquals(110, server.store().companyRights(1).get("e_money").getAsInt());
-        assertEquals(40, server.store().companyRights(1).get("sms_count").getAsInt());
+        assertEquals(110, server.store().companyRights(2).get("e_money").getAsInt());
+        assertEquals(40, server.store().companyRights(2).get("sms_count").getAsInt());
 
         money.binding.viewPager.setCurrentItem(2);
         SiteSteps.await("the spending log", () -> ResumeSteps.shows(money.binding.viewPager, "兑换短信10条"));
@@ -95,13 +95,13 @@ public class MoneyManageTest {
         ResumeSteps.tapInDialog("立即支付");
 
         List<JsonObject> orders = SiteSteps.await("the order", () -> {
-            List<JsonObject> list = server.store().orders(1);
+            List<JsonObject> list = server.store().orders(2);
             return list.isEmpty() ? null : list;
         });
         SiteSteps.settle();
         assertEquals(10, orders.get(0).get("coins").getAsInt());
         assertEquals("unpaid", 0, orders.get(0).get("status").getAsInt());
-        assertEquals(120, server.store().companyRights(1).get("e_money").getAsInt());
+        assertEquals(120, server.store().companyRights(2).get("e_money").getAsInt());
         assertEquals("120", money.binding.header.tvEb.getText().toString());
 
         // the payment service's notice, which only a test gives here
@@ -125,6 +125,6 @@ public class MoneyManageTest {
         ResumeSteps.tapInDialog("立即支付");
 
         SiteSteps.await("the refusal", () -> "请先完成企业认证".equals(SiteSteps.toast()));
-        assertEquals(0, server.store().orders(3).size());
+        assertEquals(0, server.store().orders(5).size());
     }
 }

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.google.gson.JsonObject;
+import com.zendetor.job.R;
 import com.zendetor.job.bean.ReceiveResumeBean;
 import com.zendetor.job.ui.MainActivity;
 import com.zendetor.job.ui.chat.ChatSteps;
@@ -92,7 +93,7 @@ public class CompanyReceiveResumeTest {
         JsonObject zhang = store.addApplication(store.account("13900000001", 1), 1);
         store.addApplication(store.account("13900000011", 1), 2).addProperty("remark", "不合适");
         store.addApplication(store.account("13900000012", 1), 4);
-        int label = CompanySteps.library(server).addLabel(1, "待面试");
+        int label = CompanySteps.library(server).addLabel(2, "待面试");
         ChatSteps.postAs(server, CompanySteps.VIP, "/api/resume-label/set",
                 "resume_id=" + zhang.get("user_id").getAsString() + "&labels=" + label);
 
@@ -117,6 +118,9 @@ public class CompanyReceiveResumeTest {
         SiteSteps.await("the read", () -> names(screen).equals(List.of("张伟")));
         CompanySteps.tapAt(screen.binding.tabReceive, "全部");
         SiteSteps.await("all", () -> names(screen).size() == 2);
+        // Reloaded from the site: the application read shows no unread tag, the other one does.
+        assertEquals(View.VISIBLE, ResumeSteps.row(screen.binding.rl, 0).findViewById(R.id.tv_resume_state).getVisibility());
+        assertEquals(View.GONE, ResumeSteps.row(screen.binding.rl, 1).findViewById(R.id.tv_resume_state).getVisibility());
 
         labelFilter(screen, "待面试");
         SiteSteps.await("labelled 待面试", () -> names(screen).equals(List.of("张伟")));

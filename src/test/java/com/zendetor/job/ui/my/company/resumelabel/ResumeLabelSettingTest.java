@@ -99,28 +99,28 @@ public class ResumeLabelSettingTest {
         ResumeSteps.tap(settings.binding.btResumeLabel);
         saveName(settings, "技术强");
         SiteSteps.await("the label", () -> shown(settings).equals(List.of("技术强")));
-        assertEquals(List.of("技术强"), library.labelNames(1));
+        assertEquals(List.of("技术强"), library.labelNames(2));
 
         ResumeSteps.tap(ResumeSteps.row(settings.binding.rl, 0).findViewById(com.zendetor.job.R.id.tv_resume_label_edit));
         saveName(settings, "技术很强");
         SiteSteps.await("renamed", () -> shown(settings).equals(List.of("技术很强")));
-        assertEquals(List.of("技术很强"), library.labelNames(1));
+        assertEquals(List.of("技术很强"), library.labelNames(2));
 
         ResumeSteps.tap(ResumeSteps.row(settings.binding.rl, 0).findViewById(com.zendetor.job.R.id.tv_resume_label_delete));
         ResumeSteps.tapInDialog("确定");
         SiteSteps.await("deleted", () -> shown(settings).isEmpty());
-        assertEquals(List.of(), library.labelNames(1));
+        assertEquals(List.of(), library.labelNames(2));
     }
 
     @Test
     public void anEmptyOrTakenNameIsRefused() throws Exception {
-        library.addLabel(1, "沟通顺畅");
+        library.addLabel(2, "沟通顺畅");
         ResumeLabelSettingActivity settings = openSettings();
         ResumeSteps.tap(settings.binding.btResumeLabel);
         saveName(settings, "  ");
         assertEquals("请输入标签名称", SiteSteps.toast());
         saveName(settings, "沟通顺畅");
         SiteSteps.await("the server's answer", () -> "标签已存在".equals(SiteSteps.toast()));
-        assertEquals(List.of("沟通顺畅"), library.labelNames(1));
+        assertEquals(List.of("沟通顺畅"), library.labelNames(2));
     }
 }

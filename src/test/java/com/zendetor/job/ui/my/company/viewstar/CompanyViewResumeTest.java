@@ -62,7 +62,7 @@ public class CompanyViewResumeTest {
     @Test
     public void listsViewedCollectedAndFollowingResumes() throws Exception {
         int li = server.store().account("13900000011", 1).id();
-        server.store().follows(server.store().account(li)).add(1);
+        server.store().follows(server.store().account(li)).add(2);
         main = CompanySteps.logIn(server, CompanySteps.VIP);
         CompanyResumesFragment tab = CompanySteps.resumesTab(main);
         CompanySteps.tapRow(tab, 0);

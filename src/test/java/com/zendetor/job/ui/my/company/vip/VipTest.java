@@ -69,14 +69,14 @@ public class VipTest {
         ResumeSteps.tap(ResumeSteps.row(buy.binding.rl, 1));
 
         List<JsonObject> orders = SiteSteps.await("the order", () -> {
-            List<JsonObject> list = server.store().orders(2);
+            List<JsonObject> list = server.store().orders(4);
             return list.isEmpty() ? null : list;
         });
         SiteSteps.settle();
         assertEquals("1580.00", orders.get(0).get("amount").getAsString());
         assertEquals("unpaid", 0, orders.get(0).get("status").getAsInt());
         assertFalse(CompanySteps.company(server, CompanySteps.PLAIN).get("is_vip").getAsBoolean());
-        assertEquals(20, server.store().companyRights(2).get("e_money").getAsInt());
+        assertEquals(20, server.store().companyRights(4).get("e_money").getAsInt());
         assertFalse(buy.isFinishing());
 
         CompanyMineSteps.tapRow(mine, "财务管理");

@@ -190,6 +190,8 @@ public class ResumeExpTest {
         pickDate(edu, 4, 2020, 7);
         ResumeSteps.tap(edu.binding.btConfirm);
         backToResume(resume, intent, edu, () -> resume.mResumeBean.getEducations().size() == 1);
+        View school = ResumeSteps.row(resume.binding.rl, position(resume, ResumeBean.Educations.class, 0));
+        assertTrue(ResumeSteps.shows(school, "本科·计算机科学"));
 
         intent = add(resume, 3);
         ResumeAddExpActivity project = SiteSteps.open(intent);
@@ -210,10 +212,10 @@ public class ResumeExpTest {
         backToResume(resume, intent, train, () -> resume.mResumeBean.getTrains().size() == 1);
 
         JsonObject stored = server.store().resume(server.store().account(ResumeSteps.PHONE, 1));
-        JsonObject school = stored.getAsJsonArray("educations").get(0).getAsJsonObject();
-        assertEquals("4", school.get("education").getAsString());
-        assertEquals("计算机科学", school.get("major").getAsString());
-        assertTrue(school.get("leave_at").getAsString().startsWith("2020-07"));
+        JsonObject entry = stored.getAsJsonArray("educations").get(0).getAsJsonObject();
+        assertEquals("4", entry.get("education").getAsString());
+        assertEquals("计算机科学", entry.get("major").getAsString());
+        assertTrue(entry.get("leave_at").getAsString().startsWith("2020-07"));
         assertEquals("招聘系统", stored.getAsJsonArray("projects").get(0).getAsJsonObject().get("name").getAsString());
         assertEquals("软件设计师", stored.getAsJsonArray("trains").get(0).getAsJsonObject().get("certificate").getAsString());
 

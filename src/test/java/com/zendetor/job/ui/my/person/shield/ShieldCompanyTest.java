@@ -58,7 +58,7 @@ public class ShieldCompanyTest {
         ResumeSteps.tap(ResumeSteps.row(search.binding.rl, 0).findViewById(R.id.tv_shield_company_edit));
         SiteSteps.await("the dialog", () -> ResumeSteps.dialogShows("屏蔽此企业"));
         ResumeSteps.tapInDialog("确定");
-        SiteSteps.await("shielded on the server", () -> server.store().shields(person).contains(1));
+        SiteSteps.await("shielded on the server", () -> server.store().shields(person).contains(2));
         SiteSteps.await("the row says so", () -> CompanySteps.texts(ResumeSteps.row(search.binding.rl, 0)).contains("解除|"));
         search.finish();
         CompanySteps.returnResult(shielded, search);

@@ -60,7 +60,7 @@ public class CompanyDetailTest {
         JsonObject visit = server.store().browses().get(0);
         assertEquals(person.id(), visit.get("viewer").getAsInt());
         assertEquals("company", visit.get("kind").getAsString());
-        assertEquals(1, visit.get("target").getAsInt());
+        assertEquals(2, visit.get("target").getAsInt());
 
         ResumeSteps.tap(page.getIvTitleRight1());
         SiteSteps.await("the dialog", () -> ResumeSteps.dialogShows("分享到"));
@@ -77,7 +77,7 @@ public class CompanyDetailTest {
         assertFalse(page.getMCheckSubscribeCompanyBean().isSubscribe());
 
         ResumeSteps.tap(page.getIvTitleRight2());
-        SiteSteps.await("followed on the server", () -> server.store().follows(person).contains(2));
+        SiteSteps.await("followed on the server", () -> server.store().follows(person).contains(4));
         SiteSteps.await("the page knows", () -> page.getMCheckSubscribeCompanyBean().isSubscribe());
         assertEquals(R.drawable.ic_collected_white,
                 shadowOf(page.getIvTitleRight2().getDrawable()).getCreatedFromResId());

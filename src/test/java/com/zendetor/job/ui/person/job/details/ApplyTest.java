@@ -117,7 +117,7 @@ public class ApplyTest {
         assertFalse(detail.binding.bottomJobDetail.btJobBottom.isEnabled());
         assertNotNull(server.store().resumeRefreshedAt(user));
         JsonObject sent = server.store().application(user.id(), 1);
-        assertEquals(1, sent.get("company_id").getAsInt());
+        assertEquals(2, sent.get("company_id").getAsInt());
         assertFalse(sent.get("viewed").getAsBoolean());
         // then the recruiter's numbers
         SiteSteps.await("the call popup", () -> ResumeSteps.dialogShows("13900000003"));

@@ -45,8 +45,8 @@ public class ResumeLabelRemarkTest {
         CompanySteps.seedResumes(server);
         library = CompanySteps.library(server);
         zhang = server.store().account("13900000001", 1).id();
-        library.addLabel(1, "沟通顺畅");
-        library.addLabel(1, "技术强");
+        library.addLabel(2, "沟通顺畅");
+        library.addLabel(2, "技术强");
     }
 
     @After
@@ -79,7 +79,7 @@ public class ResumeLabelRemarkTest {
         ResumeSteps.tap(remark.binding.btResumeLabelRemark.btConfirm);
         SiteSteps.await("saved", () -> remark.isFinishing());
         SiteSteps.await("the remark stored", () -> apply.has("remark") && "不合适".equals(apply.get("remark").getAsString()));
-        assertEquals(List.of("技术强"), library.labelsOn(1, zhang));
+        assertEquals(List.of("技术强"), library.labelsOn(2, zhang));
 
         shadowOf(detail).receiveResult(edit, shadowOf(remark).getResultCode(), shadowOf(remark).getResultIntent());
         SiteSteps.await("the remark shown", () -> "备注：不合适".equals(detail.binding.tvRemark.getText().toString()));
@@ -98,7 +98,7 @@ public class ResumeLabelRemarkTest {
         CompanySteps.tapText(popup.getWindow().getDecorView(), "沟通顺畅");
         ResumeSteps.tapInDialog("保存");
         SiteSteps.await("saved", () -> "保存成功".equals(SiteSteps.toast()));
-        assertEquals(List.of("沟通顺畅"), library.labelsOn(1, zhang));
+        assertEquals(List.of("沟通顺畅"), library.labelsOn(2, zhang));
         SiteSteps.await("the label on the resume", () -> detail.mResumeBean.getLabelValue().size() == 1);
         assertEquals("沟通顺畅", detail.mResumeBean.getLabelValue().get(0).getName());
     }
