@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.zendetor.job.R;
@@ -51,6 +52,8 @@ public class CompanyDetailTest {
     public void theCompanyPageShowsItsInfoAndJobs() throws Exception {
         main = ResumeSteps.logIn(server);
         CompanyDetailActivity page = CompanySteps.openCompany(main, "深圳星辰科技有限公司");
+        // Not the job seeker's own company: the visitor's bar (follow, chat) shows.
+        assertEquals(View.VISIBLE, page.binding.style1.companyBottomLayout.getRoot().getVisibility());
         String shown = CompanySteps.texts(page.getWindow().getDecorView());
         assertTrue(shown, shown.contains("100-499人 · IT/互联网|"));
         assertTrue(shown, shown.contains("专注移动互联网产品研发的高新技术企业。|"));
