@@ -248,7 +248,7 @@ public class MyFragment extends BaseFragment<MainViewModel, FragmentMyBinding> {
                 }
 
                 // Header and footer are set on every resume load because the company observer
-                // replaces the header and removes the footer when the role changes.
+                // replaces the header when the role changes.
                 mBinderAdapter.setHeaderView(mHeaderPersonMyBinding.getRoot());
                 mBinderAdapter.setFooterView(mFooterPersonMyBinding.getRoot());
                 mBinderAdapter.setList(mPersonSettingBeans);
@@ -285,7 +285,7 @@ public class MyFragment extends BaseFragment<MainViewModel, FragmentMyBinding> {
                 mCompanyBean = data;
 
                 mBinderAdapter.setHeaderView(mHeaderCompanyMyBinding.getRoot());
-                mBinderAdapter.removeAllFooterView();
+                mBinderAdapter.setFooterView(mFooterPersonMyBinding.getRoot());
                 mBinderAdapter.setList(mCompanySettingBeans);
 
                 // Each early return leaves the info, rights and certification requests unsent, so

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 
+import androidx.fragment.app.Fragment;
+
 import com.zendetor.job.base.SystemConst;
 import com.zendetor.job.ui.MainActivity;
 import com.zendetor.job.ui.login.LoginActivity;
@@ -56,9 +58,21 @@ public final class SettingsSteps {
         return SiteSteps.open(main);
     }
 
-    /** Taps the mine tab's "帐号设置" row; answers the settings screen once the user info is in. */
+    /**
+     * Taps the mine tab's "帐号设置" row once the list shows it (after the resume or, for a company,
+     * the company has loaded); answers the settings screen once the user info is in.
+     */
     public static AccountSettingActivity openSettings(MainActivity main) throws Exception {
-        MyFragment mine = ResumeSteps.mineTab(main);
+        main.selectTab(MainActivity.TAB_MINE);
+        MyFragment mine = SiteSteps.await("the mine tab", () -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof MyFragment && f.isVisible()) {
+                    return (MyFragment) f;
+                }
+            }
+            return null;
+        });
+        SiteSteps.await("the settings row in the list", () -> mine.mBinderAdapter.hasFooterLayout());
         ResumeSteps.tap(mine.mFooterPersonMyBinding.accountSetting.cslMenu);
         AccountSettingActivity settings = SiteSteps.open(SiteSteps.nextStarted());
         SiteSteps.await("the user info", () -> settings.binding.wechatBind.tvSettingValue.length() > 0);

@@ -15,6 +15,7 @@ import com.zendetor.job.base.SystemConst;
 import com.zendetor.job.bean.event.WechatRespEvent;
 import com.zendetor.job.push.PushHelper;
 import com.zendetor.job.ui.MainActivity;
+import com.zendetor.job.ui.company.CompanySteps;
 import com.zendetor.job.ui.login.SiteSteps;
 import com.zendetor.job.ui.my.ResumeSteps;
 import com.zendetor.job.ui.my.SettingsSteps;
@@ -28,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubs.site.SiteServer;
 
-/** Jobs 77, 78, 81 and 84: the settings screen, push reminders, WeChat binding, logging out. */
+/** Jobs 77, 78, 81 and 84: the settings screen (a person's and a company's), push reminders, WeChat binding, logging out. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSettingTest {
 
@@ -63,6 +64,17 @@ public class AccountSettingTest {
         assertEquals("未绑定", settings.binding.wechatBind.tvSettingValue.getText().toString());
         assertEquals(View.VISIBLE, settings.binding.userDelete.getRoot().getVisibility());
         assertTrue("a person has no resume-label row", settings.binding.resumeLabel.cslMenu.getVisibility() != View.VISIBLE);
+    }
+
+    @Test
+    public void opensFromACompanysMineTabWithItsRows() throws Exception {
+        main = CompanySteps.logIn(server, CompanySteps.VIP);
+        settings = SettingsSteps.openSettings(main);
+
+        assertEquals(View.VISIBLE, settings.binding.resumeLabel.cslMenu.getVisibility());
+        assertEquals(View.VISIBLE, settings.binding.autoReply.cslMenu.getVisibility());
+        assertEquals(View.GONE, settings.binding.cardVerify.cslMenu.getVisibility());
+        assertEquals(View.VISIBLE, settings.binding.userDelete.getRoot().getVisibility());
     }
 
     @Test

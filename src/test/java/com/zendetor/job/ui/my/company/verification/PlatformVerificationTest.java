@@ -10,6 +10,7 @@ import com.zendetor.job.ui.MainActivity;
 import com.zendetor.job.ui.company.CompanySteps;
 import com.zendetor.job.ui.login.SiteSteps;
 import com.zendetor.job.ui.my.ResumeSteps;
+import com.zendetor.job.ui.my.SettingsSteps;
 import com.zendetor.job.ui.my.settings.AccountSettingActivity;
 import com.zendetor.job.ui.tools.web.WebViewActivity;
 
@@ -18,7 +19,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import stubs.site.SiteServer;
 
@@ -51,8 +51,7 @@ public class PlatformVerificationTest {
     @Test
     public void startsTheEnterpriseCheckAndShowsItPassed() throws Exception {
         main = CompanySteps.logIn(server, CompanySteps.VIP);
-        AccountSettingActivity settings = SiteSteps.open(
-                new Intent(RuntimeEnvironment.getApplication(), AccountSettingActivity.class));
+        AccountSettingActivity settings = SettingsSteps.openSettings(main);
         PlatformVerificationActivity verify = open(settings);
         assertEquals("未核验", verify.binding.tvCompanyVerificationStatus.getText().toString());
         assertEquals("未核验", verify.binding.tvOnSiteVerificationStatus.getText().toString());

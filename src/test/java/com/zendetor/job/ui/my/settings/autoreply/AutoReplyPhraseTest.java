@@ -7,12 +7,9 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.fragment.app.Fragment;
-
 import com.zendetor.job.R;
 import com.zendetor.job.ui.MainActivity;
 import com.zendetor.job.ui.login.SiteSteps;
-import com.zendetor.job.ui.my.MyFragment;
 import com.zendetor.job.ui.my.ResumeSteps;
 import com.zendetor.job.ui.my.SettingsSteps;
 import com.zendetor.job.ui.my.settings.AccountSettingActivity;
@@ -38,18 +35,7 @@ public class AutoReplyPhraseTest {
     public void setUp() throws Exception {
         server = SiteSteps.startServer();
         main = SettingsSteps.logIn(server, "13900000002");
-        main.selectTab(MainActivity.TAB_MINE);
-        MyFragment mine = SiteSteps.await("the mine tab", () -> {
-            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-                if (f instanceof MyFragment) {
-                    return (MyFragment) f;
-                }
-            }
-            return null;
-        });
-        // The employer's mine page of this copy has no settings row: the screen's own entry.
-        AccountSettingActivity.skipTo(mine, MyFragment.REQUEST_ACCOUNT_SETTING);
-        AccountSettingActivity settings = SiteSteps.open(SiteSteps.nextStarted());
+        AccountSettingActivity settings = SettingsSteps.openSettings(main);
         assertEquals(View.VISIBLE, settings.binding.autoReply.cslMenu.getVisibility());
         assertEquals(View.GONE, settings.binding.cardVerify.cslMenu.getVisibility());
         ResumeSteps.tap(settings.binding.autoReply.cslMenu);
