@@ -3,6 +3,7 @@ package com.zendetor.job.ui.company.resumes;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -130,6 +131,27 @@ public final class CompanySteps {
             throw new AssertionError("nothing to tap at \"" + text + "\"");
         }
         ResumeSteps.tap(view);
+    }
+
+    private static EditText nameInput(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = nameInput(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Types the name into the open label popup (of the label settings) and confirms. */
+    public static void saveLabelName(View popup, String name) throws Exception {
+        SiteSteps.type(nameInput(popup), name);
+        tapText(popup, "确定");
     }
 
     private static View find(View view, String text) {

@@ -1,5 +1,7 @@
 package com.zendetor.job.ui.my.company.resumelabel;
 
+import android.app.Activity;
+
 import com.blankj.utilcode.util.ToastUtils;
 import com.zendetor.job.base.BaseActivity;
 
@@ -21,5 +23,7 @@ public class ResumeLabelSettingActivityClosure2 extends BaseActivity.OnCallback{
         settingActivity.loadData();
         // This relies on mPopupView still pointing to the popup that sent the event.
         settingActivity.mPopupView.dismiss();
+        // The caller (the remark screen, the chat) reloads its labels on RESULT_OK.
+        settingActivity.setResult(Activity.RESULT_OK);
     }
 }

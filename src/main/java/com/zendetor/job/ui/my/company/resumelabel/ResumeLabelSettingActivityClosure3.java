@@ -1,5 +1,7 @@
 package com.zendetor.job.ui.my.company.resumelabel;
 
+import android.app.Activity;
+
 import com.blankj.utilcode.util.ToastUtils;
 import com.zendetor.job.base.BaseActivity;
 
@@ -20,5 +22,6 @@ public class ResumeLabelSettingActivityClosure3 extends BaseActivity.OnCallback{
         ToastUtils.showShort("保存成功");
         settingActivity.loadData();
         settingActivity.mPopupView.dismiss();
+        settingActivity.setResult(Activity.RESULT_OK);
     }
 }

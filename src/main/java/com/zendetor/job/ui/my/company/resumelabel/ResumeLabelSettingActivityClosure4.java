@@ -1,5 +1,7 @@
 package com.zendetor.job.ui.my.company.resumelabel;
 
+import android.app.Activity;
+
 import com.blankj.utilcode.util.ToastUtils;
 import com.zendetor.job.base.BaseActivity;
 
@@ -19,5 +21,6 @@ public class ResumeLabelSettingActivityClosure4 extends BaseActivity.OnCallback{
     public void onSuccess(Object o) {
         ToastUtils.showShort("删除成功");
         settingActivity.loadData();
+        settingActivity.setResult(Activity.RESULT_OK);
     }
 }

@@ -2,10 +2,6 @@ package com.zendetor.job.ui.my.company.resumelabel;
 
 import static org.junit.Assert.assertEquals;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-
 import com.zendetor.job.bean.ResumeLabelBean;
 import com.zendetor.job.ui.MainActivity;
 import com.zendetor.job.ui.company.resumes.CompanySteps;
@@ -61,26 +57,9 @@ public class ResumeLabelSettingTest {
         return settings;
     }
 
-    private static EditText nameInput(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText found = nameInput(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Types the name into the open label popup and confirms. */
     private static void saveName(ResumeLabelSettingActivity settings, String name) throws Exception {
-        View popup = settings.mPopupView.getPopupContentView();
-        SiteSteps.type(nameInput(popup), name);
-        CompanySteps.tapText(popup, "确定");
+        CompanySteps.saveLabelName(settings.mPopupView.getPopupContentView(), name);
     }
 
     private static List<String> shown(ResumeLabelSettingActivity settings) {

@@ -17,6 +17,7 @@ import com.zendetor.job.ui.login.SiteSteps;
 import com.zendetor.job.ui.my.CompanyMineSteps;
 import com.zendetor.job.ui.my.ResumeSteps;
 import com.zendetor.job.ui.my.company.resume.CompanyReceiveResumeActivity;
+import com.zendetor.job.ui.my.company.resumelabel.ResumeLabelSettingActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -55,17 +56,22 @@ public class ResumeLabelRemarkTest {
         server.stop();
     }
 
-    @Test
-    public void labelsAndRemarksAnApplication() throws Exception {
-        JsonObject apply = server.store().addApplication(server.store().account(zhang), 1);
-        main = CompanySteps.logIn(server, CompanySteps.VIP);
+    /** The company logs in and opens the resume of the first application it received. */
+    private CompanyResumeDetailActivity openReceived(String phone) throws Exception {
+        main = CompanySteps.logIn(server, phone);
         ResumeSteps.tap(CompanyMineSteps.header(CompanyMineSteps.mineTab(main)).receiveHearderCompanyMy.csl);
         CompanyReceiveResumeActivity received = SiteSteps.open(SiteSteps.nextStarted());
         SiteSteps.await("the application", () -> ((BinderAdapter) received.binding.rl.getAdapter()).getData().isEmpty() ? null : true);
         ResumeSteps.tap(ResumeSteps.row(received.binding.rl, 0));
-        Intent open = SiteSteps.nextStarted();
-        CompanyResumeDetailActivity detail = SiteSteps.open(open);
+        CompanyResumeDetailActivity detail = SiteSteps.open(SiteSteps.nextStarted());
         SiteSteps.await("the resume", () -> detail.mResumeBean);
+        return detail;
+    }
+
+    @Test
+    public void labelsAndRemarksAnApplication() throws Exception {
+        JsonObject apply = server.store().addApplication(server.store().account(zhang), 1);
+        CompanyResumeDetailActivity detail = openReceived(CompanySteps.VIP);
         assertEquals(View.GONE, detail.binding.remark.getVisibility());
 
         ResumeSteps.tap(detail.binding.bottomBtReceive.marker.csl);
@@ -83,6 +89,29 @@ public class ResumeLabelRemarkTest {
 
         shadowOf(detail).receiveResult(edit, shadowOf(remark).getResultCode(), shadowOf(remark).getResultIntent());
         SiteSteps.await("the remark shown", () -> "备注：不合适".equals(detail.binding.tvRemark.getText().toString()));
+    }
+
+    @Test
+    public void aLabelAddedFromTheEmptyStateShowsOnReturn() throws Exception {
+        // job 4 is 鹏城精密's, which has no labels yet
+        server.store().addApplication(server.store().account(zhang), 4);
+        CompanyResumeDetailActivity detail = openReceived(CompanySteps.PLAIN);
+        ResumeSteps.tap(detail.binding.bottomBtReceive.marker.csl);
+        ResumeLabelRemarkActivity remark = SiteSteps.open(SiteSteps.nextStarted());
+        SiteSteps.await("the empty labels", () -> remark.binding.tvResumeLabelRemarkEmpty2.getVisibility() == View.VISIBLE);
+
+        ResumeSteps.tap(remark.binding.tvResumeLabelRemarkEmpty2);
+        Intent manage = SiteSteps.nextStarted();
+        ResumeLabelSettingActivity settings = SiteSteps.open(manage);
+        SiteSteps.settle();
+        ResumeSteps.tap(settings.binding.btResumeLabel);
+        CompanySteps.saveLabelName(settings.getWindow().getDecorView(), "守时");
+        SiteSteps.await("saved", () -> "保存成功".equals(SiteSteps.toast()));
+        ResumeSteps.tap(settings.binding.titleResumeLabel.ivLeft);
+
+        shadowOf(remark).receiveResult(manage, shadowOf(settings).getResultCode(), shadowOf(settings).getResultIntent());
+        SiteSteps.await("the label on the remark screen", () -> remark.binding.lvLabel.getLabels().size() == 1);
+        assertEquals(View.VISIBLE, remark.binding.lvLabel.getVisibility());
     }
 
     @Test
