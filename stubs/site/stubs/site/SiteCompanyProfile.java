@@ -164,6 +164,7 @@ final class SiteCompanyProfile {
                 albumBeans.add(photo);
             }
             b.add("album", albumBeans);
+            b.add("video", c.has("video") ? c.get("video").deepCopy() : JsonNull.INSTANCE);
             return b;
         }
     }

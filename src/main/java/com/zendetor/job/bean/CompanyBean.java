@@ -74,6 +74,10 @@ public class CompanyBean {
     private MissivePic missivePic;
     private List<AlbumEditBean> album;
     /**
+     * The company video (id, url, cover, status); null when none was uploaded.
+     */
+    private VideoInfoBean video;
+    /**
      * VIP pauses granted and pauses used.
      */
     private int has_stop_num;
@@ -224,6 +228,10 @@ public class CompanyBean {
 
     public List<AlbumEditBean> getAlbum() {
         return album;
+    }
+
+    public VideoInfoBean getVideo() {
+        return video;
     }
 
     public int getHas_stop_num() {

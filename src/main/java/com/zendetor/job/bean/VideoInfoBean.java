@@ -5,8 +5,24 @@ package com.zendetor.job.bean;
  */
 public class VideoInfoBean {
 
+    private String id;
+    private String url;
+    /** The picture the video's tile shows. */
+    private String cover;
     /** "FINISH" once processed. */
     private String status;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public String getCover() {
+        return cover;
+    }
 
     public String getStatus() {
         return status;

@@ -53,6 +53,7 @@ import com.zendetor.job.bean.CompanyInfoUploadBean;
 import com.zendetor.job.bean.ConfigBean;
 import com.zendetor.job.bean.MediaBean;
 import com.zendetor.job.bean.MultiChooseRightBean;
+import com.zendetor.job.bean.VideoInfoBean;
 import com.zendetor.job.databinding.ActivityCompanyInfoBinding;
 import com.zendetor.job.databinding.FooterCompanyInfoBinding;
 import com.zendetor.job.databinding.HeaderCompanyInfoBinding;
@@ -969,6 +970,22 @@ public class CompanyInfoActivity extends BaseActivity<MainViewModel, ActivityCom
             mVideoPath = list.get(0).getAvailablePath();
             mViewModel.getVideoSignature();
         }
+    }
+
+    /**
+     * Lists the company's video as a tile that plays it (and can be deleted), or the upload tile
+     * when there is none.
+     */
+    void showVideo(VideoInfoBean video) {
+        mVideos.clear();
+        if (video != null && !TextUtils.isEmpty(video.getUrl())) {
+            CompanyInfoPhotoBean tile = new CompanyInfoPhotoBean(video.getId(), video.getCover(), true);
+            tile.setVideo(video.getUrl());
+            mVideos.add(tile);
+        } else {
+            mVideos.add(new CompanyInfoUploadBean());
+        }
+        mVideoAdapter.setList(mVideos);
     }
 
     /**

@@ -20,7 +20,7 @@ import com.zendetor.job.utils.DensityUtil;
 
 /**
  * Fills the company form from the own-company reply: review notice, name, logo, type, scale,
- * welfare, licences, contact rows, map, introduction, album and delegate letter.
+ * welfare, licences, contact rows, map, introduction, album, video and delegate letter.
  */
 public final class MyCompanyObserver implements Observer<Resource<CompanyBean>> {
     public final CompanyInfoActivity activity;
@@ -168,10 +168,10 @@ public final class MyCompanyObserver implements Observer<Resource<CompanyBean>> 
         }
         a.mAlbumAdapter.setList(a.mAlbums);
 
-        // The video section starts with its upload tile until a video is added.
+        // The video section starts with the company's video, or its upload tile until a video is
+        // added.
         if (a.mVideos.isEmpty()) {
-            a.mVideos.add(new CompanyInfoUploadBean());
-            a.mVideoAdapter.setList(a.mVideos);
+            a.showVideo(data.getVideo());
         }
 
         // The delegate letter holds exactly one entry: its photo or an upload tile.

@@ -6,7 +6,8 @@ import com.zendetor.job.base.Resource;
 import com.zendetor.job.bean.VideoInfoBean;
 
 /**
- * Polls the uploaded video's state until it is "FINISH", then reloads the company.
+ * Polls the uploaded video's state until it is "FINISH", then lists the video (the rest of the
+ * form, with what was typed and not saved, stays as it is).
  */
 public final class VideoInfoObserver implements Observer<Resource<VideoInfoBean>> {
     public final CompanyInfoActivity activity;
@@ -28,7 +29,7 @@ public final class VideoInfoObserver implements Observer<Resource<VideoInfoBean>
                     activity.mViewModel.getVideoInfo();
                 } else {
                     activity.cancelLoading();
-                    activity.loadData();
+                    activity.showVideo(data);
                 }
             }
 

@@ -8,6 +8,8 @@ import android.content.Intent;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.zendetor.job.R;
+import com.zendetor.job.bean.CompanyInfoPhotoBean;
 import com.zendetor.job.bean.CompanyInfoUploadBean;
 import com.zendetor.job.ui.MainActivity;
 import com.zendetor.job.ui.company.CompanySteps;
@@ -15,6 +17,7 @@ import com.zendetor.job.ui.login.SiteSteps;
 import com.zendetor.job.ui.my.CompanyMineSteps;
 import com.zendetor.job.ui.my.ResumeSteps;
 import com.zendetor.job.ui.my.company.info.album.AlbumEditActivity;
+import com.zendetor.job.ui.tools.video.VideoActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -84,8 +87,13 @@ public class CompanyInfoTest {
 
         CompanySteps.openGallery(ResumeSteps.row(info.mFooterCompanyInfoBinding.companyVideo.rlItem, 0));
         CompanySteps.pick(CompanySteps.file("intro.mp4"));
-        SiteSteps.await("the video on the server", () -> CompanySteps.company(server, CompanySteps.PLAIN)
-                .get("video").isJsonObject());
+        SiteSteps.await("the video listed", () -> info.mVideos.get(0) instanceof CompanyInfoPhotoBean);
+        SiteSteps.settle();
+        assertEquals("the unsaved photos stay", 3, info.mAlbums.size());
+        ResumeSteps.tap(ResumeSteps.row(info.mFooterCompanyInfoBinding.companyVideo.rlItem, 0).findViewById(R.id.iv_photo));
+        Intent play = SiteSteps.nextStarted();
+        assertEquals(VideoActivity.class.getName(), play.getComponent().getClassName());
+        assertTrue(play.getStringExtra("video").endsWith("intro.mp4"));
 
         ResumeSteps.tap(info.binding.bottomBt.btConfirm);
         SiteSteps.await("the screen to close", info::isFinishing);
@@ -99,6 +107,19 @@ public class CompanyInfoTest {
         assertEquals(photos.get(0).getAsJsonObject().get("id").getAsString(), company.get("default_img").getAsString());
         assertTrue(company.getAsJsonObject("video").get("url").getAsString().endsWith("intro.mp4"));
         assertEquals("an approved company stays approved", 1, company.get("auth").getAsInt());
+    }
+
+    @Test
+    public void aStoredVideoIsListed() throws Exception {
+        JsonObject video = new JsonObject();
+        video.addProperty("id", "v1");
+        video.addProperty("url", "/uploads/videos/v1-tour.mp4");
+        video.addProperty("cover", "");
+        video.addProperty("status", "FINISH");
+        CompanySteps.company(server, CompanySteps.VIP).add("video", video);
+        CompanyInfoActivity info = open(CompanySteps.VIP);
+        assertEquals(1, info.mVideos.size());
+        assertEquals("/uploads/videos/v1-tour.mp4", ((CompanyInfoPhotoBean) info.mVideos.get(0)).getVideo());
     }
 
     @Test
