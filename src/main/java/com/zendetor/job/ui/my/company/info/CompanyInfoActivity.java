@@ -951,8 +951,9 @@ public class CompanyInfoActivity extends BaseActivity<MainViewModel, ActivityCom
     }
 
     /**
-     * Only the first selected file is uploaded. mPhotoType, set by the caller, tells which section
-     * (1 logo, 2 licence, 3 album, 5 delegate) the upload belongs to.
+     * Sends the first queued file; for the album the upload callback removes it and calls this
+     * again until the queue is empty. mPhotoType, set by the caller, tells which section (1 logo,
+     * 2 licence, 3 album, 5 delegate) the upload belongs to.
      */
     final void uploadImage() {
         if (mPreUploadPhotoList.size() > 0) {

@@ -55,6 +55,12 @@ public final class UploadImageObserver implements Observer<Resource<UploadImageB
                     a.mAlbums = a.mAlbums.subList(0, 5);
                 }
                 a.mAlbumAdapter.setList(a.mAlbums);
+                // Several pictures may be picked for the album: the uploaded one leaves the queue
+                // and the next is sent.
+                if (a.mPreUploadPhotoList.size() > 0) {
+                    a.mPreUploadPhotoList.remove(0);
+                }
+                a.uploadImage();
                 break;
             case 5:
                 // The delegate letter holds one photo, so the new one replaces the old.

@@ -70,12 +70,9 @@ public class CompanyInfoTest {
         CompanySteps.openGallery(ResumeSteps.row(info.mHeaderCompanyInfoBinding.companyLicense.rlItem, 0));
         CompanySteps.pick(CompanySteps.file("licence.png"));
         SiteSteps.await("the licence uploaded", () -> info.mLicences.size() == 2);
-        for (String photo : new String[]{"front.png", "hall.png"}) {
-            int tile = info.mAlbums.size() - 1;
-            CompanySteps.openGallery(ResumeSteps.row(info.mFooterCompanyInfoBinding.companyAlbum.rlItem, tile));
-            CompanySteps.pick(CompanySteps.file(photo));
-            SiteSteps.await("the photo uploaded", () -> info.mAlbums.size() == tile + 2);
-        }
+        CompanySteps.openGallery(ResumeSteps.row(info.mFooterCompanyInfoBinding.companyAlbum.rlItem, 0));
+        CompanySteps.pick(CompanySteps.file("front.png"), CompanySteps.file("hall.png"));
+        SiteSteps.await("both photos uploaded", () -> info.mAlbums.size() == 3);
 
         // the hall becomes the default picture, which puts it first
         Intent[] started = new Intent[1];
