@@ -234,7 +234,8 @@ public final class SiteResumeLibrary {
     /**
      * GET /api/resume/detail?id=: the resume as a viewer sees it. A company that is not yet
      * authenticated sees it under the lock ("to_open_vip"); the phone stays masked until the
-     * company may see it (see {@link #maySeeContact}). A company's look is its browsing record.
+     * company may see it (see {@link #maySeeContact}). The browsing record is left by the follow
+     * the resume screen sends (the chat and the remark screen read the detail as well).
      */
     private synchronized Object detail(SiteRequest request) {
         SiteStore.User person = resumeOwner(request.param("id"));
@@ -256,9 +257,6 @@ public final class SiteResumeLibrary {
         } else if (r.get("privacy").getAsInt() == 2 && !applied(cid, person.id())) {
             mask = "resume_secret";
             why = "该简历已设为隐藏";
-        }
-        if (company != null) {
-            store.recordBrowse(viewer, "resume", person.id());
         }
         boolean contact = company != null && maySeeContact(company, person.id());
         if (!contact) {

@@ -159,10 +159,9 @@ public class CompanyResumeDetailActivity extends BaseActivity<MainViewModel, Act
                 binding.bottomBtReceive.complete.tvMenu.setText("邀请完善");
             }
 
-            // Observers are registered before the first loadData so the first response is not
-            // missed.
+            // Observers are registered before the first loadData (BaseActivity's, after initData)
+            // so the first response is not missed; the resume loads once per opening.
             initCallback();
-            loadData();
         }
     }
 

@@ -75,8 +75,8 @@ public class CompanyResumeDetailTest {
         assertEquals("Java开发", detail.mHeaderResumeDetailBinding.tvPositionContent.getText().toString());
         assertEquals(View.GONE, detail.binding.lock.getRoot().getVisibility());
         assertEquals(View.VISIBLE, detail.binding.titleResumeDetail.ivRight2.getVisibility());
-        assertTrue("the look on the seeker's record", server.store().browses().stream()
-                .anyMatch(b -> "resume".equals(b.get("kind").getAsString()) && b.get("target").getAsInt() == zhang));
+        assertEquals("one look on the seeker's record", 1, server.store().browses().stream()
+                .filter(b -> "resume".equals(b.get("kind").getAsString()) && b.get("target").getAsInt() == zhang).count());
         assertEquals("a VIP sees the number", View.VISIBLE, detail.binding.bottomBt.tvCall.getVisibility());
         ResumeSteps.tap(detail.binding.bottomBt.btCall);
         SiteSteps.await("the call popup", () -> ResumeSteps.dialogShows("13900000001"));
