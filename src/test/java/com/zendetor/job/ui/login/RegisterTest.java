@@ -103,7 +103,7 @@ public class RegisterTest {
     @Test
     public void registeringFromTheWechatBindScreenBindsThatWechat() throws Exception {
         SiteSteps.openLogin(server);
-        WechatLoginTest.wechatSignsIn("wx-dave");
+        WechatLoginTest.wechatSignsIn(server.store().wechatCode("wx-dave"));
         LoginBindWechatActivity bind = SiteSteps.open(SiteSteps.nextStarted());
         com.zendetor.job.ui.company.resumes.CompanySteps.tapText(bind.getWindow().getDecorView(), "立即注册并绑定");
         register(RegisterActivity.TYPE_PERSON, "赵敏", null, PHONE);

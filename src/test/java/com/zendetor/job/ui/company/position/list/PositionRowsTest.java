@@ -85,7 +85,7 @@ public class PositionRowsTest {
     /** Job 66: the top popup prices from the server; cancelling a top ends it, unrefunded. */
     @Test
     public void topPricesAndCancel() throws Exception {
-        int coins = server.store().coins(1);
+        int coins = server.store().coins(2);
         PositionsPageFragment released = PositionSteps.page(main, tab, 1);
         PositionSteps.tapRow(released, "Java开发工程师", R.id.top);
         Dialog popup = SiteSteps.await("the top popup", () -> {
@@ -106,7 +106,7 @@ public class PositionRowsTest {
         ResumeSteps.tapInDialog("确认置顶");
         SiteSteps.await("the super top", () -> job(1).get("top").getAsBoolean());
         assertEquals("super", job(1).get("top_type").getAsString());
-        assertEquals(coins - 45, server.store().coins(1));
+        assertEquals(coins - 45, server.store().coins(2));
 
         PositionsPageFragment topped = PositionSteps.page(main, tab, 3);
         topped.onRefresh();
@@ -115,7 +115,7 @@ public class PositionRowsTest {
         ResumeSteps.tapInDialog("确定");
         SiteSteps.await("the top to end", () -> !job(2).get("top").getAsBoolean());
         PositionSteps.awaitTitles(topped, "the top gone from the topped page", t -> !t.contains("Android开发工程师"));
-        assertEquals(coins - 45, server.store().coins(1));
+        assertEquals(coins - 45, server.store().coins(2));
     }
 
     /** Job 67: share a position, stop it, preview it, then delete it from the stopped page. */

@@ -2,10 +2,6 @@ package com.zendetor.job.ui.my.company.resumelabel;
 
 import static org.junit.Assert.assertEquals;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-
 import com.zendetor.job.bean.ResumeLabelBean;
 import com.zendetor.job.ui.MainActivity;
 import com.zendetor.job.ui.company.resumes.CompanySteps;
@@ -61,26 +57,9 @@ public class ResumeLabelSettingTest {
         return settings;
     }
 
-    private static EditText nameInput(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText found = nameInput(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Types the name into the open label popup and confirms. */
     private static void saveName(ResumeLabelSettingActivity settings, String name) throws Exception {
-        View popup = settings.mPopupView.getPopupContentView();
-        SiteSteps.type(nameInput(popup), name);
-        CompanySteps.tapText(popup, "确定");
+        CompanySteps.saveLabelName(settings.mPopupView.getPopupContentView(), name);
     }
 
     private static List<String> shown(ResumeLabelSettingActivity settings) {
@@ -99,28 +78,28 @@ public class ResumeLabelSettingTest {
         ResumeSteps.tap(settings.binding.btResumeLabel);
         saveName(settings, "技术强");
         SiteSteps.await("the label", () -> shown(settings).equals(List.of("技术强")));
-        assertEquals(List.of("技术强"), library.labelNames(1));
+        assertEquals(List.of("技术强"), library.labelNames(2));
 
         ResumeSteps.tap(ResumeSteps.row(settings.binding.rl, 0).findViewById(com.zendetor.job.R.id.tv_resume_label_edit));
         saveName(settings, "技术很强");
         SiteSteps.await("renamed", () -> shown(settings).equals(List.of("技术很强")));
-        assertEquals(List.of("技术很强"), library.labelNames(1));
+        assertEquals(List.of("技术很强"), library.labelNames(2));
 
         ResumeSteps.tap(ResumeSteps.row(settings.binding.rl, 0).findViewById(com.zendetor.job.R.id.tv_resume_label_delete));
         ResumeSteps.tapInDialog("确定");
         SiteSteps.await("deleted", () -> shown(settings).isEmpty());
-        assertEquals(List.of(), library.labelNames(1));
+        assertEquals(List.of(), library.labelNames(2));
     }
 
     @Test
     public void anEmptyOrTakenNameIsRefused() throws Exception {
-        library.addLabel(1, "沟通顺畅");
+        library.addLabel(2, "沟通顺畅");
         ResumeLabelSettingActivity settings = openSettings();
         ResumeSteps.tap(settings.binding.btResumeLabel);
         saveName(settings, "  ");
         assertEquals("请输入标签名称", SiteSteps.toast());
         saveName(settings, "沟通顺畅");
         SiteSteps.await("the server's answer", () -> "标签已存在".equals(SiteSteps.toast()));
-        assertEquals(List.of("沟通顺畅"), library.labelNames(1));
+        assertEquals(List.of("沟通顺畅"), library.labelNames(2));
     }
 }

@@ -17,6 +17,7 @@ import com.zendetor.job.ui.login.SiteSteps;
 import com.zendetor.job.ui.my.CompanyMineSteps;
 import com.zendetor.job.ui.my.ResumeSteps;
 import com.zendetor.job.ui.my.company.resume.CompanyReceiveResumeActivity;
+import com.zendetor.job.ui.my.company.resumelabel.ResumeLabelSettingActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,8 +46,8 @@ public class ResumeLabelRemarkTest {
         CompanySteps.seedResumes(server);
         library = CompanySteps.library(server);
         zhang = server.store().account("13900000001", 1).id();
-        library.addLabel(1, "沟通顺畅");
-        library.addLabel(1, "技术强");
+        library.addLabel(2, "沟通顺畅");
+        library.addLabel(2, "技术强");
     }
 
     @After
@@ -55,17 +56,22 @@ public class ResumeLabelRemarkTest {
         server.stop();
     }
 
-    @Test
-    public void labelsAndRemarksAnApplication() throws Exception {
-        JsonObject apply = server.store().addApplication(server.store().account(zhang), 1);
-        main = CompanySteps.logIn(server, CompanySteps.VIP);
+    /** The company logs in and opens the resume of the first application it received. */
+    private CompanyResumeDetailActivity openReceived(String phone) throws Exception {
+        main = CompanySteps.logIn(server, phone);
         ResumeSteps.tap(CompanyMineSteps.header(CompanyMineSteps.mineTab(main)).receiveHearderCompanyMy.csl);
         CompanyReceiveResumeActivity received = SiteSteps.open(SiteSteps.nextStarted());
         SiteSteps.await("the application", () -> ((BinderAdapter) received.binding.rl.getAdapter()).getData().isEmpty() ? null : true);
         ResumeSteps.tap(ResumeSteps.row(received.binding.rl, 0));
-        Intent open = SiteSteps.nextStarted();
-        CompanyResumeDetailActivity detail = SiteSteps.open(open);
+        CompanyResumeDetailActivity detail = SiteSteps.open(SiteSteps.nextStarted());
         SiteSteps.await("the resume", () -> detail.mResumeBean);
+        return detail;
+    }
+
+    @Test
+    public void labelsAndRemarksAnApplication() throws Exception {
+        JsonObject apply = server.store().addApplication(server.store().account(zhang), 1);
+        CompanyResumeDetailActivity detail = openReceived(CompanySteps.VIP);
         assertEquals(View.GONE, detail.binding.remark.getVisibility());
 
         ResumeSteps.tap(detail.binding.bottomBtReceive.marker.csl);
@@ -79,10 +85,33 @@ public class ResumeLabelRemarkTest {
         ResumeSteps.tap(remark.binding.btResumeLabelRemark.btConfirm);
         SiteSteps.await("saved", () -> remark.isFinishing());
         SiteSteps.await("the remark stored", () -> apply.has("remark") && "不合适".equals(apply.get("remark").getAsString()));
-        assertEquals(List.of("技术强"), library.labelsOn(1, zhang));
+        assertEquals(List.of("技术强"), library.labelsOn(2, zhang));
 
         shadowOf(detail).receiveResult(edit, shadowOf(remark).getResultCode(), shadowOf(remark).getResultIntent());
         SiteSteps.await("the remark shown", () -> "备注：不合适".equals(detail.binding.tvRemark.getText().toString()));
+    }
+
+    @Test
+    public void aLabelAddedFromTheEmptyStateShowsOnReturn() throws Exception {
+        // job 4 is 鹏城精密's, which has no labels yet
+        server.store().addApplication(server.store().account(zhang), 4);
+        CompanyResumeDetailActivity detail = openReceived(CompanySteps.PLAIN);
+        ResumeSteps.tap(detail.binding.bottomBtReceive.marker.csl);
+        ResumeLabelRemarkActivity remark = SiteSteps.open(SiteSteps.nextStarted());
+        SiteSteps.await("the empty labels", () -> remark.binding.tvResumeLabelRemarkEmpty2.getVisibility() == View.VISIBLE);
+
+        ResumeSteps.tap(remark.binding.tvResumeLabelRemarkEmpty2);
+        Intent manage = SiteSteps.nextStarted();
+        ResumeLabelSettingActivity settings = SiteSteps.open(manage);
+        SiteSteps.settle();
+        ResumeSteps.tap(settings.binding.btResumeLabel);
+        CompanySteps.saveLabelName(settings.getWindow().getDecorView(), "守时");
+        SiteSteps.await("saved", () -> "保存成功".equals(SiteSteps.toast()));
+        ResumeSteps.tap(settings.binding.titleResumeLabel.ivLeft);
+
+        shadowOf(remark).receiveResult(manage, shadowOf(settings).getResultCode(), shadowOf(settings).getResultIntent());
+        SiteSteps.await("the label on the remark screen", () -> remark.binding.lvLabel.getLabels().size() == 1);
+        assertEquals(View.VISIBLE, remark.binding.lvLabel.getVisibility());
     }
 
     @Test
@@ -98,7 +127,7 @@ public class ResumeLabelRemarkTest {
         CompanySteps.tapText(popup.getWindow().getDecorView(), "沟通顺畅");
         ResumeSteps.tapInDialog("保存");
         SiteSteps.await("saved", () -> "保存成功".equals(SiteSteps.toast()));
-        assertEquals(List.of("沟通顺畅"), library.labelsOn(1, zhang));
+        assertEquals(List.of("沟通顺畅"), library.labelsOn(2, zhang));
         SiteSteps.await("the label on the resume", () -> detail.mResumeBean.getLabelValue().size() == 1);
         assertEquals("沟通顺畅", detail.mResumeBean.getLabelValue().get(0).getName());
     }
