@@ -1,6 +1,7 @@
 package com.zendetor.job.ui.my;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.zendetor.job.ui.MainActivity;
@@ -46,6 +47,23 @@ public class MinePersonTest {
         return SiteSteps.nextStarted().getComponent().getClassName();
     }
 
+    /** A guest's mine tab offers the login. */
+    @Test
+    public void aGuestIsOfferedTheLogin() throws Exception {
+        main = com.zendetor.job.ui.home.HomeSteps.start();
+        main.selectTab(MainActivity.TAB_MINE);
+        android.view.View panel = SiteSteps.await("the guest's mine tab", () -> {
+            for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof MyFragment && f.isVisible() && ((MyFragment) f).binding.fragmentsMyUnlogin.getRoot().isShown()) {
+                    return ((MyFragment) f).binding.fragmentsMyUnlogin.getRoot();
+                }
+            }
+            return null;
+        });
+        com.zendetor.job.ui.company.resumes.CompanySteps.tapAt(panel, "登录/注册");
+        assertEquals(com.zendetor.job.ui.login.LoginActivity.class.getName(), started());
+    }
+
     @Test
     public void theCountersAndMenuLeadToTheirScreens() throws Exception {
         SiteStore.User person = server.store().account(ResumeSteps.PHONE, 1);
@@ -58,6 +76,7 @@ public class MinePersonTest {
 
         SiteSteps.await("the counters", () -> "2".contentEquals(mine.mHeaderPersonMyBinding.deliver.tvNumber.getText()));
         assertEquals("1", mine.mHeaderPersonMyBinding.invite.tvNumber.getText().toString());
+        assertFalse("no login block for a logged-in user", ResumeSteps.shows(mine.binding.getRoot(), "登录"));
         String menu = CompanySteps.rows(mine.binding.rl, 4);
         assertTrue(menu, menu.contains("我的订阅|") && menu.contains("浏览记录|") && menu.contains("屏蔽企业|"));
 
