@@ -63,7 +63,7 @@ public class AboutAndCacheTest {
     public void aboutShowsTheVersionAndOpensTheLegalPages() throws Exception {
         ResumeSteps.tap(mine.mFooterPersonMyBinding.aboutUs.cslMenu);
         AboutUsActivity about = SiteSteps.open(SiteSteps.nextStarted());
-        assertTrue(about.binding.tvAboutUsVer.getText().toString().startsWith("当前版本 "));
+        assertEquals("当前版本 1.0.0", about.binding.tvAboutUsVer.getText().toString());
 
         ResumeSteps.tap(about.binding.tvAboutUsTerms);
         Intent page = SiteSteps.nextStarted();
