@@ -47,6 +47,7 @@ public class MsgTabTest {
         SiteSteps.await("the unread badge", () -> main.mMsgUnReadCount == 1);
 
         MsgFragment tab = ChatSteps.msgTab(main, 1);
+        assertFalse("the job seeker's message tab offers no release", ResumeSteps.shows(tab.binding.title.getRoot(), "发布职位"));
         String rows = CompanySteps.rows(tab.binding.rlMsg, 1);
         assertTrue(rows, rows.contains("李经理|") && rows.contains("你好，方便聊聊吗？|") && rows.contains("1|"));
 

@@ -43,6 +43,12 @@ public class HomeFeedTest {
         assertEquals("春季招聘会", HomeSteps.row(home, HomeData.Banner.class).list.get(0).getTitle());
         assertEquals("企业招聘服务", HomeSteps.row(home, HomeData.Ad.class).list.get(0).getTitle());
         assertEquals("找工作", HomeSteps.row(home, HomeData.Menu.class).list.get(0).getTitle());
+        // Site, search box and 我要招人 share one line; the three icons stand side by side.
+        android.view.View search = HomeSteps.view(home, HomeData.Search.class);
+        assertTrue("the search row is one line", search.findViewById(com.zendetor.job.R.id.csl_change).getTop()
+                < search.findViewById(com.zendetor.job.R.id.search).getBottom());
+        android.view.ViewGroup icons = HomeSteps.view(home, HomeData.Menu.class).findViewById(com.zendetor.job.R.id.rl_menu);
+        assertEquals("the icons side by side", 3, icons.getChildCount());
         String stats = HomeSteps.texts(HomeSteps.view(home, HomeData.Stats.class));
         assertTrue(stats, stats.contains("3") && stats.contains("7"));
         assertEquals(3, HomeSteps.row(home, HomeData.Notice.class).list.size());
