@@ -56,7 +56,7 @@ public class ChatPhraseTest {
         ChatActivity chat = ChatSteps.openChat(ChatSteps.msgTab(main, 1), "张伟");
         ChatSteps.awaitShown(chat, "您好，请问这个职位还在招吗？");
 
-        ResumeSteps.tap(chat.binding.llPhrase.btnManage);
+        com.zendetor.job.ui.company.resumes.CompanySteps.tapAt(chat.binding.llPhrase.getRoot(), "管理");
         ChatPhraseActivity manage = CompanySteps.openForResult(chat, ChatPhraseActivity.class);
         SiteSteps.await("the phrase count", () -> manage.binding.btChatPhrase.getText().toString().equals("添加常用语(0/15)"));
         ResumeSteps.tap(manage.binding.btChatPhrase);

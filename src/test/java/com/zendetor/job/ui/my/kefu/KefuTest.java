@@ -61,6 +61,7 @@ public class KefuTest {
         SiteSteps.await("the adviser card", () -> "王顾问".contentEquals(kefu.binding.tvPhoneTitle.getText()));
         assertEquals("13800138001", kefu.binding.tvPhone.getText().toString());
 
+        org.junit.Assert.assertNotNull("the call button shows", kefu.binding.ivPhone.getDrawable());
         ResumeSteps.tap(kefu.binding.ivPhone);
         ResumeSteps.tapInDialog("拨打");
         Intent dial = SiteSteps.nextStarted();

@@ -71,7 +71,7 @@ public class WorkAddressTest {
             });
             PositionSteps.<MapAddressInfoActivity>pick(select, SiteSteps.nextStarted(), info -> {
                 assertEquals("深圳市民中心", info.binding.addressName.etMapInput.getText().toString());
-                ResumeSteps.tap(info.binding.btnMapSave);
+                com.zendetor.job.ui.company.resumes.CompanySteps.tapAt(info.getWindow().getDecorView(), "保存");
             });
             SiteSteps.await("the saved address listed", () -> select.binding.rl.getVisibility() == View.VISIBLE);
             View row = ResumeSteps.row(select.binding.rl, 0);

@@ -75,7 +75,7 @@ public class ResumeLabelSettingTest {
         ResumeLabelSettingActivity settings = openSettings();
         assertEquals("简历标签设置", settings.binding.titleResumeLabel.tvTitle.getText().toString());
 
-        ResumeSteps.tap(settings.binding.btResumeLabel);
+        com.zendetor.job.ui.company.resumes.CompanySteps.tapAt(settings.getWindow().getDecorView(), "添加标签");
         saveName(settings, "技术强");
         SiteSteps.await("the label", () -> shown(settings).equals(List.of("技术强")));
         assertEquals(List.of("技术强"), library.labelNames(2));

@@ -55,7 +55,7 @@ public class VipTest {
         assertTrue(rights.binding.tvVipRightsTime.getText().toString().startsWith("到期时间"));
         SiteSteps.await("the rights rows", () -> rights.binding.rl.getAdapter().getItemCount() > 10);
 
-        ResumeSteps.tap(rights.binding.btVipRights);
+        com.zendetor.job.ui.company.resumes.CompanySteps.tapAt(rights.getWindow().getDecorView(), "开通会员");
         assertEquals(BuyVipActivity.class.getName(), SiteSteps.nextStarted().getComponent().getClassName());
     }
 

@@ -55,7 +55,7 @@ public class EditContentTest {
 
         // nothing typed: the hint is shown and nothing is saved
         SiteSteps.type(edit.binding.etContent, "");
-        ResumeSteps.tap(edit.binding.titleEditContent.tvEdit);
+        com.zendetor.job.ui.company.resumes.CompanySteps.tapAt(edit.binding.titleEditContent.getRoot(), "保存");
         assertEquals("介绍下自己吧~", SiteSteps.toast());
         assertFalse(edit.isFinishing());
         assertFalse(server.store().resume(user).has("description"));

@@ -253,7 +253,7 @@ public class ResumeExpTest {
         SiteSteps.type(edit.binding.etContent, "Spring");
         ResumeSteps.tap(edit.binding.titleEditContent.tvEdit);
         shadowOf(skills).receiveResult(editor, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
-        ResumeSteps.tap(skills.binding.btSave);
+        com.zendetor.job.ui.company.resumes.CompanySteps.tapAt(skills.getWindow().getDecorView(), "保存");
 
         backToResume(resume, intent, skills, () -> "Java|Spring".equals(resume.mResumeBean.getSkill()));
         assertEquals("Java|Spring", server.store().resume(user).get("skill").getAsString());

@@ -57,7 +57,7 @@ public class LogOffTest {
     @Test
     public void closesTheAccount() throws Exception {
         SiteSteps.type(logOff.binding.etLogOff, "已找到工作");
-        logOff.binding.btLogOff.performClick();
+        com.zendetor.job.ui.company.resumes.CompanySteps.tapAt(logOff.getWindow().getDecorView(), "确认注销");
 
         Intent next = SiteSteps.nextStarted();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());

@@ -54,7 +54,7 @@ public class RealNameAuthTest {
     public void verifiesAndTheSettingsShowIt() throws Exception {
         assertEquals("139****0001", auth.binding.tvCurrentPhone.getText().toString());
         SiteSteps.type(auth.binding.etCardNo, "11010519491231002X");
-        auth.binding.btVerify.performClick();
+        com.zendetor.job.ui.company.resumes.CompanySteps.tapAt(auth.getWindow().getDecorView(), "提交认证");
 
         SiteSteps.await("the screen to close", auth::isFinishing);
         SiteSteps.await("the notice", () -> SiteSteps.toastShown("认证成功"));

@@ -67,7 +67,7 @@ public class CompanyDetailTest {
 
         ResumeSteps.tap(page.getIvTitleRight1());
         SiteSteps.await("the dialog", () -> ResumeSteps.dialogShows("分享到"));
-        ResumeSteps.tap(page.binding.style1.companyInfoLayout.tvShowMap);
+        com.zendetor.job.ui.company.resumes.CompanySteps.tapAt(page.binding.style1.companyInfoLayout.getRoot(), "查看地图");
         Intent map = CompanySteps.started(MapShowActivity.class);
         assertEquals(22.5401, map.getExtras().getDouble("lat"), 1e-6);
     }
