@@ -44,6 +44,7 @@ import com.zendetor.job.bean.request.SubscribeCompanyRequest
 import com.zendetor.job.databinding.ActivityCompanyDetailBinding
 import com.zendetor.job.databinding.LayoutCompanyAlipayInfoBinding
 import com.zendetor.job.ui.MainViewModel
+import com.zendetor.job.ui.chat.chatdetails.ChatActivity
 import com.zendetor.job.ui.login.LoginActivity
 import com.zendetor.job.ui.map.MapShowActivity
 import com.zendetor.job.ui.person.job.details.JobDetailActivity
@@ -197,6 +198,11 @@ class CompanyDetailActivity : BaseActivity<MainViewModel, ActivityCompanyDetailB
         mViewModel.imUserIdLiveData.observe(this) {
             it.handler(object : OnCallback<IMUserIdBean>() {
                 override fun onSuccess(data: IMUserIdBean?) {
+                    if (data == null) {
+                        ToastUtils.showShort("获取消息失败")
+                        return
+                    }
+                    ChatActivity.skipTo(this@CompanyDetailActivity, data.imUserId, "", mCompanyBean.contact_name, mCompanyBean.name, mCompanyBean.logo?.url ?: "")
                 }
             })
         }

@@ -11,6 +11,7 @@ import com.google.gson.JsonObject;
 import com.zendetor.job.R;
 import com.zendetor.job.base.SystemConst;
 import com.zendetor.job.ui.MainActivity;
+import com.zendetor.job.ui.chat.chatdetails.ChatActivity;
 import com.zendetor.job.ui.login.SiteSteps;
 import com.zendetor.job.ui.map.MapShowActivity;
 import com.zendetor.job.ui.my.ResumeSteps;
@@ -67,6 +68,13 @@ public class CompanyDetailTest {
         ResumeSteps.tap(page.binding.style1.companyInfoLayout.tvShowMap);
         Intent map = CompanySteps.started(MapShowActivity.class);
         assertEquals(22.5401, map.getExtras().getDouble("lat"), 1e-6);
+
+        ResumeSteps.tap(page.binding.style1.companyBottomLayout.llCompanyChat);
+        Intent chat = CompanySteps.started(ChatActivity.class);
+        assertEquals(server.store().imUserId(server.store().account("13900000002", 2)),
+                chat.getStringExtra(ChatActivity.IM_USER_ID));
+        assertEquals("李娜", chat.getStringExtra(ChatActivity.CONTACT_NAME));
+        assertEquals("深圳星辰科技有限公司", chat.getStringExtra(ChatActivity.COMPANY_NAME));
     }
 
     @Test
