@@ -1512,11 +1512,12 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
             }
         });
 
-        // Runs on every label selection, user or programmatic. It resets paging, then clears each
-        // list's loaded rows: first everything from that list's last row to the end of the
-        // adapter, then the list's own rows. The next load therefore starts from an empty section.
-        // When a list was empty but its tab was the previous pick, the adapter is told the row
-        // under the tab was removed.
+        // Runs on every label selection, user or programmatic. It resets paging; in jobFeed mode it
+        // then clears each list's loaded rows: first everything from that list's last row to the
+        // end of the adapter, then the list's own rows. The next load therefore starts from an
+        // empty section. When a list was empty but its tab was the previous pick, the adapter is
+        // told the row under the tab was removed. In job mode every section stays and the pick
+        // scrolls to it.
         binding.tabRl.lvJobType.setOnLabelSelectChangeListener((view, label, isSelect, position) -> {
             if (isSelect) {
                 isLatestJobLoadFinish = false;
@@ -1533,76 +1534,78 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
                         mJobAdapter.notifyItemChanged(i);
                     }
                 }
-                if (nearByJobItems != null && nearByJobItems.size() > 0) {
-                    int nearByJobPosition = mJobAdapter.getData().indexOf(nearByJobItems.get(nearByJobItems.size() - 1));
-                    if (nearByJobPosition > 0) {
-                        // Removes from the end backwards, so positions still to be removed do not
-                        // shift. Example: 20 rows with the last nearby row at 15 removes indices
-                        // 19 down to 15.
-                        for (int i = mJobAdapter.getData().size() - nearByJobPosition - 1; i >= 0; i--) {
-                            mJobAdapter.remove(mJobAdapter.getData().get(nearByJobPosition + i));
-                        }
-                    }
-                    for (int i = 0; i < nearByJobItems.size(); i++) {
-                        int index = mJobAdapter.getData().indexOf(nearByJobItems.get(i));
-                        mJobAdapter.remove(nearByJobItems.get(i));
-                    }
-                    nearByJobItems.clear();
-                } else {
-                    // preSelectJobTabType is always given a literal or a tab's type, so this
-                    // compares references, not text.
-                    if (preSelectJobTabType == "nearby") {
-                        LogUtils.v("nearByJobItems  附近的数据源 ：0 ");
-                        iterateBelowTabData();
-                    }
-                }
-
-                if (latestJobItems != null && latestJobItems.size() > 0) {
-                    int latestJobPosition = mJobAdapter.getData().indexOf(latestJobItems.get(latestJobItems.size() - 1));
-                    LogUtils.v("---------急聘所在位置----urgentJobPosition点击tab   " + latestJobPosition);
-                    if (latestJobPosition > 0) {
-                        for (int i = mJobAdapter.getData().size() - latestJobPosition - 1; i >= 0; i--) {
-                            mJobAdapter.remove(mJobAdapter.getData().get(latestJobPosition + i));
-                        }
-                    }
-                    for (int i = 0; i < latestJobItems.size(); i++) {
-                        int index = mJobAdapter.getData().indexOf(latestJobItems.get(i));
-                        LogUtils.v("---------latestJobItems----点击tab   " + i);
-                        for (int b = 0; b < mJobAdapter.getData().size(); b++) {
-                            if (mJobAdapter.getData().get(b) instanceof JobBean.Items) {
-                                if (((JobBean.Items) mJobAdapter.getData().get(b)).getItemType().equals("latest")) {
-                                    LogUtils.v("---------mJobAdapter----中的位置   " + i);
-                                }
+                if (!isJobType) {
+                    if (nearByJobItems != null && nearByJobItems.size() > 0) {
+                        int nearByJobPosition = mJobAdapter.getData().indexOf(nearByJobItems.get(nearByJobItems.size() - 1));
+                        if (nearByJobPosition > 0) {
+                            // Removes from the end backwards, so positions still to be removed do not
+                            // shift. Example: 20 rows with the last nearby row at 15 removes indices
+                            // 19 down to 15.
+                            for (int i = mJobAdapter.getData().size() - nearByJobPosition - 1; i >= 0; i--) {
+                                mJobAdapter.remove(mJobAdapter.getData().get(nearByJobPosition + i));
                             }
                         }
-                        mJobAdapter.remove(latestJobItems.get(i));
-                    }
-                    latestJobItems.clear();
-                } else {
-                    if (preSelectJobTabType == "latest") {
-                        LogUtils.v("nearByJobItems  最新的数据源 ：0 ");
-                        iterateBelowTabData();
-                    }
-                }
-
-                if (urgentJobItems != null && urgentJobItems.size() > 0) {
-                    int urgentJobPosition = mJobAdapter.getData().indexOf(urgentJobItems.get(urgentJobItems.size() - 1));
-                    LogUtils.v("---------急聘所在位置----urgentJobPosition点击tab   " + urgentJobPosition);
-                    if (urgentJobPosition > 0) {
-                        for (int i = mJobAdapter.getData().size() - urgentJobPosition - 1; i >= 0; i--) {
-                            mJobAdapter.remove(mJobAdapter.getData().get(urgentJobPosition + i));
+                        for (int i = 0; i < nearByJobItems.size(); i++) {
+                            int index = mJobAdapter.getData().indexOf(nearByJobItems.get(i));
+                            mJobAdapter.remove(nearByJobItems.get(i));
+                        }
+                        nearByJobItems.clear();
+                    } else {
+                        // preSelectJobTabType is always given a literal or a tab's type, so this
+                        // compares references, not text.
+                        if (preSelectJobTabType == "nearby") {
+                            LogUtils.v("nearByJobItems  附近的数据源 ：0 ");
+                            iterateBelowTabData();
                         }
                     }
-                    for (int i = 0; i < urgentJobItems.size(); i++) {
-                        int index = mJobAdapter.getData().indexOf(urgentJobItems.get(i));
-                        LogUtils.v("---------urgentJobItems----点击tab   " + i);
-                        mJobAdapter.remove(urgentJobItems.get(i));
+
+                    if (latestJobItems != null && latestJobItems.size() > 0) {
+                        int latestJobPosition = mJobAdapter.getData().indexOf(latestJobItems.get(latestJobItems.size() - 1));
+                        LogUtils.v("---------急聘所在位置----urgentJobPosition点击tab   " + latestJobPosition);
+                        if (latestJobPosition > 0) {
+                            for (int i = mJobAdapter.getData().size() - latestJobPosition - 1; i >= 0; i--) {
+                                mJobAdapter.remove(mJobAdapter.getData().get(latestJobPosition + i));
+                            }
+                        }
+                        for (int i = 0; i < latestJobItems.size(); i++) {
+                            int index = mJobAdapter.getData().indexOf(latestJobItems.get(i));
+                            LogUtils.v("---------latestJobItems----点击tab   " + i);
+                            for (int b = 0; b < mJobAdapter.getData().size(); b++) {
+                                if (mJobAdapter.getData().get(b) instanceof JobBean.Items) {
+                                    if (((JobBean.Items) mJobAdapter.getData().get(b)).getItemType().equals("latest")) {
+                                        LogUtils.v("---------mJobAdapter----中的位置   " + i);
+                                    }
+                                }
+                            }
+                            mJobAdapter.remove(latestJobItems.get(i));
+                        }
+                        latestJobItems.clear();
+                    } else {
+                        if (preSelectJobTabType == "latest") {
+                            LogUtils.v("nearByJobItems  最新的数据源 ：0 ");
+                            iterateBelowTabData();
+                        }
                     }
-                    urgentJobItems.clear();
-                } else {
-                    if (preSelectJobTabType == "urgent") {
-                        LogUtils.v("nearByJobItems  急聘的数据源 ：0 ");
-                        iterateBelowTabData();
+
+                    if (urgentJobItems != null && urgentJobItems.size() > 0) {
+                        int urgentJobPosition = mJobAdapter.getData().indexOf(urgentJobItems.get(urgentJobItems.size() - 1));
+                        LogUtils.v("---------急聘所在位置----urgentJobPosition点击tab   " + urgentJobPosition);
+                        if (urgentJobPosition > 0) {
+                            for (int i = mJobAdapter.getData().size() - urgentJobPosition - 1; i >= 0; i--) {
+                                mJobAdapter.remove(mJobAdapter.getData().get(urgentJobPosition + i));
+                            }
+                        }
+                        for (int i = 0; i < urgentJobItems.size(); i++) {
+                            int index = mJobAdapter.getData().indexOf(urgentJobItems.get(i));
+                            LogUtils.v("---------urgentJobItems----点击tab   " + i);
+                            mJobAdapter.remove(urgentJobItems.get(i));
+                        }
+                        urgentJobItems.clear();
+                    } else {
+                        if (preSelectJobTabType == "urgent") {
+                            LogUtils.v("nearByJobItems  急聘的数据源 ：0 ");
+                            iterateBelowTabData();
+                        }
                     }
                 }
 

@@ -85,8 +85,8 @@ public class HomeFragmentClosure4 extends BaseFragment<MainViewModel, FragmentHo
                 if (objectList.get(i) instanceof HomeData.JobTab) {
                     jobTab = (HomeData.JobTab) this.homeFragment.mJobAdapter.getData().get(i);
                     jobTab.infoCateforyArrObj = this.homeFragment.mResumeBean.getInfoCateforyArrObj();
-                    // item position is shifted by 5 relative to the data index
-                    this.homeFragment.mJobAdapter.notifyItemChanged(i + 5);
+                    // item position is shifted by the adapter's header rows relative to the data index
+                    this.homeFragment.mJobAdapter.notifyItemChanged(i + this.homeFragment.mJobAdapter.getHeaderLayoutCount());
                 }
             }
             if (jobTab != null) {

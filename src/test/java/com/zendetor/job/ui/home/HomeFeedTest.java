@@ -3,12 +3,19 @@ package com.zendetor.job.ui.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.donkingliang.labels.LabelsView;
+import com.zendetor.job.R;
 import com.zendetor.job.bean.HomeData;
 import com.zendetor.job.bean.ImmediateJobBean;
 import com.zendetor.job.bean.JobBean;
 import com.zendetor.job.bean.JobBottomBean;
 import com.zendetor.job.ui.MainActivity;
 import com.zendetor.job.ui.login.SiteSteps;
+import com.zendetor.job.ui.my.ResumeSteps;
 
 import org.junit.After;
 import org.junit.Before;
@@ -61,5 +68,24 @@ public class HomeFeedTest {
         JobBottomBean interest = (JobBottomBean) HomeSteps.first(home,
                 o -> o instanceof JobBottomBean && ((JobBottomBean) o).getJob() == 4);
         assertEquals(2, interest.getType());
+
+        // Tapping a tab keeps every section and brings the chosen one up, under the tab bar.
+        LabelsView tabs = HomeSteps.view(home, HomeData.JobTab.class).findViewById(R.id.lv_job_type);
+        ResumeSteps.tap(tabs.getChildAt(1));
+        SiteSteps.await("the latest section on top", () -> {
+            int top = topOf(home.binding.rl, home.mLatestPos);
+            return top >= 0 && top < 480;
+        });
+        assertEquals(urgent, HomeSteps.row(home, ImmediateJobBean.Items.class));
+        assertEquals(nearby, HomeSteps.first(home, o -> o == nearby));
+    }
+
+    /** Where the row at the position starts in a 1080 x 1920 list as it stands; -1 when not laid out. */
+    private static int topOf(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View row = list.getLayoutManager().findViewByPosition(position);
+        return row == null ? -1 : row.getTop();
     }
 }

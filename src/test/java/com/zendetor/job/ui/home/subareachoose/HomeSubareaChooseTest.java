@@ -9,6 +9,7 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.zendetor.job.bean.HomeData;
 import com.zendetor.job.bean.JobBean;
 import com.zendetor.job.ui.MainActivity;
@@ -83,6 +84,7 @@ public class HomeSubareaChooseTest {
         main = HomeSteps.logIn(server);
         HomeFragment home = HomeSteps.home(main);
         SiteSteps.await("the resume", () -> HomeSteps.resume(home));
+        HomeSteps.view(home, HomeData.JobTab.class);
         ResumeSteps.tap(home.binding.tabRl.ivTabAdd);
         Intent started = SiteSteps.nextStarted();
         assertEquals(MultiChooseActivity.class.getName(), started.getComponent().getClassName());
@@ -96,5 +98,11 @@ public class HomeSubareaChooseTest {
         SiteSteps.await("the resume changed", () -> server.store().hasResume(user));
         assertEquals("101,102", server.store().resume(user).get("info_category").getAsString());
         assertEquals("1", server.store().resume(user).get("info_subarea").getAsString());
+        // The tab row shows the chosen categories after "关注".
+        TabLayout tabs = SiteSteps.await("the tab row redrawn", () -> {
+            TabLayout row = HomeSteps.view(home, HomeData.JobTab.class).findViewById(com.zendetor.job.R.id.tab);
+            return row.getTabCount() == 3 ? row : null;
+        });
+        assertEquals("Java开发", tabs.getTabAt(1).getText().toString());
     }
 }
