@@ -23,6 +23,7 @@ import com.zendetor.job.R;
 import com.zendetor.job.base.BaseActivity;
 import com.zendetor.job.base.BaseFragment;
 import com.zendetor.job.base.SystemConst;
+import com.zendetor.job.bean.HomeSubareaBean;
 import com.zendetor.job.bean.IMChatPhraseBean;
 import com.zendetor.job.bean.IMUserIdBean;
 import com.zendetor.job.bean.InnerJumpBean;
@@ -244,6 +245,20 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
         // "Show the jobs": the positions tab for an employer, the job list for a job seeker.
         LiveEventBus.get(MainShowJobEvent.class).observe(this,
                 event -> selectTab(isCompanyMainLayout() ? TAB_POSITIONS : TAB_JOB));
+        // A home category (a tile, or a followed category's tab) shows the job list of that
+        // category; a job list not made yet takes the filter into its first load.
+        LiveEventBus.get(HomeSubareaBean.class).observe(this, subarea -> {
+            if (selectTab(TAB_JOB) && mFragments.get(TAB_JOB) instanceof JobFragment) {
+                JobFragment jobs = (JobFragment) mFragments.get(TAB_JOB);
+                jobs.mJobSubareaLeftId = String.valueOf(subarea.getId());
+                jobs.mJobSubareaRightId = subarea.getCatefory_id() > 0 ? String.valueOf(subarea.getCatefory_id()) : "";
+                jobs.mJobSubareaLabel = subarea.getName();
+                if (jobs.binding != null) {
+                    jobs.setFilter(1, jobs.mJobSubareaLabel);
+                    jobs.onRefresh();
+                }
+            }
+        });
 
         // IM: the logged-in user signs in with the chat id and signature the site gives; the
         // conversation listener posts events 1001-1003, and 1003 sets the messages badge.

@@ -16,12 +16,16 @@ import com.zendetor.job.bean.JobBottomBean;
 import com.zendetor.job.ui.MainActivity;
 import com.zendetor.job.ui.login.SiteSteps;
 import com.zendetor.job.ui.my.ResumeSteps;
+import com.zendetor.job.ui.person.job.JobSteps;
+import com.zendetor.job.ui.person.job.list.JobFragment;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
 
 import stubs.site.SiteServer;
 
@@ -78,6 +82,13 @@ public class HomeFeedTest {
         });
         assertEquals(urgent, HomeSteps.row(home, ImmediateJobBean.Items.class));
         assertEquals(nearby, HomeSteps.first(home, o -> o == nearby));
+
+        // A category tile shows the job list of that category.
+        RecyclerView strip = HomeSteps.view(home, HomeData.Subarea.class).findViewById(R.id.rl);
+        ResumeSteps.tap(ResumeSteps.row(strip, 0));
+        JobFragment jobs = JobSteps.jobTab(main);
+        JobSteps.awaitTitles(jobs, List.of("Java开发工程师"));
+        assertEquals("Java开发", jobs.binding.jobSubarea.tvName.getText().toString());
     }
 
     /** Where the row at the position starts in a 1080 x 1920 list as it stands; -1 when not laid out. */

@@ -365,7 +365,7 @@ public class JobFragment extends BaseFragment<MainViewModel, FragmentJobBinding>
         }
 
         setFilter(0, "");
-        setFilter(1, "");
+        setFilter(1, mJobSubareaLabel);
         setFilter(2, "");
         // A job type passed in arguments counts as an active "more" filter, so that label starts
         // selected.
