@@ -37,6 +37,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.permissionx.guolindev.PermissionX;
 import com.zendetor.job.R;
+import com.zendetor.job.bean.ChangeSiteNameEvent;
 import com.zendetor.job.bean.CodeValueBean;
 import com.zendetor.job.bean.LatLngBean;
 import com.zendetor.job.ui.chat.chatdetails.liteav.basic.UserModel;
@@ -353,6 +354,8 @@ public abstract class BaseActivity<VM extends ViewModel, VB extends ViewBinding>
             if (location != null && location.getErrorCode() == 0) {
                 postLocation(new LatLngBean(String.valueOf(location.getLatitude()),
                         String.valueOf(location.getLongitude()), type, location.getCity()));
+                // With the city known, the home and resume tabs check it against the chosen site.
+                LiveEventBus.get(ChangeSiteNameEvent.class).post(new ChangeSiteNameEvent());
             } else {
                 postLocation(new LatLngBean("", "", type));
             }

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.site.SiteServer;
 
-/** Job 5: the city picker on the home page changes the site, and the home lists reload for it. */
+/** Job 5: the city picker or the location prompt on the home page changes the site, and the home lists reload for it. */
 @RunWith(RobolectricTestRunner.class)
 public class SiteChangeTest {
 
@@ -58,5 +58,19 @@ public class SiteChangeTest {
         // The main site's own announcement and banner are not the Shenzhen site's.
         assertEquals(2, HomeSteps.row(home, HomeData.Notice.class).list.size());
         assertEquals("深圳名企直招", HomeSteps.row(home, HomeData.Banner.class).list.get(0).getTitle());
+
+        // Back on the main site, a location in another site's city offers to switch to it.
+        HomeSteps.locationOn("22.5431,114.0579,深圳,440300");
+        ResumeSteps.tap(HomeSteps.view(home, HomeData.Search.class).findViewById(R.id.csl_city));
+        picker = (OptionPicker) ShadowDialog.getLatestDialog();
+        picker.setDefaultPosition(0);
+        ResumeSteps.tap(picker.getOkView());
+        home = HomeSteps.home(main);
+        View root = main.getWindow().getDecorView();
+        SiteSteps.await("the location prompt", () -> ResumeSteps.shows(root, "您当前定位是  深圳"));
+        ResumeSteps.tap(root.findViewById(R.id.tv_change_site));
+        assertEquals(17, SystemConst.getSiteId());
+        home = HomeSteps.home(main);
+        assertTrue(ResumeSteps.shows(HomeSteps.view(home, HomeData.Search.class), "深圳站"));
     }
 }
