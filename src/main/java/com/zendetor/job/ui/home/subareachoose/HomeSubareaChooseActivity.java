@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.zendetor.job.R;
 import com.zendetor.job.adapter.BinderAdapter;
 import com.zendetor.job.base.BaseActivity;
+import com.zendetor.job.base.SystemConst;
 import com.zendetor.job.bean.SubareaBean;
 import com.zendetor.job.databinding.ActivityHomeSubareaChooseBinding;
 import com.zendetor.job.ui.MainViewModel;
@@ -127,8 +128,14 @@ public class HomeSubareaChooseActivity extends BaseActivity<MainViewModel, Activ
         binding.bottomButton.btCancel.setOnClickListener(new CancelClickListener(this));
         ClickUtils.viewClick(binding.bottomButton.btConfirm,v->{
             // Sends the ids in the order of the current selection; an empty selection sends an
-            // empty list.
-            mViewModel.upDateSubarea(getIds(mSubareaSelectBeans));
+            // empty list. A guest's choice is kept on the device, and the home requests send it.
+            if (isLogin()) {
+                mViewModel.upDateSubarea(getIds(mSubareaSelectBeans));
+            } else {
+                SystemConst.setLocalSubareaIds(getIds(mSubareaSelectBeans));
+                setResult(RESULT_OK);
+                finish();
+            }
         });
     }
 

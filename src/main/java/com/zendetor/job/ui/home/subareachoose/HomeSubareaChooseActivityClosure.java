@@ -1,12 +1,15 @@
 package com.zendetor.job.ui.home.subareachoose;
 
 import com.zendetor.job.base.BaseActivity;
+import com.zendetor.job.base.Resource;
+import com.zendetor.job.base.SystemConst;
 import com.zendetor.job.bean.SubareaBean;
 import com.zendetor.job.databinding.ActivityHomeSubareaChooseBinding;
 import com.zendetor.job.ui.MainViewModel;
 
 import lambdas.app.job.ui.home.subareachoose.SubareaLabelFormatter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -25,8 +28,19 @@ public class HomeSubareaChooseActivityClosure extends BaseActivity<MainViewModel
         activity.mSubareaBeans = data;
         activity.binding.lv.setLabels(data, SubareaLabelFormatter.DEFAULT);
         activity.binding.lv.clearAllSelect();
-        // Chained here so the saved selection is mapped only after labels exist.
-        activity.mViewModel.getCustomSubarea();
+        // Chained here so the saved selection is mapped only after labels exist. A guest's is the
+        // one kept on the device.
+        if (activity.isLogin()) {
+            activity.mViewModel.getCustomSubarea();
+        } else {
+            List<Integer> ids = new ArrayList<>();
+            for (String id : SystemConst.getLocalSubareaIdsStr().split(",")) {
+                if (!id.isEmpty()) {
+                    ids.add(Integer.valueOf(id));
+                }
+            }
+            activity.mViewModel.getCustomSubareaLiveData().setValue(Resource.success(ids));
+        }
     }
 
 }

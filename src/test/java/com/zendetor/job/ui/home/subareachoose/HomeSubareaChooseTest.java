@@ -1,6 +1,7 @@
 package com.zendetor.job.ui.home.subareachoose;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.zendetor.job.base.SystemConst;
 import com.zendetor.job.bean.HomeData;
 import com.zendetor.job.bean.JobBean;
 import com.zendetor.job.ui.MainActivity;
@@ -77,6 +79,31 @@ public class HomeSubareaChooseTest {
                 && "interested".equals(((JobBean.Items) o).getItemType())).count();
         assertEquals(5, interested);
         assertEquals(6, HomeSteps.row(home, HomeData.Subarea.class).list.size());
+    }
+
+    @Test
+    public void aGuestsChoiceIsKeptOnTheDeviceAndRecommended() throws Exception {
+        main = HomeSteps.start();
+        HomeFragment home = HomeSteps.home(main);
+        RecyclerView strip = strip(home);
+        ResumeSteps.tap(ResumeSteps.row(strip, strip.getAdapter().getItemCount() - 1));
+        ResumeSteps.tapInDialog("离线编辑");
+        Intent started = SiteSteps.nextStarted();
+        HomeSubareaChooseActivity choose = SiteSteps.open(started);
+        SiteSteps.await("the categories", () -> ResumeSteps.shows(choose.binding.getRoot(), "确定(0/8)"));
+
+        ResumeSteps.tap(choose.binding.lv.getChildAt(0));
+        ResumeSteps.tap(choose.binding.lv.getChildAt(2));
+        ResumeSteps.tap(choose.binding.bottomButton.btConfirm);
+        SiteSteps.await("the chooser to close", choose::isFinishing);
+        assertEquals("1,3", SystemConst.getLocalSubareaIdsStr());
+
+        shadowOf(main).receiveResult(started, Activity.RESULT_OK, null);
+        home = HomeSteps.home(main);
+        long interested = HomeSteps.rows(home).stream().filter(o -> o instanceof JobBean.Items
+                && "interested".equals(((JobBean.Items) o).getItemType())).count();
+        assertEquals(5, interested);
+        assertFalse(SiteSteps.toastShown("请先登录"));
     }
 
     @Test
