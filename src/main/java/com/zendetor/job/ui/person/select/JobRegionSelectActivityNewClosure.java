@@ -53,9 +53,8 @@ public class JobRegionSelectActivityNewClosure
 
             activity.binding.lvTradeArea.setSelects(activity.getTradeAreaPosition(activity.mTradeAreaId));
 
-            // The trade-area section stays hidden even when trade areas exist, and hasTradeArea
-            // stays false, so confirm never reads the trade-area selection.
-            activity.showTradeArea(false);
+            // The trade-area section shows, and confirm reads its selection.
+            activity.showTradeArea(true);
         }
 
 

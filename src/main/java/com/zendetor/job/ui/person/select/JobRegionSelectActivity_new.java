@@ -356,8 +356,9 @@ public class JobRegionSelectActivity_new
                     List selectedTradeAreas = binding.lvTradeArea.getSelectLabelDatas();
                     // This assumes a trade area is always selected. SINGLE_IRREVOCABLY together
                     // with the initial setSelects keeps one selected once the labels are loaded.
+                    // "不限" (-1) names no trade area, so the region names stand alone.
                     mTradeAreaId = ((TradeAreaBean) selectedTradeAreas.get(0)).getId();
-                    mAreaName = ((TradeAreaBean) selectedTradeAreas.get(0)).getName();
+                    mAreaName = mTradeAreaId == -1 ? "" : ((TradeAreaBean) selectedTradeAreas.get(0)).getName();
                 }
                 // Nearby and regions exclude each other. The nearby name overwrites any trade-area
                 // name. Note that mAreaId is set here, but the returned area id is jobAreaValue,

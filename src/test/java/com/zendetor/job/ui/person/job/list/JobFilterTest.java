@@ -119,6 +119,16 @@ public class JobFilterTest {
         confirm(regions, regions.binding.bottom.btConfirm);
         JobSteps.awaitTitles(jobs, Arrays.asList("在线客服专员", "普工", "质检员", "电话销售"));
         assertEquals("福田区、宝安区", jobs.binding.jobArea.tvName.getText().toString());
+
+        // a trade area: the jobs there, named by it
+        JobRegionSelectActivity_new trade = picker(jobs.binding.jobArea.cslFilter);
+        SiteSteps.await("the trade areas", () -> trade.binding.lvTradeArea.getChildCount() == 4);
+        assertEquals(View.VISIBLE, trade.binding.lvTradeArea.getVisibility());
+        ResumeSteps.tap(trade.binding.bottom.btCancel);
+        ResumeSteps.tap(trade.binding.lvTradeArea.getChildAt(1)); // 不限, 科技园, 西乡, 会展中心
+        confirm(trade, trade.binding.bottom.btConfirm);
+        JobSteps.awaitTitles(jobs, Arrays.asList("Android开发工程师", "Java开发工程师", "产品经理"));
+        assertEquals("科技园", jobs.binding.jobArea.tvName.getText().toString());
     }
 
     @Test
