@@ -147,10 +147,10 @@ public class MapJobActivity extends BaseActivity<MainViewModel, FragmentJobBindi
                 if (it.isNormal()) {
                     mLat = it.getLat();
                     mLng = it.getLng();
-                    // initMap and loadData run on every type 3 location event, so each fix
-                    // re-creates the map view state and issues a new query.
+                    // initMap runs on every type 3 location event, so each fix re-creates the map
+                    // view state around it; the base screen's load fills it (a second load here
+                    // would find every job shown already and clear the markers).
                     initMap(savedInstanceState);
-                    loadData();
                 } else {
                     ToastUtils.showShort("位置信息获取失败，请查看是否授予权限");
                 }

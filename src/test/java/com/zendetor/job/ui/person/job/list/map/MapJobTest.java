@@ -72,6 +72,8 @@ public class MapJobTest {
         MapJobActivity map = SiteSteps.open(SiteSteps.nextStarted());
         SiteSteps.await("the jobs around", () -> map.mMapList);
         SiteSteps.settle();
+        // the site's jobs, a marker for each place (科技园, 西乡, 会展中心), the map around the user
+        assertEquals(3, map.mAMap.getMapScreenMarkers().size());
 
         // within 1 km only 云客服 (福田, about 0.5 km away) is left: one marker with its two jobs
         ResumeSteps.tap(map.binding.jobDistance.cslFilter);
