@@ -6,6 +6,7 @@ import com.zendetor.job.R
 import com.zendetor.job.base.ResourceCallback
 import com.zendetor.job.bean.ApplyJobBean
 import com.zendetor.job.ui.my.person.myresume.MyResumeActivity
+import com.zendetor.job.ui.my.person.myresume.basic.BasicPersonInfoActivity
 import com.zendetor.job.utils.DialogUtils
 
 /**
@@ -58,6 +59,12 @@ class JobDetailActivityInitCallbackClosure13x1(private val activity: JobDetailAc
                     msg,
                     "立即完善"
             ) { MyResumeActivity.skipTo(activity, 3) }
+        } else if (code == "2025001" || code == "2025002") { // 基本信息或求职意向未完善
+            // The converter's codes for 202500: 2025001 basic info (or photo), 2025002 job intention.
+            val type = if (code == "2025001") BasicPersonInfoActivity.BASIC_INFO else BasicPersonInfoActivity.JOB_INTENT
+            DialogUtils.showPicDialog(activity.context, R.drawable.resume_complete, "提示", msg, "立即完善") {
+                BasicPersonInfoActivity.skipTo(activity, type, 3)
+            }
         } else { // 其他提示
             super.onFailure(code, msg)
         }

@@ -26,6 +26,7 @@ import com.zendetor.job.ui.login.SiteSteps;
 import com.zendetor.job.ui.my.EditContentActivity;
 import com.zendetor.job.ui.my.ResumeSteps;
 import com.zendetor.job.ui.my.person.myresume.MyResumeActivity;
+import com.zendetor.job.ui.my.person.myresume.basic.BasicPersonInfoActivity;
 import com.zendetor.job.ui.person.job.JobSteps;
 import com.zendetor.job.ui.person.select.MultiChooseActivity;
 
@@ -314,16 +315,23 @@ public class ApplyTest {
     }
 
     @Test
-    public void incompleteBasicsOrIntentionAreTold() throws Exception {
+    public void incompleteBasicsOrIntentionLeadToTheirForm() throws Exception {
         resumeHas("edu", "4", "info_category", "101", "job_region", "440305");
         server.store().refreshResume(user);
         JobDetailActivity detail = open("普工");
         ResumeSteps.tap(detail.binding.bottomJobDetail.btJobBottom);
-        SiteSteps.await("the basic-info lead", () -> "请先完善简历的基本信息".equals(SiteSteps.toast()) ? true : null);
+        SiteSteps.await("the basic-info lead", () -> ResumeSteps.dialogShows("请先完善简历的基本信息"));
+        ResumeSteps.tapInDialog("立即完善");
+        Intent form = SiteSteps.nextStarted();
+        assertEquals(BasicPersonInfoActivity.class.getName(), form.getComponent().getClassName());
+        assertEquals(BasicPersonInfoActivity.BASIC_INFO, form.getIntExtra(BasicPersonInfoActivity.TYPE_INFO, 0));
 
         resumeHas("name", "张伟", "gender", "1", "birthday", "1995-05-01", "info_category", "");
         ResumeSteps.tap(detail.binding.bottomJobDetail.btJobBottom);
-        SiteSteps.await("the intention lead", () -> "请先完善简历的求职意向".equals(SiteSteps.toast()) ? true : null);
+        SiteSteps.await("the intention lead", () -> ResumeSteps.dialogShows("请先完善简历的求职意向"));
+        ResumeSteps.tapInDialog("立即完善");
+        form = SiteSteps.nextStarted();
+        assertEquals(BasicPersonInfoActivity.JOB_INTENT, form.getIntExtra(BasicPersonInfoActivity.TYPE_INFO, 0));
         assertEquals(null, server.store().application(user.id(), 4));
     }
 
