@@ -158,9 +158,15 @@ public class PerfectResumeInfoDialog extends BottomPopupView {
             return (EditText) Objects.requireNonNull(binding.rvPerfectResumeInfo.findViewHolderForAdapterPosition(position)).itemView.findViewById(R.id.et_item_perfect_resume_info_input);
         }
         // A fresh, detached EditText stands in for a missing row, so callers always get a non-null
-        // view whose text is empty and whose hint is null. Text read from an off-screen row
-        // therefore comes back as "" and not as the user's input.
-        return new EditText(getContext());
+        // view. It holds the row's own value and hint, as the row's view shows them once bound, so
+        // a row scrolled off screen does not read as empty.
+        EditText offScreen = new EditText(getContext());
+        Object row = mPerfectResumeInfoAdapter.getData().get(position);
+        if (row instanceof PerfectResumeInfoBean) {
+            offScreen.setText(((PerfectResumeInfoBean) row).getTipsValue());
+            offScreen.setHint(((PerfectResumeInfoBean) row).getTipsValueHint());
+        }
+        return offScreen;
     }
 
     /**
@@ -437,8 +443,7 @@ public class PerfectResumeInfoDialog extends BottomPopupView {
             return false;
         }
 
-        // The company name comes only from the on-screen text. If row 0 is off screen, the
-        // fallback view yields "" and the regex check fails, even when the bean holds a value.
+        // The company name comes from the row's text (its bean's value while it is off screen).
         if (!companyName.matches(SystemConst.COMPANY_NAME_REGEX)) {
             ToastUtils.showShort("请输入2-100个汉字/字母/汉字字母组合的公司名称");
             return false;
@@ -463,9 +468,10 @@ public class PerfectResumeInfoDialog extends BottomPopupView {
             return false;
         }
         // The "至今" (until now) display value is sent as a null leave time. The earlier check still
-        // compared it through the row's real data.
-        leaveTime = leaveTime.equals("至今") ? null : leaveTime;
-        WorkExperiencedBean bean = new WorkExperiencedBean(companyName, positionName, startTime, leaveTime, workContent);
+        // compared it through the row's real data. The dates go out as picked (the rows' real
+        // data, "2021-7-1"), not as the rows show them ("202107").
+        leaveTime = leaveTime.equals("至今") ? null : mList.get(3).getTipsValueRealData();
+        WorkExperiencedBean bean = new WorkExperiencedBean(companyName, positionName, mList.get(2).getTipsValueRealData(), leaveTime, workContent);
         mDialogCallBack.onSubmitWorkExperienced(bean);
         return true;
     }

@@ -3,6 +3,7 @@ package com.zendetor.job.ui.person.job.details;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -246,12 +247,20 @@ public class ApplyTest {
         ResumeSteps.row(work, 4);
         SiteSteps.type(typed(work, 0), "深圳星辰科技有限公司");
         SiteSteps.type(typed(work, 1), "Android开发");
+        // a short sheet: the picked rows under the typed ones scroll out of view
+        int twoRows = work.findViewHolderForAdapterPosition(1).itemView.getBottom();
+        work.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(twoRows, View.MeasureSpec.EXACTLY));
+        work.layout(0, 0, 1080, twoRows);
+        assertNull(work.findViewHolderForAdapterPosition(2));
         ResumeSteps.tap(work.getRootView().findViewById(R.id.tv_dialog_perfect_resume_info_save));
         SiteSteps.await("the saved job", () -> server.store().resume(user).getAsJsonArray("works").size() == 1 ? true : null);
         JsonObject job = server.store().resume(user).getAsJsonArray("works").get(0).getAsJsonObject();
         assertEquals("深圳星辰科技有限公司", job.get("company").getAsString());
         assertEquals("Android开发", job.get("job").getAsString());
         assertEquals("负责客户端开发", job.get("content").getAsString());
+        assertEquals("2019-7-1", job.get("join_at").getAsString());
+        assertEquals("2022-6-1", job.get("leave_at").getAsString());
     }
 
     @Test
