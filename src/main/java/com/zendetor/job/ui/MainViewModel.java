@@ -22,7 +22,6 @@ import com.zendetor.job.bean.CaptchaBean;
 import com.zendetor.job.bean.CategoryTemplateBean;
 import com.zendetor.job.bean.ChangePswBean;
 import com.zendetor.job.bean.CheckShowBean;
-import com.zendetor.job.bean.CheckShowTransport;
 import com.zendetor.job.bean.CheckSubscribeCompanyBean;
 import com.zendetor.job.bean.CompaniesVipBean;
 import com.zendetor.job.bean.CompanyAuthenticationBean;
@@ -198,7 +197,7 @@ public class MainViewModel extends ViewModel {
     private final MutableLiveData<Resource<String>> changeUserPhoneLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<ChangePswBean>> changePswLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<ChangePswBean>> restPswLiveData = new MutableLiveData<>();
-    private final MutableLiveData<Resource<CheckShowTransport>> checkPswShowLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Resource<CheckShowBean>> checkPswShowLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<Object>> realNameAuthLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<Object>> logOffLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<SwitchUserCheckBean>> switchUserTypeCheckLiveData = new MutableLiveData<>();
@@ -246,7 +245,7 @@ public class MainViewModel extends ViewModel {
     private final MutableLiveData<Resource<ResumeBean>> refreshResumeLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<List<ResumeScoreItem>>> resumeScoreLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<ResumeMissInfoBean>> resumeMissInfoLiveData = new MutableLiveData<>();
-    private final MutableLiveData<Resource<CheckShowTransport>> checkCompleteShowLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Resource<CheckShowBean>> checkCompleteShowLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<List<CustomerFieldBean>>> customFieldListLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<Object>> updateCustomFieldLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<Object>> changeResumePhoneLiveData = new MutableLiveData<>();
@@ -553,7 +552,7 @@ public class MainViewModel extends ViewModel {
         return restPswLiveData;
     }
 
-    public MutableLiveData<Resource<CheckShowTransport>> getCheckPswShowLiveData() {
+    public MutableLiveData<Resource<CheckShowBean>> getCheckPswShowLiveData() {
         return checkPswShowLiveData;
     }
 
@@ -747,7 +746,7 @@ public class MainViewModel extends ViewModel {
         return resumeMissInfoLiveData;
     }
 
-    public MutableLiveData<Resource<CheckShowTransport>> getCheckCompleteShowLiveData() {
+    public MutableLiveData<Resource<CheckShowBean>> getCheckCompleteShowLiveData() {
         return checkCompleteShowLiveData;
     }
 

@@ -25,7 +25,6 @@ import com.zendetor.job.base.BaseFragment;
 import com.zendetor.job.base.SystemConst;
 import com.zendetor.job.bean.AdBean;
 import com.zendetor.job.bean.BannerBean;
-import com.zendetor.job.bean.CheckShowTransport;
 import com.zendetor.job.bean.CompanyAuthenticationBean;
 import com.zendetor.job.bean.CompanyBean;
 import com.zendetor.job.bean.CompanyInfoBean;
@@ -174,23 +173,10 @@ public class MyFragment extends BaseFragment<MainViewModel, FragmentMyBinding> {
 
             }
         }));
-        mViewModel.getCheckPswShowLiveData().observe(this, result -> result.handler(new OnCallback<CheckShowTransport>() {
-            @Override
-            public void onSuccess(CheckShowTransport data) {
-                BasicPersonInfoActivity.skipTo(MyFragment.this, REQUEST_BASIC, 3);
-            }
-        }));
-        // Refreshing needs a resume id, so nothing is sent until the resume has been loaded at
-        // least once.
-        mViewModel.getCheckCompleteShowLiveData().observe(this, result -> result.handler(new OnCallback<CheckShowTransport>() {
-            @Override
-            public void onSuccess(CheckShowTransport data) {
-                if (mResumeBean != null) {
-                    showLoading();
-                    mViewModel.refreshResume(mResumeBean.getId());
-                }
-            }
-        }));
+        // The set-password and complete-resume checks the user info answer asks for: each shows
+        // its prompt when the site says it is due.
+        mViewModel.getCheckPswShowLiveData().observe(this, result -> result.handler(new MyFragmentClosure2(this)));
+        mViewModel.getCheckCompleteShowLiveData().observe(this, result -> result.handler(new MyFragmentClosure3(this)));
 
         mViewModel.getGuideListLiveData().observe(this, result -> result.handler(new OnCallback<List<GuideBean>>() {
             @Override
@@ -206,6 +192,8 @@ public class MyFragment extends BaseFragment<MainViewModel, FragmentMyBinding> {
             public void onSuccess(ResumeBean data) {
                 mResumeBean = data;
                 ResumeBean resume = data;
+                // Asked for after the resume is stored, since its answer reads the resume's score.
+                mViewModel.getUserInfo();
 
                 // The avatar comes from the stored user info rather than from the resume, so it
                 // reflects whatever SystemConst held when this response arrived.
@@ -255,26 +243,9 @@ public class MyFragment extends BaseFragment<MainViewModel, FragmentMyBinding> {
             }
 
         }));
-        // Role id 2 loads the company side with banner group "26" and role id 1 the person side
-        // with "27,35"; any other role id loads nothing.
-        mViewModel.getUserInfoLiveData().observe(this, result -> result.handler(new OnCallback<UserInfoBean>() {
-            @Override
-            public void onSuccess(UserInfoBean data) {
-                hideLoading();
-                mUserInfoBean = data;
-                if (data.getRoleid() == 2) { //企业
-
-                    mViewModel.getMyCompany();
-                    mViewModel.getBanner("26");
-
-                } else if (data.getRoleid() == 1) {
-
-                    //个人
-                    mViewModel.getResume();
-                    mViewModel.getBanner("27,35");
-                }
-            }
-        }));
+        // The user info, asked for once the resume is in: stored, then the bind-phone, set-password
+        // or complete-resume prompt.
+        mViewModel.getUserInfoLiveData().observe(this, result -> result.handler(new MyFragmentClosure6(this)));
 
 
         // Builds the company header and picks one of three authentication states; only a fully
@@ -779,6 +750,7 @@ public class MyFragment extends BaseFragment<MainViewModel, FragmentMyBinding> {
         });
 
         ClickUtils.viewClick(mHeaderPersonMyBinding.tvResumeEdit, this::onResumeEditClick);
+        ClickUtils.viewClick(mHeaderPersonMyBinding.resumeRefresh.cslMenu, this::onResumeEditClick);
 
 
         ClickUtils.viewClick(mHeaderPersonMyBinding.resumeComplete.cslMenu, v -> {

@@ -16,7 +16,6 @@ import com.zendetor.job.bean.CaptchaBean;
 import com.zendetor.job.bean.CategoryTemplateBean;
 import com.zendetor.job.bean.ChangePswBean;
 import com.zendetor.job.bean.CheckShowBean;
-import com.zendetor.job.bean.CheckShowTransport;
 import com.zendetor.job.bean.CheckSubscribeCompanyBean;
 import com.zendetor.job.bean.CompaniesVipBean;
 import com.zendetor.job.bean.CompanyAuthenticationBean;
@@ -352,7 +351,7 @@ public interface ApiService {
             @Field("password") String password);
 
     @GET("api/user/password/check")
-    Observable<ResponModel<CheckShowTransport>> checkPswShow();
+    Observable<ResponModel<CheckShowBean>> checkPswShow();
 
     @FormUrlEncoded
     @POST("api/user/real-name")
@@ -590,7 +589,7 @@ public interface ApiService {
     Observable<ResponModel<ResumeMissInfoBean>> getResumeMissInfo();
 
     @GET("api/resume/complete/check")
-    Observable<ResponModel<CheckShowTransport>> checkCompleteShow();
+    Observable<ResponModel<CheckShowBean>> checkCompleteShow();
 
     @GET("api/resume/download")
     Observable<ResponModel<DownloadResumeBean>> cvDownOffline();

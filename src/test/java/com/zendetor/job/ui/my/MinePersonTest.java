@@ -3,6 +3,8 @@ package com.zendetor.job.ui.my;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
 import com.zendetor.job.ui.MainActivity;
 import com.zendetor.job.ui.chat.browsingrecords.BrowsingRecordsActivity;
 import com.zendetor.job.ui.chat.receiveinterview.ReceiveInterviewActivity;
@@ -11,6 +13,7 @@ import com.zendetor.job.ui.chat.subscribe.SubscribeActivity;
 import com.zendetor.job.ui.login.SiteSteps;
 import com.zendetor.job.ui.my.person.myresume.basic.BasicPersonInfoActivity;
 import com.zendetor.job.ui.my.person.shield.ShieldCompanyActivity;
+import com.zendetor.job.ui.my.settings.ChangeAccountInfoActivity;
 import com.zendetor.job.ui.person.company.CompanySteps;
 
 import org.junit.After;
@@ -24,7 +27,10 @@ import java.util.Map;
 import stubs.site.SiteServer;
 import stubs.site.SiteStore;
 
-/** Job 41: the job seeker's "mine" tab counts applications and interviews and leads to its screens. */
+/**
+ * Job 41: the job seeker's "mine" tab counts applications and interviews and leads to its screens;
+ * an account without a password is offered to set one there (job 79).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MinePersonTest {
 
@@ -76,5 +82,17 @@ public class MinePersonTest {
         assertEquals(BrowsingRecordsActivity.class.getName(), started());
         CompanySteps.tapRow(mine.binding.rl, "屏蔽企业");
         assertEquals(ShieldCompanyActivity.class.getName(), started());
+    }
+
+    @Test
+    public void anAccountWithoutAPasswordIsOfferedToSetOne() throws Exception {
+        main = ResumeSteps.logIn(server);
+        server.store().setPassword(server.store().account(ResumeSteps.PHONE, 1), null);
+        ResumeSteps.mineTab(main);
+        SiteSteps.await("the prompt", () -> ResumeSteps.dialogShows("您的账号尚未设置密码"));
+        ResumeSteps.tapInDialog("立即设置");
+        Intent form = SiteSteps.nextStarted();
+        assertEquals(ChangeAccountInfoActivity.class.getName(), form.getComponent().getClassName());
+        assertEquals(ChangeAccountInfoActivity.TYPE_SET_PSW, form.getIntExtra(ChangeAccountInfoActivity.TYPE, 0));
     }
 }

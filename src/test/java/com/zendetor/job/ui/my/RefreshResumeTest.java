@@ -76,7 +76,7 @@ public class RefreshResumeTest {
         MyFragment mine = mine();
         assertEquals(0, ResumeSteps.resume(mine).getScore(), 0);
 
-        ResumeSteps.tap(mine.mHeaderPersonMyBinding.tvResumeEdit);
+        ResumeSteps.tap(mine.mHeaderPersonMyBinding.resumeRefresh.cslMenu); // the "刷新简历" tile
         SiteSteps.await("the prompt", () -> ResumeSteps.dialogShows("简历尚未创建，请去创建"));
         ResumeSteps.tapInDialog("去创建");
         Intent next = SiteSteps.nextStarted();
