@@ -144,7 +144,9 @@ public class MsgFragment extends BaseFragment<MainViewModel, FragmentMsgBinding>
     @Override
     public void setListener() {
         binding.unlogin.btLogin.setOnClickListener(view -> {
-            startActivityForResult(new Intent(getContext(), LoginActivity.class), REQUEST_LOGIN);
+            // With extras (an empty phone, as the F copy passes) the login screen builds its
+            // configured mode; with none it shows no layout at all.
+            startActivityForResult(new Intent(getContext(), LoginActivity.class).putExtra("phone", ""), REQUEST_LOGIN);
         });
 
         binding.msgHeader.clSub.setOnClickListener(view -> {

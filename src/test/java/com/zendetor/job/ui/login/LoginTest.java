@@ -9,6 +9,10 @@ import android.content.Intent;
 
 import com.zendetor.job.base.SystemConst;
 import com.zendetor.job.ui.MainActivity;
+import com.zendetor.job.ui.chat.MsgFragment;
+import com.zendetor.job.ui.my.ResumeSteps;
+import com.zendetor.job.ui.person.company.CompanySteps;
+import com.zendetor.job.ui.person.job.JobSteps;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.site.SiteServer;
 import stubs.site.SiteStore;
 
-/** Job 8: log in with phone + SMS code, or with account + password. */
+/** Job 8: log in with phone + SMS code, or with account + password; from the launcher or the message tab. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
@@ -82,6 +86,17 @@ public class LoginTest {
         assertEquals(MainActivity.LAYOUT_COMPANY, main.getIntExtra(MainActivity.EXTRA_LAYOUT, 0));
         assertEquals("13900000002", server.store().user(SystemConst.getToken()).phone());
         assertTrue(SystemConst.getUserInfoBean().isCompanyAccount());
+    }
+
+    @Test
+    public void theMessageTabOpensTheLoginInItsMode() throws Exception {
+        MainActivity main = JobSteps.startAsGuest(server);
+        MsgFragment messages = CompanySteps.tab(main, MainActivity.TAB_MSG, MsgFragment.class);
+        ResumeSteps.tap(messages.binding.unlogin.btLogin);
+        login = SiteSteps.open(SiteSteps.nextStarted());
+        assertEquals("密码登录", login.binding.titleLogin.tvTitle.getText().toString());
+        assertEquals("我已阅读并同意《用户协议》和《隐私政策》", login.binding.tvAgreement.getText().toString());
+        assertTrue(login.binding.tvChange.isShown());
     }
 
     @Test
