@@ -242,8 +242,13 @@ public class RegisterActivity extends BaseActivity<MainViewModel, ActivityRegist
     @Override
     public void setListener() {
         binding.titelRegister.title.ivLeft.setOnClickListener(v -> {
-            // Back goes to account-type selection and passes the phone so it is kept.
-            ChooseAccountTypeActivity.skipTo(RegisterActivity.this, mPhone, 1);
+            // Back goes to account-type selection and passes the phone, or the WeChat profile
+            // being registered, so it is kept.
+            if (mWechatUserInfoBean != null) {
+                ChooseAccountTypeActivity.skipTo(RegisterActivity.this, mWechatUserInfoBean, 1);
+            } else {
+                ChooseAccountTypeActivity.skipTo(RegisterActivity.this, mPhone, 1);
+            }
             finish();
         });
         ClickUtils.viewClick(binding.tvMsgNo, new MsgNoClickListener(this));

@@ -106,6 +106,11 @@ public class RegisterTest {
         WechatLoginTest.wechatSignsIn("wx-dave");
         LoginBindWechatActivity bind = SiteSteps.open(SiteSteps.nextStarted());
         bind.binding.tvRegisterBind.performClick();
+        // back from the form to the type card once: the WeChat profile goes along
+        ChooseAccountTypeActivity choose = SiteSteps.open(SiteSteps.nextStarted());
+        choose.binding.person.cslType.performClick();
+        RegisterActivity form = SiteSteps.open(SiteSteps.nextStarted());
+        form.binding.titelRegister.title.ivLeft.performClick();
         register(RegisterActivity.TYPE_PERSON, "赵敏", null, PHONE);
 
         SiteSteps.await("the WeChat identity bound",
