@@ -183,7 +183,7 @@ public class MainViewModel extends ViewModel {
     private final MutableLiveData<Resource<UserInfoBean>> loginLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<UserInfoBean>> loginByWechatLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<LoginBean>> oneKeyLoginLiveData = new MutableLiveData<>();
-    private final MutableLiveData<UserInfoBean> childAccountLoginLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Resource<UserInfoBean>> childAccountLoginLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<RegisterBean>> registerLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<RegisterBean>> registerCompanyLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<UserInfoBean>> bindWechatByCodeLiveData = new MutableLiveData<>();
@@ -496,7 +496,7 @@ public class MainViewModel extends ViewModel {
     }
 
     /** The logged-in sub-account; a failed login posts nothing and shows the server's message. */
-    public MutableLiveData<UserInfoBean> childAccountLoginLiveData() {
+    public MutableLiveData<Resource<UserInfoBean>> childAccountLoginLiveData() {
         return childAccountLoginLiveData;
     }
 
@@ -1286,7 +1286,7 @@ public class MainViewModel extends ViewModel {
     public void childAccountLogin(HashMap<String, Object> params, String mainAccountId) {
         HashMap<String, Object> body = new HashMap<>(params);
         body.put("main_account_id", mainAccountId);
-        requestPlain(HttpUtils.getApi().childAccountLogin(body), childAccountLoginLiveData);
+        request(HttpUtils.getApi().childAccountLogin(body), childAccountLoginLiveData);
     }
 
     public void register(String username, String phone, String code, int type) {
@@ -2183,20 +2183,6 @@ public class MainViewModel extends ViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(reply -> liveData.setValue(toResource(reply)),
                         throwable -> liveData.setValue(Resource.error(throwable))));
-    }
-
-    /** Posts the bare data of a success; a failure or an error posts nothing. */
-    private <T> void requestPlain(Observable<ResponModel<T>> call, MutableLiveData<T> liveData) {
-        mDisposables.add(call.subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(reply -> {
-                    Resource<T> resource = toResource(reply);
-                    if (resource.status == Resource.Status.SUCCESS) {
-                        liveData.setValue(resource.data);
-                    } else {
-                        Log.w(TAG, "request failed: " + resource.code + " " + resource.message);
-                    }
-                }, throwable -> Log.w(TAG, "request failed", throwable)));
     }
 
     /** Posts the flag a success carries; anything else posts false. */

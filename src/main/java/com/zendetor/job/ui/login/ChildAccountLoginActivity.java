@@ -347,9 +347,14 @@ public class ChildAccountLoginActivity extends BaseActivity<MainViewModel, Activ
                 mViewModel.childAccountLogin(map, accountId);
             }
         });
-        mViewModel.childAccountLoginLiveData().observe(this,data->{
-            loginSuccess(data);
-        });
+        // A refusal (e.g. a wrong main account id) takes the spinner down and shows the site's
+        // message, as the other login answers do.
+        mViewModel.childAccountLoginLiveData().observe(this, result -> result.handler(new OnCallback<UserInfoBean>() {
+            @Override
+            public void onSuccess(UserInfoBean data) {
+                loginSuccess(data);
+            }
+        }));
 
         /** 切换其他账号*/
         binding.tvChangeOtherAccount.setOnClickListener(new View.OnClickListener() {

@@ -1,12 +1,14 @@
 package com.zendetor.job.ui.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
 import com.zendetor.job.base.SystemConst;
 import com.zendetor.job.ui.MainActivity;
+import com.zendetor.job.ui.my.ResumeSteps;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubs.site.SiteServer;
 import stubs.site.SiteStore;
 
-/** Job 12: a company's child account logs in by SMS code under its main account's id. */
+/** Job 12: a company's child account logs in by SMS code under its main account's id (a wrong id is told). */
 @RunWith(RobolectricTestRunner.class)
 public class ChildAccountLoginTest {
 
@@ -52,6 +54,12 @@ public class ChildAccountLoginTest {
         child.binding.sms.tvSend.performClick();
         String code = SiteSteps.await("SMS code", () -> server.store().smsCode(PHONE));
         SiteSteps.type(child.binding.sms.etCode, code);
+        // a wrong main account id: the site's message, and the spinner goes away
+        SiteSteps.type(child.binding.etMainAccountId, "99");
+        child.binding.btChildAccountLogin.performClick();
+        SiteSteps.await("the refusal", () -> "该主账号下没有此子账号".equals(SiteSteps.toast()));
+        assertFalse(ResumeSteps.dialogShows("登录中..."));
+
         SiteSteps.type(child.binding.etMainAccountId, "2");
         child.binding.btChildAccountLogin.performClick();
 
