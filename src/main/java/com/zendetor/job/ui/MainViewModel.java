@@ -22,7 +22,6 @@ import com.zendetor.job.bean.CaptchaBean;
 import com.zendetor.job.bean.CategoryTemplateBean;
 import com.zendetor.job.bean.ChangePswBean;
 import com.zendetor.job.bean.CheckShowBean;
-import com.zendetor.job.bean.CheckShowTransport;
 import com.zendetor.job.bean.CheckSubscribeCompanyBean;
 import com.zendetor.job.bean.CompaniesVipBean;
 import com.zendetor.job.bean.CompanyAuthenticationBean;
@@ -184,7 +183,7 @@ public class MainViewModel extends ViewModel {
     private final MutableLiveData<Resource<UserInfoBean>> loginLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<UserInfoBean>> loginByWechatLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<LoginBean>> oneKeyLoginLiveData = new MutableLiveData<>();
-    private final MutableLiveData<UserInfoBean> childAccountLoginLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Resource<UserInfoBean>> childAccountLoginLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<RegisterBean>> registerLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<RegisterBean>> registerCompanyLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<UserInfoBean>> bindWechatByCodeLiveData = new MutableLiveData<>();
@@ -198,7 +197,7 @@ public class MainViewModel extends ViewModel {
     private final MutableLiveData<Resource<String>> changeUserPhoneLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<ChangePswBean>> changePswLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<ChangePswBean>> restPswLiveData = new MutableLiveData<>();
-    private final MutableLiveData<Resource<CheckShowTransport>> checkPswShowLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Resource<CheckShowBean>> checkPswShowLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<Object>> realNameAuthLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<Object>> logOffLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<SwitchUserCheckBean>> switchUserTypeCheckLiveData = new MutableLiveData<>();
@@ -246,7 +245,7 @@ public class MainViewModel extends ViewModel {
     private final MutableLiveData<Resource<ResumeBean>> refreshResumeLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<List<ResumeScoreItem>>> resumeScoreLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<ResumeMissInfoBean>> resumeMissInfoLiveData = new MutableLiveData<>();
-    private final MutableLiveData<Resource<CheckShowTransport>> checkCompleteShowLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Resource<CheckShowBean>> checkCompleteShowLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<List<CustomerFieldBean>>> customFieldListLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<Object>> updateCustomFieldLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<Object>> changeResumePhoneLiveData = new MutableLiveData<>();
@@ -497,7 +496,7 @@ public class MainViewModel extends ViewModel {
     }
 
     /** The logged-in sub-account; a failed login posts nothing and shows the server's message. */
-    public MutableLiveData<UserInfoBean> childAccountLoginLiveData() {
+    public MutableLiveData<Resource<UserInfoBean>> childAccountLoginLiveData() {
         return childAccountLoginLiveData;
     }
 
@@ -553,7 +552,7 @@ public class MainViewModel extends ViewModel {
         return restPswLiveData;
     }
 
-    public MutableLiveData<Resource<CheckShowTransport>> getCheckPswShowLiveData() {
+    public MutableLiveData<Resource<CheckShowBean>> getCheckPswShowLiveData() {
         return checkPswShowLiveData;
     }
 
@@ -747,7 +746,7 @@ public class MainViewModel extends ViewModel {
         return resumeMissInfoLiveData;
     }
 
-    public MutableLiveData<Resource<CheckShowTransport>> getCheckCompleteShowLiveData() {
+    public MutableLiveData<Resource<CheckShowBean>> getCheckCompleteShowLiveData() {
         return checkCompleteShowLiveData;
     }
 
@@ -1287,7 +1286,7 @@ public class MainViewModel extends ViewModel {
     public void childAccountLogin(HashMap<String, Object> params, String mainAccountId) {
         HashMap<String, Object> body = new HashMap<>(params);
         body.put("main_account_id", mainAccountId);
-        requestPlain(HttpUtils.getApi().childAccountLogin(body), childAccountLoginLiveData);
+        request(HttpUtils.getApi().childAccountLogin(body), childAccountLoginLiveData);
     }
 
     public void register(String username, String phone, String code, int type) {
@@ -2184,20 +2183,6 @@ public class MainViewModel extends ViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(reply -> liveData.setValue(toResource(reply)),
                         throwable -> liveData.setValue(Resource.error(throwable))));
-    }
-
-    /** Posts the bare data of a success; a failure or an error posts nothing. */
-    private <T> void requestPlain(Observable<ResponModel<T>> call, MutableLiveData<T> liveData) {
-        mDisposables.add(call.subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(reply -> {
-                    Resource<T> resource = toResource(reply);
-                    if (resource.status == Resource.Status.SUCCESS) {
-                        liveData.setValue(resource.data);
-                    } else {
-                        Log.w(TAG, "request failed: " + resource.code + " " + resource.message);
-                    }
-                }, throwable -> Log.w(TAG, "request failed", throwable)));
     }
 
     /** Posts the flag a success carries; anything else posts false. */

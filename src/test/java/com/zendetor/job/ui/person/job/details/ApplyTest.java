@@ -3,6 +3,7 @@ package com.zendetor.job.ui.person.job.details;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -26,6 +27,7 @@ import com.zendetor.job.ui.login.SiteSteps;
 import com.zendetor.job.ui.my.EditContentActivity;
 import com.zendetor.job.ui.my.ResumeSteps;
 import com.zendetor.job.ui.my.person.myresume.MyResumeActivity;
+import com.zendetor.job.ui.my.person.myresume.basic.BasicPersonInfoActivity;
 import com.zendetor.job.ui.person.job.JobSteps;
 import com.zendetor.job.ui.person.select.MultiChooseActivity;
 
@@ -245,12 +247,20 @@ public class ApplyTest {
         ResumeSteps.row(work, 4);
         SiteSteps.type(typed(work, 0), "深圳星辰科技有限公司");
         SiteSteps.type(typed(work, 1), "Android开发");
+        // a short sheet: the picked rows under the typed ones scroll out of view
+        int twoRows = work.findViewHolderForAdapterPosition(1).itemView.getBottom();
+        work.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(twoRows, View.MeasureSpec.EXACTLY));
+        work.layout(0, 0, 1080, twoRows);
+        assertNull(work.findViewHolderForAdapterPosition(2));
         ResumeSteps.tap(work.getRootView().findViewById(R.id.tv_dialog_perfect_resume_info_save));
         SiteSteps.await("the saved job", () -> server.store().resume(user).getAsJsonArray("works").size() == 1 ? true : null);
         JsonObject job = server.store().resume(user).getAsJsonArray("works").get(0).getAsJsonObject();
         assertEquals("深圳星辰科技有限公司", job.get("company").getAsString());
         assertEquals("Android开发", job.get("job").getAsString());
         assertEquals("负责客户端开发", job.get("content").getAsString());
+        assertEquals("2019-7-1", job.get("join_at").getAsString());
+        assertEquals("2022-6-1", job.get("leave_at").getAsString());
     }
 
     @Test
@@ -314,16 +324,23 @@ public class ApplyTest {
     }
 
     @Test
-    public void incompleteBasicsOrIntentionAreTold() throws Exception {
+    public void incompleteBasicsOrIntentionLeadToTheirForm() throws Exception {
         resumeHas("edu", "4", "info_category", "101", "job_region", "440305");
         server.store().refreshResume(user);
         JobDetailActivity detail = open("普工");
         ResumeSteps.tap(detail.binding.bottomJobDetail.btJobBottom);
-        SiteSteps.await("the basic-info lead", () -> "请先完善简历的基本信息".equals(SiteSteps.toast()) ? true : null);
+        SiteSteps.await("the basic-info lead", () -> ResumeSteps.dialogShows("请先完善简历的基本信息"));
+        ResumeSteps.tapInDialog("立即完善");
+        Intent form = SiteSteps.nextStarted();
+        assertEquals(BasicPersonInfoActivity.class.getName(), form.getComponent().getClassName());
+        assertEquals(BasicPersonInfoActivity.BASIC_INFO, form.getIntExtra(BasicPersonInfoActivity.TYPE_INFO, 0));
 
         resumeHas("name", "张伟", "gender", "1", "birthday", "1995-05-01", "info_category", "");
         ResumeSteps.tap(detail.binding.bottomJobDetail.btJobBottom);
-        SiteSteps.await("the intention lead", () -> "请先完善简历的求职意向".equals(SiteSteps.toast()) ? true : null);
+        SiteSteps.await("the intention lead", () -> ResumeSteps.dialogShows("请先完善简历的求职意向"));
+        ResumeSteps.tapInDialog("立即完善");
+        form = SiteSteps.nextStarted();
+        assertEquals(BasicPersonInfoActivity.JOB_INTENT, form.getIntExtra(BasicPersonInfoActivity.TYPE_INFO, 0));
         assertEquals(null, server.store().application(user.id(), 4));
     }
 
