@@ -2,7 +2,6 @@ package com.zendetor.job.ui.my;
 
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 
 import com.zendetor.job.databinding.HeaderCompanyMyBinding;
 import com.zendetor.job.ui.MainActivity;
@@ -16,15 +15,7 @@ public final class CompanyMineSteps {
 
     /** Taps the "mine" tab and waits for the company it loads. */
     public static MyFragment mineTab(MainActivity main) throws Exception {
-        main.selectTab(MainActivity.TAB_MINE);
-        MyFragment mine = SiteSteps.await("the mine tab", () -> {
-            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-                if (f instanceof MyFragment && f.isVisible()) {
-                    return (MyFragment) f;
-                }
-            }
-            return null;
-        });
+        MyFragment mine = ResumeSteps.minePage(main);
         SiteSteps.await("the company on the mine tab", () -> mine.mCompanyBean);
         return mine;
     }

@@ -48,10 +48,10 @@ public final class ResumeSteps {
         return SiteSteps.open(main);
     }
 
-    /** Taps the "mine" tab and waits for the resume it loads. */
-    public static MyFragment mineTab(MainActivity main) throws Exception {
+    /** Taps the "mine" tab and answers its page once it shows. */
+    public static MyFragment minePage(MainActivity main) throws InterruptedException {
         main.selectTab(MainActivity.TAB_MINE);
-        MyFragment mine = SiteSteps.await("the mine tab", () -> {
+        return SiteSteps.await("the mine tab", () -> {
             for (Fragment f : main.getSupportFragmentManager().getFragments()) {
                 if (f instanceof MyFragment && f.isVisible()) {
                     return (MyFragment) f;
@@ -59,6 +59,11 @@ public final class ResumeSteps {
             }
             return null;
         });
+    }
+
+    /** Taps the "mine" tab and waits for the resume it loads. */
+    public static MyFragment mineTab(MainActivity main) throws Exception {
+        MyFragment mine = minePage(main);
         SiteSteps.await("the resume on the mine tab", () -> mine.mResumeBean);
         return mine;
     }

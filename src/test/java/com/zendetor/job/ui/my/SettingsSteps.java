@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 
-import androidx.fragment.app.Fragment;
 
 import com.zendetor.job.base.SystemConst;
 import com.zendetor.job.ui.MainActivity;
@@ -63,15 +62,7 @@ public final class SettingsSteps {
      * the company has loaded); answers the settings screen once the user info is in.
      */
     public static AccountSettingActivity openSettings(MainActivity main) throws Exception {
-        main.selectTab(MainActivity.TAB_MINE);
-        MyFragment mine = SiteSteps.await("the mine tab", () -> {
-            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-                if (f instanceof MyFragment && f.isVisible()) {
-                    return (MyFragment) f;
-                }
-            }
-            return null;
-        });
+        MyFragment mine = ResumeSteps.minePage(main);
         SiteSteps.await("the settings row in the list", () -> mine.mBinderAdapter.hasFooterLayout());
         ResumeSteps.tap(mine.mFooterPersonMyBinding.accountSetting.cslMenu);
         AccountSettingActivity settings = SiteSteps.open(SiteSteps.nextStarted());
