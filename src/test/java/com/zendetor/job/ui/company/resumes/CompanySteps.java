@@ -133,13 +133,14 @@ public final class CompanySteps {
         ResumeSteps.tap(view);
     }
 
-    private static EditText nameInput(View view) {
+    /** The first text field in the view (a popup's input). */
+    public static EditText input(View view) {
         if (view instanceof EditText) {
             return (EditText) view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText found = nameInput(((ViewGroup) view).getChildAt(i));
+                EditText found = input(((ViewGroup) view).getChildAt(i));
                 if (found != null) {
                     return found;
                 }
@@ -150,7 +151,7 @@ public final class CompanySteps {
 
     /** Types the name into the open label popup (of the label settings) and confirms. */
     public static void saveLabelName(View popup, String name) throws Exception {
-        SiteSteps.type(nameInput(popup), name);
+        SiteSteps.type(input(popup), name);
         tapText(popup, "确定");
     }
 

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
@@ -56,21 +55,6 @@ public class MoneyManageTest {
         return money;
     }
 
-    private static EditText input(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText found = input(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void exchangesCoinsForSmsAndLogsIt() throws Exception {
         CompanyMoneyManageActivity money = open(CompanySteps.VIP, "120");
@@ -78,7 +62,7 @@ public class MoneyManageTest {
         assertEquals("兑换短信", money.binding.header.btnSmsRecharge.getText().toString());
         ResumeSteps.tap(money.binding.header.btnSmsRecharge);
         Dialog popup = ShadowDialog.getLatestDialog();
-        SiteSteps.type(input(popup.getWindow().getDecorView()), "10");
+        SiteSteps.type(com.zendetor.job.ui.company.resumes.CompanySteps.input(popup.getWindow().getDecorView()), "10");
         ResumeSteps.tapInDialog("确认兑换");
 
         SiteSteps.await("the new balances", () -> "110".equals(money.binding.header.tvEb.getText().toString()));
