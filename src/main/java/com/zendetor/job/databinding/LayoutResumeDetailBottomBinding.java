@@ -10,14 +10,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.zendetor.job.R;
 
 /**
- * Binding for R.layout.layout_resume_detail_bottom, the bottom bar of the resume detail: label menu
- * (csl), the call block with its phone texts, and the chat button.
+ * Binding for R.layout.layout_resume_detail_bottom, the bottom bar of the resume detail (csl): label menu,
+ * the call block with its phone texts, and the chat button.
  */
 public final class LayoutResumeDetailBottomBinding implements ViewBinding {
   @NonNull
@@ -30,7 +29,7 @@ public final class LayoutResumeDetailBottomBinding implements ViewBinding {
   public final Button btChat;
 
   @NonNull
-  public final ConstraintLayout csl;
+  public final LinearLayout csl;
 
   @NonNull
   public final ImageView ivMenuLabel;
@@ -48,7 +47,7 @@ public final class LayoutResumeDetailBottomBinding implements ViewBinding {
   public final TextView tvPhoneView;
 
   private LayoutResumeDetailBottomBinding(@NonNull LinearLayout rootView,
-      @NonNull LinearLayout btCall, @NonNull Button btChat, @NonNull ConstraintLayout csl,
+      @NonNull LinearLayout btCall, @NonNull Button btChat, @NonNull LinearLayout csl,
       @NonNull ImageView ivMenuLabel, @NonNull TextView tvCall, @NonNull TextView tvMenuLabel,
       @NonNull TextView tvPhoneHide, @NonNull TextView tvPhoneView) {
     this.rootView = rootView;
@@ -102,7 +101,7 @@ public final class LayoutResumeDetailBottomBinding implements ViewBinding {
       }
 
       id = R.id.csl;
-      ConstraintLayout csl = rootView.findViewById(id);
+      LinearLayout csl = rootView.findViewById(id);
       if (csl == null) {
         break missingId;
       }

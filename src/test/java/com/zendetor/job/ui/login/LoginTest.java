@@ -11,6 +11,7 @@ import com.zendetor.job.base.SystemConst;
 import com.zendetor.job.ui.MainActivity;
 import com.zendetor.job.ui.chat.MsgFragment;
 import com.zendetor.job.ui.my.ResumeSteps;
+import com.zendetor.job.ui.my.kefu.KefuActivity;
 import com.zendetor.job.ui.person.company.CompanySteps;
 import com.zendetor.job.ui.person.job.JobSteps;
 
@@ -97,6 +98,9 @@ public class LoginTest {
         assertEquals("密码登录", login.binding.titleLogin.tvTitle.getText().toString());
         assertEquals("我已阅读并同意《用户协议》和《隐私政策》", login.binding.tvAgreement.getText().toString());
         assertTrue(login.binding.tvChange.isShown());
+        // the SMS help link reads its words and leads to customer service
+        com.zendetor.job.ui.company.resumes.CompanySteps.tapText(login.binding.getRoot(), "收不到验证码？");
+        assertEquals(KefuActivity.class.getName(), SiteSteps.nextStarted().getComponent().getClassName());
     }
 
     @Test

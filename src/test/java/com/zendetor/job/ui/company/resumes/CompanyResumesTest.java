@@ -1,10 +1,12 @@
 package com.zendetor.job.ui.company.resumes;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
 import com.github.gzuliyujiang.wheelpicker.OptionPicker;
@@ -56,6 +58,8 @@ public class CompanyResumesTest {
         main = CompanySteps.logIn(server, CompanySteps.VIP);
         CompanyResumesFragment tab = CompanySteps.resumesTab(main);
         assertEquals("hidden resumes stay out", List.of("张伟", "李芳", "王磊"), CompanySteps.names(tab));
+        View row = ResumeSteps.row(tab.binding.rl, 0);
+        assertFalse("no state that does not hold", ResumeSteps.shows(row, "已拉黑") || ResumeSteps.shows(row, "未通过审核"));
 
         ResumeSteps.tap(tab.binding.resumeExp.cslFilter);
         Intent pick = SiteSteps.nextStarted();

@@ -1,6 +1,7 @@
 package com.zendetor.job.ui.my.company.resume;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -111,6 +112,11 @@ public class CompanyReceiveResumeTest {
         CompanyResumeDetailActivity detail = SiteSteps.open(open);
         SiteSteps.await("the resume", () -> detail.mResumeBean);
         assertTrue(zhang.get("viewed").getAsBoolean());
+        // only the received bar shows
+        SiteSteps.settle();
+        assertTrue(ResumeSteps.shows(detail.binding.bottomBtReceive.getRoot(), "约面试"));
+        assertFalse(ResumeSteps.shows(detail.binding.bottomBt.getRoot(), "打电话")
+                || ResumeSteps.shows(detail.binding.bottomBt.getRoot(), "查看电话"));
 
         CompanySteps.tapAt(screen.binding.tabReceive, "未读");
         SiteSteps.await("the unread", () -> names(screen).equals(List.of("李芳")));

@@ -1,8 +1,10 @@
 package com.zendetor.job.ui.my.company.viewstar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.zendetor.job.adapter.BinderAdapter;
 import com.zendetor.job.bean.ViewStarResumeBean;
@@ -76,6 +78,8 @@ public class CompanyViewResumeTest {
         CompanyViewResumeActivity viewed = open(SiteSteps.nextStarted());
         assertEquals("查看的简历", viewed.binding.titleStarResume.tvTitle.getText().toString());
         SiteSteps.await("the viewed", () -> names(viewed).equals(List.of("张伟")));
+        View row = ResumeSteps.row(viewed.binding.rl, 0);
+        assertFalse("no state that does not hold", ResumeSteps.shows(row, "已拉黑") || ResumeSteps.shows(row, "未通过审核"));
 
         ResumeSteps.tap(CompanyMineSteps.header(mine).starHearderCompanyMy.csl);
         CompanyViewResumeActivity starred = open(SiteSteps.nextStarted());

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -70,6 +71,9 @@ public class JobDetailTest {
         // the other jobs of its category group
         assertEquals(3, detail.binding.rl.getAdapter().getItemCount());
         assertEquals("申请职位", detail.binding.bottomJobDetail.btJobBottom.getText().toString());
+        // the body and the bar share the default screen
+        assertTrue("the body has room", detail.binding.activityJobContainer.getHeight() > 0);
+        assertTrue("申请职位 shows", detail.binding.bottomJobDetail.btJobBottom.getGlobalVisibleRect(new Rect()));
     }
 
     @Test
