@@ -220,10 +220,14 @@ final class SiteAccount {
         return null;
     }
 
-    /** POST /api/user/log-off (reason): closes the account; it can no longer log in. */
+    /**
+     * POST /api/user/log-off (reason, code): closes the account once the SMS code of its own phone
+     * passes; it can no longer log in.
+     */
     private Object logOff(SiteRequest request) {
         SiteStore.User user = server.user(request);
         request.required("reason");
+        ownSms(request, user);
         store.closeAccount(user);
         return null;
     }

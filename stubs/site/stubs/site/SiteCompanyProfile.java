@@ -315,7 +315,8 @@ final class SiteCompanyProfile {
 
     /**
      * POST /api/upload/video (multipart from the cloud upload stand-in: video, cover, signature):
-     * the company's video, with a signature handed out to the user; {id, url, cover}.
+     * the company's video, with a signature handed out to the user; {id, url, cover}. The video and
+     * a cover picture are kept and served as uploads, at full addresses.
      */
     private Object uploadVideo(SiteRequest request) {
         JsonObject c = company(request);
@@ -333,8 +334,12 @@ final class SiteCompanyProfile {
         }
         JsonObject record = new JsonObject();
         record.addProperty("id", UUID.randomUUID().toString().substring(0, 8));
-        record.addProperty("url", "/uploads/videos/" + record.get("id").getAsString() + "-" + video.filename);
-        record.addProperty("cover", parts.containsKey("cover") ? "/uploads/videos/" + parts.get("cover").filename : "");
+        SiteStore.Upload file = store.addUpload("video", "mp4", "video/mp4", video.bytes);
+        record.addProperty("url", store.uploadUrl(file.key()));
+        Part cover = parts.get("cover");
+        String[] coverType = cover == null ? null : SiteResume.imageType(cover.bytes);
+        record.addProperty("cover", coverType == null ? ""
+                : store.uploadUrl(store.addUpload("img", coverType[0], coverType[1], cover.bytes).key()));
         record.addProperty("status", "FINISH");
         synchronized (store) {
             c.add("video", record);

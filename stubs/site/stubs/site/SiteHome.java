@@ -49,7 +49,7 @@ final class SiteHome {
         server.route("GET /api/config/switch", request -> seed.get("home_switch"));
         server.route("GET /api/dict/category", request -> seed.get("dict_categories"));
         server.route("GET /api/banner", this::banners);
-        server.route("GET /api/home/icon", request -> seed.get("home_icons"));
+        server.route("GET /api/home/icon", this::icons);
         server.route("GET /api/home/statistics", this::statistics);
         server.route("GET /api/announcement/list", this::announcements);
         server.route("GET /api/announcement/detail", this::announcement);
@@ -101,7 +101,10 @@ final class SiteHome {
         return data;
     }
 
-    /** GET /api/banner?positions=23,24: {items: [], ads: {ad23: [...], ...}} of the site. */
+    /**
+     * GET /api/banner?positions=23,24: {items: [], ads: {ad23: [...], ...}} of the site, their
+     * pictures at full addresses.
+     */
     private Object banners(SiteRequest request) {
         Predicate<JsonObject> onSite = onSite(request);
         JsonObject ads = new JsonObject();
@@ -109,7 +112,9 @@ final class SiteHome {
             JsonArray slot = new JsonArray();
             for (JsonObject banner : seedList("banners")) {
                 if (banner.get("position").getAsString().equals(position.trim()) && onSite.test(banner)) {
-                    slot.add(banner);
+                    JsonObject shown = banner.deepCopy();
+                    shown.addProperty("image", server.address(banner.get("image").getAsString()));
+                    slot.add(shown);
                 }
             }
             ads.add("ad" + position.trim(), slot);
@@ -118,6 +123,16 @@ final class SiteHome {
         data.add("items", new JsonArray());
         data.add("ads", ads);
         return data;
+    }
+
+    /** GET /api/home/icon: the icon row, its pictures at full addresses. */
+    private Object icons(SiteRequest request) {
+        JsonArray icons = seed.getAsJsonArray("home_icons").deepCopy();
+        for (JsonElement icon : icons) {
+            JsonObject image = icon.getAsJsonObject().getAsJsonObject("icon_image");
+            image.addProperty("url", server.address(image.get("url").getAsString()));
+        }
+        return icons;
     }
 
     /** GET /api/home/statistics: the site's companies and released jobs, and the resumes made. */
@@ -413,7 +428,9 @@ final class SiteHome {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         if (png) {
             BufferedImage image = new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB);
-            image.setRGB(0, 0, 0x3F7CF9);
+            for (int i = 0; i < 64; i++) {
+                image.setRGB(i % 8, i / 8, 0x3F7CF9);
+            }
             ImageIO.write(image, "png", bytes);
         }
         exchange.getResponseHeaders().set("Content-Type", png ? "image/png" : "text/plain");

@@ -238,7 +238,7 @@ final class SiteResume {
     // ---- pictures ----
 
     /** {extension, content type} of a PNG, JPEG, GIF or WebP picture; null for anything else. */
-    private static String[] imageType(byte[] b) {
+    static String[] imageType(byte[] b) {
         if (b.length > 8 && (b[0] & 0xFF) == 0x89 && b[1] == 'P' && b[2] == 'N' && b[3] == 'G') {
             return new String[]{"png", "image/png"};
         }

@@ -734,9 +734,12 @@ public final class SiteStore {
         return new ArrayList<>(companies);
     }
 
+    /** The company of that id; a child account's user id names its main account's company. */
     public synchronized JsonObject company(int id) {
+        User child = account(id);
+        int owner = child != null && child.mainId != null ? child.mainId : id;
         for (JsonObject company : companies) {
-            if (company.get("id").getAsInt() == id) {
+            if (company.get("id").getAsInt() == owner) {
                 return company;
             }
         }

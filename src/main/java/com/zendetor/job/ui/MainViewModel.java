@@ -1358,8 +1358,8 @@ public class MainViewModel extends ViewModel {
         request(HttpUtils.getApi().realNameAuth(name, idCard, code), realNameAuthLiveData);
     }
 
-    public void logOff(String reason) {
-        request(HttpUtils.getApi().logOff(reason), logOffLiveData);
+    public void logOff(String reason, String code) {
+        request(HttpUtils.getApi().logOff(reason, code), logOffLiveData);
     }
 
     public void switchUserTypeCheck(int type) {

@@ -362,7 +362,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("api/user/log-off")
-    Observable<ResponModel<Object>> logOff(@Field("reason") String reason);
+    Observable<ResponModel<Object>> logOff(@Field("reason") String reason, @Field("code") String code);
 
     @GET("api/user/switch-type/check")
     Observable<ResponModel<SwitchUserCheckBean>> switchUserTypeCheck(@Query("type") int type);

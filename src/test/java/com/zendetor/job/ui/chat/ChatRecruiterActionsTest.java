@@ -41,7 +41,8 @@ import stubs.site.SiteStore;
 
 /**
  * Job 49: a recruiter invites the job seeker to apply and to an interview, then blacklists them;
- * shows the resume and labels it; and (job 47) sends a place and reports the job seeker from the chat.
+ * shows the resume and labels it; and (job 47) sends a place and reports the job seeker from the chat,
+ * and a child account switches the chat's job.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatRecruiterActionsTest {
@@ -150,6 +151,20 @@ public class ChatRecruiterActionsTest {
         SiteSteps.await("the labels popup", () -> ResumeSteps.dialogShows("管理标签"));
         ResumeSteps.tapInDialog("管理标签");
         assertEquals(ResumeLabelSettingActivity.class.getName(), shadowOf(chat).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void aChildAccountSwitchesTheChatAmongItsCompanysJobs() throws Exception {
+        SiteSteps.logOut(main);
+        String childIm = server.store().imUserId(server.store().account("13900000003", 2));
+        ChatSteps.send(ChatSteps.PERSON_IM, childIm, "您好，请问这个职位还在招吗？");
+        main = com.zendetor.job.ui.company.CompanySteps.logIn(server, "13900000003");
+        ChatSteps.awaitIm(childIm);
+        ChatActivity chat = ChatSteps.openChat(ChatSteps.msgTab(main, 1), "张伟");
+        SiteSteps.await("the chat's job", () -> "切换".contentEquals(chat.binding.btnChangeJob.getText()));
+        ResumeSteps.tap(chat.binding.btnChangeJob);
+        SiteSteps.await("the company's jobs", () -> ResumeSteps.dialogShows("选择沟通职位"));
+        assertTrue(ResumeSteps.dialogShows("产品经理"));
     }
 
     @Test

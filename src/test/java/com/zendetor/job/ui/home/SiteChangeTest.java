@@ -1,6 +1,7 @@
 package com.zendetor.job.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -47,30 +48,27 @@ public class SiteChangeTest {
         assertTrue(ResumeSteps.shows(search, "总站"));
         assertEquals(3, HomeSteps.row(home, HomeData.Notice.class).list.size());
 
-        ResumeSteps.tap(search.findViewById(R.id.csl_city));
-        OptionPicker picker = (OptionPicker) ShadowDialog.getLatestDialog();
-        picker.setDefaultPosition(1);
-        ResumeSteps.tap(picker.getOkView());
-        assertEquals(17, SystemConst.getSiteId());
-        home = HomeSteps.home(main);
-
-        assertTrue(ResumeSteps.shows(HomeSteps.view(home, HomeData.Search.class), "深圳站"));
-        // The main site's own announcement and banner are not the Shenzhen site's.
-        assertEquals(2, HomeSteps.row(home, HomeData.Notice.class).list.size());
-        assertEquals("深圳名企直招", HomeSteps.row(home, HomeData.Banner.class).list.get(0).getTitle());
-
-        // Back on the main site, a location in another site's city offers to switch to it.
-        HomeSteps.locationOn("22.5431,114.0579,深圳,440300");
-        ResumeSteps.tap(HomeSteps.view(home, HomeData.Search.class).findViewById(R.id.csl_city));
-        picker = (OptionPicker) ShadowDialog.getLatestDialog();
-        picker.setDefaultPosition(0);
-        ResumeSteps.tap(picker.getOkView());
-        home = HomeSteps.home(main);
+        // On the default start, the location (深圳市) lies in another site's city: it offers to switch to it.
         View root = main.getWindow().getDecorView();
-        SiteSteps.await("the location prompt", () -> ResumeSteps.shows(root, "您当前定位是  深圳"));
+        SiteSteps.await("the location prompt", () -> ResumeSteps.shows(root, "您当前定位是  深圳市"));
         ResumeSteps.tap(root.findViewById(R.id.tv_change_site));
         assertEquals(17, SystemConst.getSiteId());
         home = HomeSteps.home(main);
-        assertTrue(ResumeSteps.shows(HomeSteps.view(home, HomeData.Search.class), "深圳站"));
+
+        assertTrue(ResumeSteps.shows(HomeSteps.view(home, HomeData.Search.class), "深圳"));
+        // The main site's own announcement and banner are not the Shenzhen site's.
+        assertEquals(2, HomeSteps.row(home, HomeData.Notice.class).list.size());
+        assertEquals("深圳名企直招", HomeSteps.row(home, HomeData.Banner.class).list.get(0).getTitle());
+        assertFalse(ResumeSteps.shows(root, "您当前定位是  深圳市"));
+
+        // Back on the main site by the city picker, the location offers the switch again.
+        ResumeSteps.tap(HomeSteps.view(home, HomeData.Search.class).findViewById(R.id.csl_city));
+        OptionPicker picker = (OptionPicker) ShadowDialog.getLatestDialog();
+        picker.setDefaultPosition(0);
+        ResumeSteps.tap(picker.getOkView());
+        assertEquals(16, SystemConst.getSiteId());
+        home = HomeSteps.home(main);
+        assertTrue(ResumeSteps.shows(HomeSteps.view(home, HomeData.Search.class), "总站"));
+        SiteSteps.await("the location prompt", () -> ResumeSteps.shows(root, "您当前定位是  深圳市"));
     }
 }

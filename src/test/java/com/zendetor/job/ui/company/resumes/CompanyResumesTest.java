@@ -123,13 +123,13 @@ public class CompanyResumesTest {
         ResumeSteps.tap(sites.getOkView());
         assertEquals(17, SystemConst.getSiteId());
         SiteSteps.await("Shenzhen's resumes", () -> CompanySteps.names(tab).equals(List.of("张伟", "李芳", "王磊")));
-        assertEquals("深圳站", tab.binding.titleCompanyResumes.tvCity.getText().toString());
+        assertEquals("深圳", tab.binding.titleCompanyResumes.tvCity.getText().toString());
         assertEquals("the site clears the filters", "求职意向", tab.binding.resumeIntent.tvName.getText().toString());
 
         ResumeSteps.tap(tab.binding.resumeArea.cslFilter);
         Intent pickArea = SiteSteps.nextStarted();
         MultiChooseActivity area = SiteSteps.open(pickArea);
-        CompanySteps.tapAt(area.binding.rlLeft, "深圳站");
+        CompanySteps.tapAt(area.binding.rlLeft, "深圳");
         CompanySteps.tapAt(area.binding.rlRight, "福田区");
         ResumeSteps.tap(area.binding.bottomButton.btConfirm);
         shadowOf(main).receiveResult(pickArea, Activity.RESULT_OK, shadowOf(area).getResultIntent());

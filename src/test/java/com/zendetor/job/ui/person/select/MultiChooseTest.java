@@ -53,7 +53,7 @@ public class MultiChooseTest {
         Intent started = SiteSteps.nextStarted();
         MultiChooseActivity area = SiteSteps.open(started);
 
-        // 总站, 深圳站: one choice; the company's 南山区 comes ticked
+        // 总站, 深圳: one choice; the company's 南山区 comes ticked
         assertEquals("所属区域", area.binding.titlePositionChoose.tvTitle.getText().toString());
         assertEquals(View.GONE, area.binding.bottomButton.btCancel.getVisibility());
         ResumeSteps.tap(ResumeSteps.row(area.binding.rlLeft, 1));
@@ -77,7 +77,7 @@ public class MultiChooseTest {
         MultiChooseActivity area = SiteSteps.open(started);
         SiteSteps.await("the sites", () -> area.binding.rlLeft.getAdapter().getItemCount() == 1);
         assertEquals(View.VISIBLE, area.binding.rlLeft.getVisibility());
-        assertEquals("深圳站", area.mLeftBeans.get(0).getName());
+        assertEquals("深圳", area.mLeftBeans.get(0).getName());
 
         ResumeSteps.tap(ResumeSteps.row(area.binding.rlRight, 3)); // 深圳市, 罗湖区, 福田区, 南山区
         ResumeSteps.tap(area.binding.bottomButton.btConfirm);

@@ -166,9 +166,10 @@ class CompanyDetailActivity : BaseActivity<MainViewModel, ActivityCompanyDetailB
                         View.VISIBLE
             }
 
+        // The company loads once per opening: BaseActivity's loadData, after initData, whose
+        // answers these observers receive when they are registered.
         initLoadCallback()
 
-        loadData()
         setListeners()
     }
 
@@ -925,7 +926,7 @@ class CompanyDetailActivity : BaseActivity<MainViewModel, ActivityCompanyDetailB
             //申请数据参数
             mId = bundle.getInt(ID)
             // With no extras mId stays 0 and the page-config request is never made, so the
-            // observer below never fires and initDatas (and with it loadData) never runs.
+            // observer below never fires and initDatas never runs.
             mViewModel.getCompanyDetailPageData()
         }
         // The style is read after getCompanyDetailPageData() is requested but before initDatas

@@ -341,11 +341,11 @@ public class PerfectResumeInfoDialog extends BottomPopupView {
                 return false;
             }
             if (itemData.getTipsKey().equals(getResources().getString(R.string.str_join_school_time))) {
-                startTime = itemData.getTipsValue();
+                startTime = itemData.getTipsValueRealData();
                 startTimeReal = itemData.getTipsValueRealData();
             }
             if (itemData.getTipsKey().equals(getResources().getString(R.string.str_end_education_time))) {
-                endTime = itemData.getTipsValue();
+                endTime = itemData.getTipsValueRealData();
                 endTimeReal = itemData.getTipsValueRealData();
             }
             if (itemData.getTipsKey().equals(getResources().getString(R.string.str_professional))) {

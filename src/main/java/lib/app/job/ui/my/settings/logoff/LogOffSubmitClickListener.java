@@ -28,10 +28,11 @@ public final class LogOffSubmitClickListener implements View.OnClickListener {
             ToastUtils.showShort("请输入图形验证码");
             return;
         }
-        if (TextUtils.isEmpty(activity.getStringByUI(activity.binding.etSms.etCode))) {
+        String code = activity.getStringByUI(activity.binding.etSms.etCode);
+        if (TextUtils.isEmpty(code)) {
             ToastUtils.showShort("请输入手机验证码");
             return;
         }
-        activity.mViewModel.logOff(reason);
+        activity.mViewModel.logOff(reason, code);
     }
 }

@@ -92,7 +92,7 @@ public class CompanyInfoTest {
         ResumeSteps.tap(ResumeSteps.row(info.mFooterCompanyInfoBinding.companyVideo.rlItem, 0).findViewById(R.id.iv_photo));
         Intent play = SiteSteps.nextStarted();
         assertEquals(VideoActivity.class.getName(), play.getComponent().getClassName());
-        assertTrue(play.getStringExtra("video").endsWith("intro.mp4"));
+        assertTrue(play.getStringExtra("video").matches(server.url() + "/files/video[0-9]+\\.mp4"));
 
         ResumeSteps.tap(info.binding.bottomBt.btConfirm);
         SiteSteps.await("the screen to close", info::isFinishing);
@@ -104,7 +104,7 @@ public class CompanyInfoTest {
         assertEquals(2, photos.size());
         assertTrue(photos.get(0).getAsJsonObject().get("url").getAsString().matches(".*/files/img[0-9]+\\.png"));
         assertEquals(photos.get(0).getAsJsonObject().get("id").getAsString(), company.get("default_img").getAsString());
-        assertTrue(company.getAsJsonObject("video").get("url").getAsString().endsWith("intro.mp4"));
+        assertEquals(play.getStringExtra("video"), company.getAsJsonObject("video").get("url").getAsString());
         assertEquals("an approved company stays approved", 1, company.get("auth").getAsInt());
     }
 

@@ -57,6 +57,14 @@ public class LogOffTest {
     @Test
     public void closesTheAccount() throws Exception {
         SiteSteps.type(logOff.binding.etLogOff, "已找到工作");
+        // a wrong SMS code closes nothing
+        String good = logOff.binding.etSms.etCode.getText().toString();
+        SiteSteps.type(logOff.binding.etSms.etCode, good.equals("0000") ? "1111" : "0000");
+        com.zendetor.job.ui.company.resumes.CompanySteps.tapAt(logOff.getWindow().getDecorView(), "确认注销");
+        SiteSteps.await("the refusal", () -> "短信验证码错误或已过期".equals(SiteSteps.toast()));
+        assertNotNull(server.store().account(PHONE, 1));
+
+        SiteSteps.type(logOff.binding.etSms.etCode, good);
         com.zendetor.job.ui.company.resumes.CompanySteps.tapAt(logOff.getWindow().getDecorView(), "确认注销");
 
         Intent next = SiteSteps.nextStarted();

@@ -61,6 +61,8 @@ public class CompanyDetailTest {
         assertTrue(shown, shown.contains("周末双休|"));
         assertEquals("Java开发工程师", page.getMJobList().get(0).getTitle());
         assertEquals(3, page.getMJobList().size());
+        SiteSteps.settle();
+        assertEquals("the page loads once", 1, server.store().browses().size());
         JsonObject visit = server.store().browses().get(0);
         assertEquals(person.id(), visit.get("viewer").getAsInt());
         assertEquals("company", visit.get("kind").getAsString());

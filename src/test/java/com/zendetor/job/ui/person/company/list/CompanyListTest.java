@@ -91,7 +91,7 @@ public class CompanyListTest {
         CompanySteps.rows(companies.binding.rl, 3);
         ResumeSteps.tap(companies.binding.companyArea.cslFilter);
         MultiChooseActivity area = CompanySteps.openForResult(main, MultiChooseActivity.class);
-        CompanySteps.tapRow(area.binding.rlLeft, "深圳站");
+        CompanySteps.tapRow(area.binding.rlLeft, "深圳");
         CompanySteps.tapRow(area.binding.rlRight, "宝安区");
         ResumeSteps.tap(area.binding.bottomButton.btConfirm);
         CompanySteps.returnResult(main, area);

@@ -217,6 +217,8 @@ public class ApplyTest {
         assertEquals("深圳大学", education.get("school").getAsString());
         assertEquals("4", education.get("education").getAsString());
         assertEquals("计算机科学", education.get("major").getAsString());
+        assertEquals("2018-9-1", education.get("join_at").getAsString());
+        assertEquals("2022-6-1", education.get("leave_at").getAsString());
     }
 
     @Test

@@ -79,7 +79,7 @@ public class JobFilterTest {
         JobFragment jobs = JobSteps.jobTab(main);
 
         MultiWorkAreaChooseActivity area = picker(jobs.binding.jobArea.cslFilter);
-        ResumeSteps.tap(ResumeSteps.row(area.binding.rlLeft, 2)); // 全部, 总站, 深圳站
+        ResumeSteps.tap(ResumeSteps.row(area.binding.rlLeft, 2)); // 全部, 总站, 深圳
         ResumeSteps.tap(ResumeSteps.row(area.binding.rlRight, 5)); // 全部, 深圳市, 罗湖区, 福田区, 南山区, 宝安区
         confirm(area, area.binding.bottomButton.btConfirm);
         JobSteps.awaitTitles(jobs, Arrays.asList("普工", "质检员"));
