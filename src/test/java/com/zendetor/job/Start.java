@@ -2,19 +2,18 @@ package com.zendetor.job;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.amap.api.location.LocationSetting;
+import com.zendetor.job.ui.home.HomeSteps;
 import com.zendetor.job.ui.welcome.GuideActivity;
 import com.zendetor.job.ui.welcome.WelcomeActivity;
 import com.zendetor.job.utils.http.HttpUtils;
@@ -45,14 +44,8 @@ public class Start {
     public void start() throws Exception {
         SiteServer server = SiteServer.start(0);
         System.setProperty(HttpUtils.SERVER_SETTING, server.url());
-        if (System.getProperty("amap.location") == null) {
-            System.setProperty("amap.location", "22.5431,114.0579,深圳市,440300");
-        }
-        // The phone's location is on, and the app is allowed to read it when it asks.
-        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
-                .setLocationEnabled(true);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        // The phone's location is on at the setting's place (default 深圳市民中心), and the app may read it.
+        HomeSteps.locationOn(System.getProperty(LocationSetting.PROPERTY, HomeSteps.CIVIC_CENTRE));
         try {
             Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
             Activity welcome = Robolectric.buildActivity(WelcomeActivity.class, launch).setup().get();
