@@ -316,7 +316,8 @@ final class SiteCompanyProfile {
     /**
      * POST /api/upload/video (multipart from the cloud upload stand-in: video, cover, signature):
      * the company's video, with a signature handed out to the user; {id, url, cover}. The video and
-     * a cover picture are kept and served as uploads, at full addresses.
+     * a cover picture are kept and served as uploads, at full addresses; a video sent without a
+     * cover gets the plain placeholder picture as its cover, as the cloud service makes one.
      */
     private Object uploadVideo(SiteRequest request) {
         JsonObject c = company(request);
@@ -338,7 +339,7 @@ final class SiteCompanyProfile {
         record.addProperty("url", store.uploadUrl(file.key()));
         Part cover = parts.get("cover");
         String[] coverType = cover == null ? null : SiteResume.imageType(cover.bytes);
-        record.addProperty("cover", coverType == null ? ""
+        record.addProperty("cover", coverType == null ? server.address("/static/video-cover.png")
                 : store.uploadUrl(store.addUpload("img", coverType[0], coverType[1], cover.bytes).key()));
         record.addProperty("status", "FINISH");
         synchronized (store) {

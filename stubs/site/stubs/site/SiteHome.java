@@ -67,6 +67,7 @@ final class SiteHome {
             http.createContext(page.getKey(), exchange -> webPage(exchange, title));
         }
         http.createContext("/static/", SiteHome::picture);
+        http.createContext("/seekwap/special", this::specialPage);
     }
 
     /** Whether an item of the given site_id shows on the request's site. */
@@ -215,14 +216,16 @@ final class SiteHome {
         return data;
     }
 
-    /** GET /api/special/list?type=: the site's specials (type 0: all types). */
+    /** GET /api/special/list?type=: the site's specials (type 0: all types), their pictures at full addresses. */
     private Object specials(SiteRequest request) {
         Predicate<JsonObject> onSite = onSite(request);
         int type = request.param("type") == null ? 0 : SiteServer.parseInt(request.param("type"), "type");
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject s : seedList("specials")) {
             if (onSite.test(s) && (type == 0 || s.get("type").getAsInt() == type)) {
-                list.add(s);
+                JsonObject shown = s.deepCopy();
+                shown.addProperty("special_url", server.address(s.get("special_url").getAsString()));
+                list.add(shown);
             }
         }
         return page(request, list);
@@ -440,9 +443,20 @@ final class SiteHome {
         }
     }
 
-    /** A plain HTML page with the title as heading; other paths under it answer 404. */
+    /** The site's page of a home topic, /seekwap/special?id=: the topic's name as heading. */
+    private void specialPage(HttpExchange exchange) throws IOException {
+        String title = null;
+        for (JsonObject s : seedList("specials")) {
+            if (("id=" + s.get("id").getAsInt()).equals(exchange.getRequestURI().getQuery())) {
+                title = s.get("name").getAsString();
+            }
+        }
+        webPage(exchange, title);
+    }
+
+    /** A plain HTML page with the title as heading; other paths under it, or no title, answer 404. */
     private static void webPage(HttpExchange exchange, String title) throws IOException {
-        boolean found = exchange.getHttpContext().getPath().equals(exchange.getRequestURI().getPath());
+        boolean found = title != null && exchange.getHttpContext().getPath().equals(exchange.getRequestURI().getPath());
         String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title
                 + "</title></head><body><h1>" + (found ? title : "页面不存在") + "</h1></body></html>";
         byte[] bytes = html.getBytes(StandardCharsets.UTF_8);

@@ -135,10 +135,17 @@ final class SiteJobs {
 
     // ---- detail ----
 
-    /** GET /api/job/detail?id=: the job as the detail page reads it; counts the view. */
+    /**
+     * GET /api/job/detail?id=: the job as the detail page reads it; counts the view, and notes a
+     * person's view as a browsing record.
+     */
     private Object detail(SiteRequest r) {
         synchronized (store) {
             JsonObject job = job(r.required("id"));
+            SiteStore.User viewer = store.user(r.header("token"));
+            if (viewer != null && viewer.type() == 1) {
+                store.recordBrowse(viewer, "job", job.get("id").getAsInt());
+            }
             job.addProperty("views", job.get("views").getAsInt() + 1);
             JsonObject company = store.company(job.get("company_id").getAsInt());
             JsonObject d = SiteCards.job(store, job);

@@ -214,6 +214,13 @@ public final class SystemConst {
     }
 
     /**
+     * The site's web page of a home topic (special).
+     */
+    public static String getSpecialUrl(int id) {
+        return getSiteUrl() + "/seekwap/special?id=" + id;
+    }
+
+    /**
      * True when the stored dictionary has sub-sites.
      */
     public static boolean isHasSite() {

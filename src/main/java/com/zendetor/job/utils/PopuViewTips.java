@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -21,13 +22,15 @@ import com.zendetor.job.R;
 /**
  * The tip bar shown at the top of a screen: why a permission is being asked for (shown while the
  * system asks), or a suggestion such as changing to the site of the current city. One tip at a
- * time; {@link #dismissDialog()} takes it away.
+ * time; {@link #dismissDialog()} or a tap elsewhere on the screen takes it away.
  */
 public final class PopuViewTips {
     private static PopuViewTips sInstance;
 
     private Context context;
     private View shown;
+    /** Lies under the tip over the whole screen: a tap on it takes the tip away and goes on to the screen. */
+    private View outside;
 
     private PopuViewTips(Context context) {
         this.context = context;
@@ -101,11 +104,13 @@ public final class PopuViewTips {
 
     /** Takes the tip off the screen (nothing happens when none shows). */
     public void dismissDialog() {
-        View view = shown;
-        shown = null;
-        if (view != null && view.getParent() instanceof ViewGroup) {
-            ((ViewGroup) view.getParent()).removeView(view);
+        for (View view : new View[]{shown, outside}) {
+            if (view != null && view.getParent() instanceof ViewGroup) {
+                ((ViewGroup) view.getParent()).removeView(view);
+            }
         }
+        shown = null;
+        outside = null;
     }
 
     private void show(View tip, int heightDp) {
@@ -123,6 +128,15 @@ public final class PopuViewTips {
                 heightDp > 0 ? DensityUtil.dp2px(activity, heightDp) : ViewGroup.LayoutParams.WRAP_CONTENT,
                 Gravity.TOP);
         params.setMargins(margin, margin + statusBarHeight(activity), margin, 0);
+        outside = new View(activity);
+        outside.setOnTouchListener((v, event) -> {
+            if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+                host.post(this::dismissDialog);
+            }
+            return false;
+        });
+        host.addView(outside, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        tip.setClickable(true);
         host.addView(tip, params);
         shown = tip;
     }

@@ -54,9 +54,10 @@ public class HomeFeedTest {
         assertEquals("春季招聘会", HomeSteps.row(home, HomeData.Banner.class).list.get(0).getTitle());
         assertEquals("企业招聘服务", HomeSteps.row(home, HomeData.Ad.class).list.get(0).getTitle());
         assertEquals("找工作", HomeSteps.row(home, HomeData.Menu.class).list.get(0).getTitle());
-        // the banner's and the icon's pictures load from where the site names them
+        // the banner's, the icon's and the topic's pictures load from where the site names them
         for (String picture : new String[]{HomeSteps.row(home, HomeData.Banner.class).list.get(0).getImage(),
-                HomeSteps.row(home, HomeData.Menu.class).list.get(0).getImage()}) {
+                HomeSteps.row(home, HomeData.Menu.class).list.get(0).getImage(),
+                HomeSteps.row(home, HomeData.Special.class).list.get(0).getSpecial_url()}) {
             assertEquals(picture, 200, ((java.net.HttpURLConnection) new java.net.URL(picture).openConnection()).getResponseCode());
         }
         // Site, search box and 我要招人 share one line; the three icons stand side by side.

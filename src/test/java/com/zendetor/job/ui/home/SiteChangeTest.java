@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.github.gzuliyujiang.wheelpicker.OptionPicker;
@@ -70,5 +71,13 @@ public class SiteChangeTest {
         home = HomeSteps.home(main);
         assertTrue(ResumeSteps.shows(HomeSteps.view(home, HomeData.Search.class), "总站"));
         SiteSteps.await("the location prompt", () -> ResumeSteps.shows(root, "您当前定位是  深圳市"));
+
+        // The message stands above 切换站点; a tap elsewhere takes the tip away.
+        assertTrue(root.findViewById(R.id.tv_change_site_tips).getBottom() <= root.findViewById(R.id.tv_change_site).getTop());
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            root.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, root.getWidth() / 2f, root.getHeight() * 0.6f, 0));
+        }
+        SiteSteps.await("the prompt gone", () -> !ResumeSteps.shows(root, "您当前定位是  深圳市"));
+        assertEquals(16, SystemConst.getSiteId());
     }
 }

@@ -45,6 +45,7 @@ public class ChildAccountLoginTest {
         LoginActivity login = SiteSteps.openLogin(server);
         com.zendetor.job.ui.company.resumes.CompanySteps.tapText(login.getWindow().getDecorView(), "子账号登录");
         child = SiteSteps.open(SiteSteps.nextStarted());
+        assertEquals("the mode toggle reads its word", "使用微信密码登录", child.binding.tvNoSms.getText().toString());
 
         SiteSteps.type(child.binding.etPhone, PHONE);
         SiteSteps.await("picture code", () -> child.mPicCode);

@@ -12,6 +12,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.lifecycle.LiveData;
+
 import com.zendetor.job.base.SystemConst;
 import com.zendetor.job.ui.welcome.WelcomeActivity;
 import com.zendetor.job.utils.MyUtils;
@@ -21,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,6 +82,15 @@ public final class SiteSteps {
             Thread.sleep(25);
         }
         throw new AssertionError("timed out waiting for " + what);
+    }
+
+    /**
+     * Idles until the live data has been set that many times: a screen whose initData loads and
+     * whose base class loads again answers twice as it opens, and a step taken after the first
+     * answer can be overtaken by the second.
+     */
+    public static void awaitReplies(LiveData<?> data, int count) throws InterruptedException {
+        await(count + " replies", () -> (int) ReflectionHelpers.callInstanceMethod(data, "getVersion") + 1 >= count);
     }
 
     /** Lets replies still under way arrive (e.g. a second picture code). */

@@ -11,6 +11,7 @@ import com.zendetor.job.ui.chat.browsingrecords.BrowsingRecordsFragment;
 import com.zendetor.job.ui.login.SiteSteps;
 import com.zendetor.job.ui.person.company.CompanySteps;
 import com.zendetor.job.ui.person.company.details.CompanyDetailActivity;
+import com.zendetor.job.ui.person.job.JobSteps;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubs.site.SiteServer;
 import stubs.site.SiteStore;
 
-/** Job 43: the companies that opened my resume, and the jobs I opened. */
+/** Job 43: the companies that opened my resume, and the jobs I opened (their pages note it). */
 @RunWith(RobolectricTestRunner.class)
 public class BrowsingRecordsTest {
 
@@ -50,10 +51,11 @@ public class BrowsingRecordsTest {
     public void whoViewedMeAndWhatIViewed() throws Exception {
         SiteStore store = server.store();
         SiteStore.User person = store.account(ResumeSteps.PHONE, 1);
-        // As the server notes them: a recruiter of 星辰科技 opened the resume, the person a job.
+        // As the server notes it: a recruiter of 星辰科技 opened the resume.
         store.recordBrowse(store.account(3), "resume", person.id());
-        store.recordBrowse(person, "job", 4);
         main = ResumeSteps.logIn(server);
+        // The person opens a job's page from the job tab.
+        JobSteps.openDetail(JobSteps.jobTab(main), "普工").finish();
         MyFragment mine = ResumeSteps.mineTab(main);
         CompanySteps.tapRow(mine.binding.rl, "浏览记录");
         BrowsingRecordsActivity records = SiteSteps.open(SiteSteps.nextStarted());

@@ -1,12 +1,12 @@
 package com.zendetor.job.ui.home.adapter;
 
-import android.text.TextUtils;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.zendetor.job.base.SystemConst;
 import com.zendetor.job.bean.SpecialBean;
 import com.zendetor.job.ui.tools.web.WebViewActivity;
 
@@ -27,9 +27,6 @@ public final class HomeSpecialItemClick implements OnItemClickListener {
             return;
         }
         SpecialBean.Items special = (SpecialBean.Items) item;
-        if (TextUtils.isEmpty(special.getSpecial_url())) {
-            return;
-        }
-        WebViewActivity.skipTo(view.getContext(), special.getSpecial_url(), special.getName(), true);
+        WebViewActivity.skipTo(view.getContext(), SystemConst.getSpecialUrl(special.getId()), special.getName(), true);
     }
 }

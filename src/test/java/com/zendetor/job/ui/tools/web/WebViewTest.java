@@ -36,7 +36,7 @@ import stubs.site.SiteServer;
 @RunWith(RobolectricTestRunner.class)
 public class WebViewTest {
 
-    private static final String PAGE = "https://www.site.example/page/graduates";
+    private static final String PAGE = "https://www.site.example/seekwap/special?id=1";
     private static final String IMAGE = "https://www.site.example/static/graduates.png";
 
     private SiteServer server;

@@ -89,6 +89,9 @@ public class CompanyInfoTest {
         SiteSteps.await("the video listed", () -> info.mVideos.get(0) instanceof CompanyInfoPhotoBean);
         SiteSteps.settle();
         assertEquals("the unsaved photos stay", 3, info.mAlbums.size());
+        // Sent without a cover, the video's tile shows the picture the cloud service made for it.
+        String cover = ((CompanyInfoPhotoBean) info.mVideos.get(0)).getUrl();
+        assertEquals(cover, "image/png", new java.net.URL(cover).openConnection().getContentType());
         ResumeSteps.tap(ResumeSteps.row(info.mFooterCompanyInfoBinding.companyVideo.rlItem, 0).findViewById(R.id.iv_photo));
         Intent play = SiteSteps.nextStarted();
         assertEquals(VideoActivity.class.getName(), play.getComponent().getClassName());

@@ -50,7 +50,7 @@ public class ShieldCompanyTest {
 
         ResumeSteps.tap(shielded.binding.btShieldCompany);
         ShieldCompanySearchActivity search = CompanySteps.openForResult(shielded, ShieldCompanySearchActivity.class);
-        SiteSteps.await("the search screen loaded", () -> search.mShieldCompanyBean);
+        SiteSteps.awaitReplies(search.mViewModel.getShieldCompanyLiveData(), 2);
         SiteSteps.type(search.binding.etShieldCompanySearch, "星辰");
         search.binding.etShieldCompanySearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         String rows = CompanySteps.rows(search.binding.rl, 1);

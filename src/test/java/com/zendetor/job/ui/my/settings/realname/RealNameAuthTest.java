@@ -36,8 +36,7 @@ public class RealNameAuthTest {
         ResumeSteps.tap(settings.binding.cardVerify.cslMenu);
         ResumeSteps.tapInDialog("同意");
         auth = SiteSteps.open(SiteSteps.nextStarted());
-        SiteSteps.await("picture code", () -> auth.mPicCode);
-        SiteSteps.settle();
+        SiteSteps.awaitReplies(auth.mViewModel.getPicVerifyLiveData(), 2);
         SiteSteps.type(auth.binding.etPicCode, server.store().pictureText(auth.mPicCode));
         auth.binding.tvSmsCodeSend.performClick();
         SiteSteps.type(auth.binding.etSmsCode, SiteSteps.await("SMS code", () -> server.store().smsCode(PHONE)));

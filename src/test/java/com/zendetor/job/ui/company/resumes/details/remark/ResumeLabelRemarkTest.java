@@ -78,7 +78,8 @@ public class ResumeLabelRemarkTest {
         Intent edit = SiteSteps.nextStarted();
         ResumeLabelRemarkActivity remark = SiteSteps.open(edit);
         SiteSteps.await("the labels", () -> remark.binding.lvLabel.getLabels().size() == 2);
-        SiteSteps.settle();
+        SiteSteps.awaitReplies(remark.mViewModel.getResumeLabelLiveData(), 2);
+        SiteSteps.awaitReplies(remark.mViewModel.getResumeApplyLiveData(), 2);
         assertEquals("each label once", 2, remark.binding.lvLabel.getLabels().size());
         CompanySteps.tapText(remark.binding.lvLabel, "技术强");
         CompanySteps.tapText(remark.getWindow().getDecorView(), "不合适");
