@@ -113,9 +113,7 @@ final class SiteHome {
             JsonArray slot = new JsonArray();
             for (JsonObject banner : seedList("banners")) {
                 if (banner.get("position").getAsString().equals(position.trim()) && onSite.test(banner)) {
-                    JsonObject shown = banner.deepCopy();
-                    shown.addProperty("image", server.address(banner.get("image").getAsString()));
-                    slot.add(shown);
+                    slot.add(addressed(banner, "image"));
                 }
             }
             ads.add("ad" + position.trim(), slot);
@@ -124,6 +122,13 @@ final class SiteHome {
         data.add("items", new JsonArray());
         data.add("ads", ads);
         return data;
+    }
+
+    /** A copy of the seed item whose picture (the field) names its full address on the stand-in. */
+    private JsonObject addressed(JsonObject item, String field) {
+        JsonObject shown = item.deepCopy();
+        shown.addProperty(field, server.address(item.get(field).getAsString()));
+        return shown;
     }
 
     /** GET /api/home/icon: the icon row, its pictures at full addresses. */
@@ -223,9 +228,7 @@ final class SiteHome {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject s : seedList("specials")) {
             if (onSite.test(s) && (type == 0 || s.get("type").getAsInt() == type)) {
-                JsonObject shown = s.deepCopy();
-                shown.addProperty("special_url", server.address(s.get("special_url").getAsString()));
-                list.add(shown);
+                list.add(addressed(s, "special_url"));
             }
         }
         return page(request, list);
