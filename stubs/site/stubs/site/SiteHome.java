@@ -446,11 +446,12 @@ final class SiteHome {
         }
     }
 
-    /** The site's page of a home topic, /seekwap/special?id=: the topic's name as heading. */
+    /** The site's page of a home topic, /seekwap/special?id= (other parameters aside): the topic's name as heading. */
     private void specialPage(HttpExchange exchange) throws IOException {
         String title = null;
+        String id = SiteRequest.parseForm(exchange.getRequestURI().getRawQuery()).get("id");
         for (JsonObject s : seedList("specials")) {
-            if (("id=" + s.get("id").getAsInt()).equals(exchange.getRequestURI().getQuery())) {
+            if (String.valueOf(s.get("id").getAsInt()).equals(id)) {
                 title = s.get("name").getAsString();
             }
         }

@@ -70,6 +70,13 @@ public class HomeFeedTest {
         assertTrue(stats, stats.contains("3") && stats.contains("7"));
         assertEquals(3, HomeSteps.row(home, HomeData.Notice.class).list.size());
         assertEquals("应届生专场", HomeSteps.row(home, HomeData.Special.class).list.get(0).getName());
+        // The topic tiles (pic_type 1 and 2) sit side by side, each as wide as the binder sizes its picture.
+        RecyclerView topics = HomeSteps.view(home, HomeData.Special.class).findViewById(R.id.rl_special);
+        View whole = ResumeSteps.row(topics, 0);
+        View half = ResumeSteps.row(topics, 1);
+        assertEquals(whole.getRight(), half.getLeft());
+        assertEquals(whole.findViewById(R.id.iv_special).getWidth(), whole.getWidth());
+        assertEquals(whole.getWidth() / 2, half.getWidth());
         assertEquals(1, HomeSteps.row(home, HomeData.CompaniesVip.class).list.size());
         assertEquals(8, HomeSteps.row(home, HomeData.Subarea.class).list.size());
         // The urgent section: urgent released jobs, the top one first.

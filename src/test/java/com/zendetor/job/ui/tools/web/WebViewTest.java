@@ -32,7 +32,7 @@ import java.util.HashMap;
 
 import stubs.site.SiteServer;
 
-/** Job 88: a site page opened in the app (a home special), and an image on it saved by a long press. */
+/** Job 88: a site page opened in the app (a home special, by a logged-in job seeker), and an image on it saved by a long press. */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewTest {
 
@@ -54,7 +54,7 @@ public class WebViewTest {
 
     @Test
     public void aSpecialOpensItsPageAndAnImageIsSaved() throws Exception {
-        main = HomeSteps.start();
+        main = HomeSteps.logIn(server);
         HomeFragment home = HomeSteps.home(main);
         RecyclerView specials = HomeSteps.view(home, HomeData.Special.class).findViewById(R.id.rl_special);
         ResumeSteps.tap(ResumeSteps.row(specials, 0));
@@ -64,9 +64,10 @@ public class WebViewTest {
 
         assertTrue(ResumeSteps.shows(web.binding.title.getRoot(), "应届生专场"));
         WebView page = web.binding.webView;
-        assertEquals(PAGE, shadowOf(page).getLastLoadedUrl());
-        // What the site serves there.
-        assertTrue(HttpUtils.getUrl(PAGE, new HashMap<>()).contains("<h1>应届生专场</h1>"));
+        String loaded = shadowOf(page).getLastLoadedUrl();
+        assertTrue(loaded, loaded.startsWith(PAGE + "&token="));
+        // What the site serves there, the user's token aside.
+        assertTrue(HttpUtils.getUrl(loaded, new HashMap<>()).contains("<h1>应届生专场</h1>"));
 
         shadowOf(page).setHitTestResult(ShadowWebView.createHitTestResult(WebView.HitTestResult.IMAGE_TYPE, IMAGE));
         // A long press on the image (the WebView hands long presses to its engine, absent here).
