@@ -28,7 +28,7 @@ public final class SiteHostFetcher implements Runnable {
             // An empty result is reported to the listener as (null, null).
             if (!TextUtils.isEmpty(url)) {
                 // If data, site_name or host is missing, a JSONException is thrown. It is only
-                // logged, and the listener is never called.
+                // logged and reported to the listener as (null, null).
                 JSONObject data = new JSONObject(url).getJSONObject("data");
                 onGetSiteHostListener.onSiteHost(data.getString("site_name"), data.getString("host"));
             } else {
@@ -36,6 +36,7 @@ public final class SiteHostFetcher implements Runnable {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            onGetSiteHostListener.onSiteHost(null, null);
         }
     }
 }
