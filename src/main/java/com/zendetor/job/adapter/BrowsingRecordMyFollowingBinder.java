@@ -47,16 +47,13 @@ public class BrowsingRecordMyFollowingBinder extends QuickViewBindingItemBinder<
         binderVBHolder.getViewBinding().tvTime.setText(FormatDateUtils.getRelativeTime(infoBean.getInfo_updated_at()));
         binderVBHolder.getViewBinding().region.setText(SystemConst.getResumeRegionName(infoBean.getRegion().intValue()));
         binderVBHolder.getViewBinding().tvCompany.setText(infoBean.getCompany_name());
-        // A service item hides the auth badge. Otherwise the auth badge is only ever turned on,
-        // never off, so a recycled row can keep it from an earlier VIP company.
+        // A service item hides the auth badge. Otherwise the auth badge shows only for a VIP company.
         if (infoBean.isService()) {
             binderVBHolder.getViewBinding().service.cslService.setVisibility(View.VISIBLE);
             binderVBHolder.getViewBinding().auth.cslAuth.setVisibility(View.GONE);
         } else {
             binderVBHolder.getViewBinding().service.cslService.setVisibility(View.GONE);
-            if (infoBean.getCompany().getIs_vip()) {
-                binderVBHolder.getViewBinding().auth.cslAuth.setVisibility(View.VISIBLE);
-            }
+            binderVBHolder.getViewBinding().auth.cslAuth.setVisibility(infoBean.getCompany().getIs_vip() ? View.VISIBLE : View.GONE);
         }
         // Raw labels pass through SystemConst.getLabel, and the company block shows only if the
         // mapped result is non-empty.
