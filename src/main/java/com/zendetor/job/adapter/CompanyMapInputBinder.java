@@ -18,11 +18,15 @@ public class CompanyMapInputBinder extends QuickViewBindingItemBinder<CompanyMap
     public void convert(BinderVBHolder<ItemCompanyMapInputBinding> binderVBHolder, CompanyMapInputBean companyMapInputBean) {
         binderVBHolder.getViewBinding().tvMapInputTitle.setText(companyMapInputBean.getTitle());
         binderVBHolder.getViewBinding().etMapInput.setHint(companyMapInputBean.getHint());
-        // setText runs before the watcher is attached in this bind, but watchers from earlier
-        // binds still fire and write into their old beans.
+        // setText runs after the watcher from an earlier bind is removed and before the
+        // watcher for this bind is attached.
+        Object oldWatcher = binderVBHolder.getViewBinding().etMapInput.getTag();
+        if (oldWatcher instanceof TextWatcher) {
+            binderVBHolder.getViewBinding().etMapInput.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         binderVBHolder.getViewBinding().etMapInput.setText(companyMapInputBean.getContent());
         binderVBHolder.getViewBinding().tvMapInputNeed.setVisibility(companyMapInputBean.isNeed() ? View.VISIBLE : View.GONE);
-        binderVBHolder.getViewBinding().etMapInput.addTextChangedListener(new TextWatcher() {
+        TextWatcher textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -37,7 +41,9 @@ public class CompanyMapInputBinder extends QuickViewBindingItemBinder<CompanyMap
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        binderVBHolder.getViewBinding().etMapInput.addTextChangedListener(textWatcher);
+        binderVBHolder.getViewBinding().etMapInput.setTag(textWatcher);
     }
 
     @Override
