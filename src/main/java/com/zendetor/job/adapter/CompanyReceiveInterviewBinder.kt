@@ -23,14 +23,20 @@ class CompanyReceiveInterviewBinder :
         data: CompanyInterviewListBean.InterviewBean
     ) {
         val binding = holder.viewBinding
-        // Name, details, time, avatar and gender are only written when resume is present, so a
-        // recycled row with no resume keeps the previous item's values.
+        // Name, details, job, time, avatar and gender are cleared first and only written when
+        // resume is present.
+        binding.tvInterviewName.text = ""
+        binding.tvInterviewInfo.text = ""
+        binding.tvJobIntent.text = ""
+        binding.tvInterviewTime.text = ""
+        binding.ivInterviewAvatar.setImageDrawable(null)
+        binding.ivInterviewGender.visibility = View.GONE
         if (data.resume != null) {
             binding.tvInterviewName.text = data.resume.name
             binding.tvInterviewInfo.text =
                 "${data.resume.age}岁 · ${data.resume.edu_value} · ${data.resume.work_exp_value}"
             binding.tvJobIntent.text = data.info.title
-            // If date is null, the time view is left unchanged instead of being cleared.
+            // If date is null, the time view stays cleared.
             if (data.date != null) {
                 binding.tvInterviewTime.text =
                     FormatDateUtils.formatDate(FormatDateUtils.getDate(data.date))
@@ -39,9 +45,7 @@ class CompanyReceiveInterviewBinder :
                 context, data.resume.user_photo?.url ?: "",
                 binding.ivInterviewAvatar
             )
-            // The gender icon is shown here but never hidden again, so a recycled row can still
-            // show the icon for a resume with no gender. Any value other than 1 shows the woman
-            // icon.
+            // Any gender value other than 1 shows the woman icon.
             if (data.resume.gender != null) {
                 binding.ivInterviewGender.visibility = View.VISIBLE
                 binding.ivInterviewGender.setImageResource(if (data.resume.gender == 1) R.drawable.sex_man else R.drawable.sex_woman)
