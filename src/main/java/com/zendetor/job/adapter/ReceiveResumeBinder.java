@@ -23,8 +23,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Binds one received resume row. The state badge is only touched when a user is present, so a row
- * without a user keeps whatever a recycled view last showed.
+ * Binds one received resume row. The state badge and the real-name badge are hidden when no user
+ * is present.
  */
 public class ReceiveResumeBinder extends QuickViewBindingItemBinder<ReceiveResumeBean.Items, ItemResumeBinding> {
     @Override
@@ -49,6 +49,9 @@ public class ReceiveResumeBinder extends QuickViewBindingItemBinder<ReceiveResum
                 holder.getViewBinding().tvResumeState.setTextColor(getContext().getResources().getColor(R.color.color_E84C3D));
                 holder.getViewBinding().tvResumeState.setBackgroundResource(R.drawable.shape_receive_resume_disable_bg);
             }
+        } else {
+            holder.getViewBinding().realNameAuth.getRoot().setVisibility(View.GONE);
+            holder.getViewBinding().tvResumeState.setVisibility(View.GONE);
         }
         // The summary is joined with "·" and skips missing parts. For example, age 25 and edu "本科"
         // give "25岁·本科". An age of 0 is treated as unknown.
