@@ -31,10 +31,8 @@ public class ViewStarResumeBinder extends QuickViewBindingItemBinder<ViewStarRes
     public void convert(@NonNull QuickViewBindingItemBinder.BinderVBHolder<ItemResumeBinding> holder, ViewStarResumeBean.Items items) {
         //基本信息
         holder.getViewBinding().tvResumeName.setText(items.getResume().getName());
-        // User may be null; then the auth badge keeps whatever visibility the recycled view had.
-        if (items.getUser() != null) {
-            holder.getViewBinding().realNameAuth.getRoot().setVisibility(items.getUser().getReal_name_auth() == 1 ? View.VISIBLE : View.GONE);
-        }
+        // User may be null; then the auth badge is hidden.
+        holder.getViewBinding().realNameAuth.getRoot().setVisibility(items.getUser() != null && items.getUser().getReal_name_auth() == 1 ? View.VISIBLE : View.GONE);
         holder.getViewBinding().tvResumeState.setVisibility(View.GONE);
         // Only non-empty parts are collected, so the joined line never has doubled or stray
         // separators.
@@ -80,8 +78,8 @@ public class ViewStarResumeBinder extends QuickViewBindingItemBinder<ViewStarRes
             holder.getViewBinding().tvJobIntent.setVisibility(View.INVISIBLE);
         }
 
-        // user_photo is read without a null check, so a resume without a photo object throws here.
-        Glide.with(getContext()).load(items.getResume().getUser_photo().getUrl()).apply(new RequestOptions().circleCrop()).into(holder.getViewBinding().ivResumeAvatar);
+        // user_photo may be null; then a null url is loaded.
+        Glide.with(getContext()).load(items.getResume().getUser_photo() != null ? items.getResume().getUser_photo().getUrl() : null).apply(new RequestOptions().circleCrop()).into(holder.getViewBinding().ivResumeAvatar);
         holder.getViewBinding().tvResumeTime.setText(FormatDateUtils.getRelativeTime(items.getUpdated_at()));
         //性别
         if (items.getResume().getGender() == 1) {
