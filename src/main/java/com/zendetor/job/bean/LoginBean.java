@@ -54,8 +54,8 @@ public class LoginBean implements Serializable {
     private int job_count;
     private int unread_resume_count;
     /**
-     * Settings is a static nested class that is not Serializable, so serializing a LoginBean whose
-     * settings is non-null throws NotSerializableException.
+     * Settings is a static nested class that is also Serializable, so a non-null settings is
+     * serialized along with the LoginBean.
      */
     private Settings settings;
     /**
@@ -410,7 +410,7 @@ public class LoginBean implements Serializable {
      * Holds per-user settings; the nested doc lists 0 as the sample value for both switches, and
      * an omitted key also reads as 0.
      */
-    public static class Settings {
+    public static class Settings implements Serializable {
         /**
          * app_push_switch_status : 0
          * apply_sms_notice : 0
