@@ -5,6 +5,7 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.text.TextUtils;
@@ -185,7 +186,7 @@ public class AnnouncementDetailActivity extends BaseActivity<MainViewModel, Acti
     }
 
     /**
-     * 有可处理该链接的应用时让用户选择浏览器下载，否则申请存储权限后用DownloadManager下载
+     * 有可处理该链接的应用时让用户选择浏览器下载，否则用DownloadManager下载（Android 10以下先申请存储权限）
      *
      * @param context  上下文
      * @param download 下载文件的url
@@ -201,6 +202,10 @@ public class AnnouncementDetailActivity extends BaseActivity<MainViewModel, Acti
         if (intent.resolveActivity(context.getPackageManager()) != null) {
             intent.resolveActivity(context.getPackageManager());
             context.startActivity(Intent.createChooser(intent, "请选择浏览器来下载"));
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            // From Android 10 on, DownloadManager writes to the public Downloads dir without the
+            // legacy storage permission.
+            startDownload(download, description, fileName);
         } else {
             PermissionX.init(this).permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .explainReasonBeforeRequest()//在申请权限之前对用户进行解释
@@ -212,27 +217,31 @@ public class AnnouncementDetailActivity extends BaseActivity<MainViewModel, Acti
                 if (allGranted) {
                     // The download starts only when every requested permission is granted; on a
                     // denial nothing happens and the user gets no message.
-                    DownloadManager.Request request = new DownloadManager.Request(Uri.parse(download));
-                    request.setAllowedOverRoaming(false);//漫游网络是否可以下载
-                    //下载过程中在通知栏显示
-                    request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE);
-                    //设置通知栏的标题，如果不设置，默认使用文件名
-                    request.setTitle(getString(R.string.name));
-                    request.setDescription(description);
-                    request.setVisibleInDownloadsUi(true);
-                    //设置下载的路径
-                    request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName);
-                    //获取DownloadManager
-                    if (downloadManager == null) {
-                        // The service is fetched lazily once and reused for later downloads.
-                        downloadManager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
-                    }
-                    if (downloadManager!=null){
-                        //将下载请求加入下载队列，加入下载队列后会给该任务返回一个long型的id，通过该id可以取消任务，重启任务等等
-                        downloadManager.enqueue(request);
-                    }
+                    startDownload(download, description, fileName);
                 }
             });
+        }
+    }
+
+    private void startDownload(String download, String description, String fileName) {
+        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(download));
+        request.setAllowedOverRoaming(false);//漫游网络是否可以下载
+        //下载过程中在通知栏显示
+        request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE);
+        //设置通知栏的标题，如果不设置，默认使用文件名
+        request.setTitle(getString(R.string.name));
+        request.setDescription(description);
+        request.setVisibleInDownloadsUi(true);
+        //设置下载的路径
+        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName);
+        //获取DownloadManager
+        if (downloadManager == null) {
+            // The service is fetched lazily once and reused for later downloads.
+            downloadManager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
+        }
+        if (downloadManager!=null){
+            //将下载请求加入下载队列，加入下载队列后会给该任务返回一个long型的id，通过该id可以取消任务，重启任务等等
+            downloadManager.enqueue(request);
         }
     }
 
