@@ -52,6 +52,18 @@ public class AnnouncementListActivity extends BaseActivity<MainViewModel, Activi
                         mAnnouncementAdapter.getLoadMoreModule().loadMoreComplete();
                     }
                 }
+
+                @Override
+                public void onFailure(String code, String msg) {
+                    super.onFailure(code, msg);
+                    loadMoreFail();
+                }
+
+                @Override
+                public void onError(Throwable e) {
+                    super.onError(e);
+                    loadMoreFail();
+                }
             });
         });
         loadData();
@@ -93,11 +105,17 @@ public class AnnouncementListActivity extends BaseActivity<MainViewModel, Activi
         loadData();
     }
 
+    // A failed page shows the load-more row's retry, which asks for the same page again.
+    private void loadMoreFail() {
+        if (mAnnouncementAdapter.getLoadMoreModule().isLoading()) {
+            mAnnouncementAdapter.getLoadMoreModule().loadMoreFail();
+        }
+    }
+
     @Override
     public void onLoadMore() {
-        // The index goes up before the request. If the request fails it stays advanced until the
-        // next success overwrites it.
-        mPageIndex += 1;
-        loadData();
+        // The next page is requested without moving the index; the index only advances when a
+        // success sets it from the response, so a failed request can be asked for again.
+        mViewModel.getAnnouncement(mPageIndex + 1, mPageSize);
     }
 }
