@@ -11,6 +11,7 @@ import com.zendetor.job.base.BaseActivity;
  */
 class BasicPersonInfoActivityClosure5 extends BaseActivity.OnCallback {
     final BasicPersonInfoActivity activity;
+    private boolean experienceRequested;
 
     BasicPersonInfoActivityClosure5(BasicPersonInfoActivity activity) {
         activity.super();
@@ -20,6 +21,7 @@ class BasicPersonInfoActivityClosure5 extends BaseActivity.OnCallback {
     @Override
     public void onSuccess(Object data) {
         if (this.activity.binding.exp.cslExp.getVisibility() == View.VISIBLE) {
+            this.experienceRequested = true;
             this.activity.mViewModel.addResumeWorks(this.activity.mExpCompany, this.activity.mExpPosition, this.activity.mExpStart, this.activity.mExpEnd, this.activity.mExpContent);
             // The activity stays open; the experience request's own callback finishes it.
             return;
@@ -33,8 +35,9 @@ class BasicPersonInfoActivityClosure5 extends BaseActivity.OnCallback {
         super.onCompleted();
         // The button is re-enabled only when no experience request follows, which keeps it from
         // being pressed twice while the chain runs.
-        if (this.activity.binding.exp.cslExp.getVisibility() != View.VISIBLE) {
+        if (!this.experienceRequested) {
             this.activity.binding.button.setEnabled(true);
         }
+        this.experienceRequested = false;
     }
 }
