@@ -114,6 +114,7 @@ public class BrowsingRecordsFragment extends BaseFragment<MainViewModel, Fragmen
         mPageIndex = 1;
         // Data is cleared before the request so a refresh starts from page 1 with no stale rows.
         mBinderAdapter.getData().clear();
+        mBinderAdapter.notifyDataSetChanged();
         loadData();
     }
 
