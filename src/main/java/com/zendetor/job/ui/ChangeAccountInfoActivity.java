@@ -278,7 +278,7 @@ public class ChangeAccountInfoActivity extends BaseActivity<MainViewModel, Activ
             // For the name and password types mPhone is not read from the input here; it is the
             // value stored when the user info response arrived, since the phone field then shows a
             // masked number and is disabled.
-            if (!mPhone.matches(mPhoneRegex)) {
+            if (mPhone == null || !mPhone.matches(mPhoneRegex)) {
                 ToastUtils.showShort("请输入正确的手机号");
                 return;
             }
