@@ -264,11 +264,18 @@ public class ExpectPositionActivity extends BaseActivity<MainViewModel, Activity
         binding.bottomButton.btConfirm.setOnClickListener(v -> {
             if (mType == TYPE_EXPECT_POSITION) {
                 Bundle bundle = new Bundle();
-                // leftNames and rightNames stay empty, so the result carries only the joined
-                // display names under POSITION_IDS keys.
+                // leftNames carries the area ids of selected area "全部" rows (-3), rightNames the
+                // ids of the other selected rows; the global "全部" (-2) leaves both empty.
                 String names = "";
                 String leftNames = "";
                 String rightNames = "";
+                for (SubareaBean.InfoCategory infoCategory : getSelectRight()) {
+                    if (infoCategory.getId() == -3) {
+                        leftNames += (leftNames.isEmpty() ? "" : ",") + infoCategory.getSubarea_id();
+                    } else if (infoCategory.getId() != -2) {
+                        rightNames += (rightNames.isEmpty() ? "" : ",") + infoCategory.getId();
+                    }
+                }
                 for (int i = 0; i < mBottomSelectBeans.size(); i++) {
                     BottomSelectBean bottomSelectBean = mBottomSelectBeans.get(i);
                     if (i == 0) {
