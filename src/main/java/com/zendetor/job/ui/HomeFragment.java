@@ -232,11 +232,11 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
             @Override
             public void onSiteHost(String siteName, String host) {
                 // The toast shows only when there is no stored site URL and the fetched host is
-                // empty; in every other case the stored URL is replaced by host.
+                // empty; whenever host is non-empty the stored URL is replaced by host.
                 String siteUrl = SystemConst.getSiteUrl();
                 if (TextUtils.isEmpty(siteUrl) && TextUtils.isEmpty(host)) {
                     ToastUtils.showShort("获取域名配置失败，分享链接可能失效");
-                } else {
+                } else if (!TextUtils.isEmpty(host)) {
                     SystemConst.setSiteUrl(host);
                 }
             }
