@@ -66,12 +66,16 @@ class HomeFragmentClosure9 extends BaseFragment<MainViewModel, FragmentHomeBindi
             } else {
                 fragment.mSpecialAdapter.getLoadMoreModule().loadMoreComplete();
             }
-        } else {
-            // This also runs when a later page has only pic_type 0 items, which hides a section
-            // that was already filled.
+        } else if (fragment.mSpecialPageIndex == 1) {
+            // A first page with only pic_type 0 items hides the special section.
             fragment.mHeaderBinding.ivLine3.setVisibility(View.GONE);
             fragment.mHeaderBinding.rlSpecial.setVisibility(View.GONE);
 
+        } else if (data.getItems().size() < fragment.mSpecialPageSize) {
+            fragment.mSpecialAdapter.getLoadMoreModule().loadMoreEnd();
+            fragment.mSpecialAdapter.getLoadMoreModule().setEnableLoadMore(false);
+        } else {
+            fragment.mSpecialAdapter.getLoadMoreModule().loadMoreComplete();
         }
     }
 }
