@@ -140,6 +140,7 @@ public class JobDetailActivity extends BaseActivity<MainViewModel, ActivityJobDe
             public void onError(Throwable e) {
                 super.onError(e);
                 cancelLoading();
+                finish();
             }
         }));
 
