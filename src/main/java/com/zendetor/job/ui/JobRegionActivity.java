@@ -282,6 +282,9 @@ public class JobRegionActivity extends BaseActivity<MainViewModel, ActivityJobRe
                 mTradeAreaId = -1;
                 mJobAreaValue = -2;
                 mJobAreaLabel = "";
+                if (binding.tvJobNearby.getVisibility() != View.VISIBLE){
+                    binding.tvJobNearby.setSelected(false);
+                }
                 // Reading index 0 relies on the trade area labels being SINGLE_IRREVOCABLY with a
                 // selection set in onSuccess, so exactly one is always selected while they are
                 // shown.
