@@ -23,9 +23,11 @@ class LoginActivityClosure7 extends BaseActivity<MainViewModel, ActivityLoginBin
     @Override
     public void onFailure(String code, String msg) {
         // Code "10011" leads to binding, passing mWechatPreUserBean; any other failure code shows
-        // nothing.
+        // the message.
         if ("10011".equals(code)) {
             LoginBindWechatActivity.skipTo(activity, activity.mWechatPreUserBean, 3);
+        } else {
+            super.onFailure(code, msg);
         }
     }
 }
