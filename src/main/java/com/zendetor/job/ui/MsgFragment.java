@@ -45,6 +45,7 @@ public class MsgFragment extends BaseFragment<MainViewModel, FragmentMsgBinding>
     private BinderAdapter mMsgAdapter;
     private String mLastNoticeMsgId;
     private int mNextSeq;
+    private boolean mConversationObserved;
 
     @Override
     protected FragmentMsgBinding getViewBinding() {
@@ -247,8 +248,10 @@ public class MsgFragment extends BaseFragment<MainViewModel, FragmentMsgBinding>
             binding.msgHeader.getRoot().setVisibility(View.GONE);
             binding.vLine.setVisibility(View.GONE);
         }
-        // Registered on every initMsgList call, i.e. every logged-in loadData, including each
-        // onResume. Observation is tied to this fragment's lifecycle.
+        // Registered once, on the first initMsgList call, i.e. the first logged-in loadData.
+        // Observation is tied to this fragment's lifecycle.
+        if (!mConversationObserved) {
+        mConversationObserved = true;
         LiveEventBus.get(IMConversationEvent.class).observe(this, imConversationEvent -> {
             switch (imConversationEvent.type) {
                 // Event type 1001 inserts the conversations at the top of the list without
@@ -279,6 +282,7 @@ public class MsgFragment extends BaseFragment<MainViewModel, FragmentMsgBinding>
 
             }
         });
+        }
     }
 
     @Override
