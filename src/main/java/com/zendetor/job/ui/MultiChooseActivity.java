@@ -367,9 +367,13 @@ public class MultiChooseActivity extends BaseActivity<MainViewModel, ActivityJob
 
         binding.bottomButton.btCancel.setOnClickListener(v -> {
             if (singleChoose) {
+                if (mLeftBeans.isEmpty()) {
+                    return;
+                }
                 reset();
                 // In single-choose mode, reset puts back the first right item of the first left
-                // item as the default. This assumes that both lists are not empty.
+                // item as the default. Nothing happens before the left list is loaded, and the
+                // first left item is assumed to have right items.
                 mLeftBeans.get(0).getRightBeans().get(0).setSelect(true);
                 setSelect();
             } else {
