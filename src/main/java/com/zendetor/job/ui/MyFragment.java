@@ -320,8 +320,9 @@ public class MyFragment extends BaseFragment<MainViewModel, FragmentMyBinding> {
                     // plain support screen opens.
                     if (mCompanyInfoBean.getAdminCard() != null) {
                         String avatar = mCompanyInfoBean.getAdminCard().getHeadimg_image() != null ? mCompanyInfoBean.getAdminCard().getHeadimg_image().getUrl() : "";
+                        String qrcode = mCompanyInfoBean.getAdminCard().getWx_qrcode_image() != null ? mCompanyInfoBean.getAdminCard().getWx_qrcode_image().getUrl() : "";
                         KefuActivity.skipTo(MyFragment.this, "专属顾问", avatar, mCompanyInfoBean.getAdminCard().getName(), mCompanyInfoBean.getAdminCard().getPhone(),
-                                mCompanyInfoBean.getAdminCard().getWx_qrcode_image().getUrl(), "");
+                                qrcode, "");
                     } else {
                         skipIntent(KefuActivity.class);
                     }
@@ -356,8 +357,9 @@ public class MyFragment extends BaseFragment<MainViewModel, FragmentMyBinding> {
         mHeaderCompanyMyBinding.cslHearderCompanyMyKefu.setOnClickListener(v -> {
             if (mCompanyInfoBean.getAdminCard() != null) {
                 String avatar = mCompanyInfoBean.getAdminCard().getHeadimg_image() != null ? mCompanyInfoBean.getAdminCard().getHeadimg_image().getUrl() : "";
+                String qrcode = mCompanyInfoBean.getAdminCard().getWx_qrcode_image() != null ? mCompanyInfoBean.getAdminCard().getWx_qrcode_image().getUrl() : "";
                 KefuActivity.skipTo(MyFragment.this, "专属顾问", avatar, mCompanyInfoBean.getAdminCard().getName(), mCompanyInfoBean.getAdminCard().getPhone(),
-                        mCompanyInfoBean.getAdminCard().getWx_qrcode_image().getUrl(), "");
+                        qrcode, "");
             } else {
                 skipIntent(KefuActivity.class);
             }
