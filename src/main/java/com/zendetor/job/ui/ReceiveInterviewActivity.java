@@ -178,9 +178,10 @@ public class ReceiveInterviewActivity extends BaseActivity<MainViewModel, Activi
     public void onRefresh() {
         // Resets paging before loadData, since the request reads mPageIndex.
         mPageIndex = 1;
-        // The data list is cleared directly, without an adapter notify; the page-1 response then
+        // The data list is cleared and the adapter notified; the page-1 response then
         // replaces the list.
         mBinderAdapter.getData().clear();
+        mBinderAdapter.notifyDataSetChanged();
         loadData();
     }
 
