@@ -131,11 +131,11 @@ public class ResumeSkillActivity extends BaseActivity<MainViewModel, ActivityRes
         });
         binding.btSave.setOnClickListener(v->{
             // the last item is the add button, not a skill
-            mList.remove(mList.size()-1);
+            List<Object> skills=mList.subList(0,mList.size()-1);
             String content="";
             // Skills are joined with "|": ["Java","SQL"] becomes "Java|SQL", and an empty list
             // sends "".
-            for (Object o:mList){
+            for (Object o:skills){
                 ResumeSkillBean binderBean=(ResumeSkillBean) o ;
                 // The separator is skipped while content is still empty, so an empty first name
                 // means the next name is added with no leading "|".
