@@ -56,11 +56,12 @@ public class SearchResultActivity extends BaseActivity<MainViewModel, ActivitySe
             jobFragment.setArguments(bundle);
         }
 
-        // The fragment is added on each initData call, with no check for one that is already
-        // present.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fragmentContainerView,jobFragment)
-                .commit();
+        // The fragment is added only when the container does not already hold one.
+        if (getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView)==null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fragmentContainerView,jobFragment)
+                    .commit();
+        }
     }
 
     @Override
