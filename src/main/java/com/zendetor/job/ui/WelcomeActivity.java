@@ -65,12 +65,16 @@ public class WelcomeActivity extends BaseActivity<MainViewModel, ActivityWelcome
 
             @Override
             public void onFailure(String code, String msg) {
-
+                if (null == mCompositeDisposable) {
+                    initPage();
+                }
             }
 
             @Override
             public void onError(Throwable throwable) {
-
+                if (null == mCompositeDisposable) {
+                    initPage();
+                }
             }
         }));
         showAgreePrivacy();
@@ -143,10 +147,9 @@ public class WelcomeActivity extends BaseActivity<MainViewModel, ActivityWelcome
                         // The flag is persisted before the config request, so the next launch
                         // takes the else branch and skips this dialog.
                         SPUtils.getInstance().put("privacy_agreement", true);
-                        // initPage is not called here; it runs from onSuccess once the config
-                        // arrives, so the map privacy flags and redirect timer start only after
-                        // agreement and a successful config load. On failure or error the screen
-                        // stays put.
+                        // initPage is not called here; it runs once the config request completes,
+                        // so the map privacy flags and redirect timer start only after agreement.
+                        // On failure or error it runs with the cached config.
                         mViewModel.getConfig();
                     }, () -> {
                         // Declining closes the welcome screen without starting any page.
