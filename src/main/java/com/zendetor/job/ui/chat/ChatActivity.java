@@ -281,10 +281,13 @@ public class ChatActivity extends BaseActivity<MainViewModel, ActivityChatBindin
                             switch (text) {
                                 case "我要举报": {
                                     if (isCompanyAccount()) {
-                                        // Assumes the conversation data and its resume have
-                                        // loaded. If the resume has no name, the report is sent
-                                        // with placeholder gender, age and experience.
-                                        IMChatConvBean.ResumeBean resume = mImChatConvBean.getResume();
+                                        // Nothing happens until the conversation data and its
+                                        // resume have loaded. If the resume has no name, the report
+                                        // is sent with placeholder gender, age and experience.
+                                        IMChatConvBean.ResumeBean resume = mImChatConvBean == null ? null : mImChatConvBean.getResume();
+                                        if (resume == null) {
+                                            break;
+                                        }
 
                                         if (TextUtils.isEmpty(resume.getName())) {
                                             ReportActivity.skipToPerson(this, resume.getId(),
@@ -374,9 +377,12 @@ public class ChatActivity extends BaseActivity<MainViewModel, ActivityChatBindin
                 if (mJobInfoBean != null) {
                     jobId = mJobInfoBean.getId();
                 }
-                // Assumes the conversation data and its company have loaded; the lat/lng strings
-                // must parse as doubles.
-                int companyId = mImChatConvBean.getCompany().getId();
+                // The company id is 0 until the conversation data and its company have loaded;
+                // the lat/lng strings must parse as doubles.
+                int companyId = 0;
+                if (mImChatConvBean != null && mImChatConvBean.getCompany() != null) {
+                    companyId = mImChatConvBean.getCompany().getId();
+                }
 
                 String lat = chatConvBean.getLat();
                 String lng = chatConvBean.getLng();
@@ -836,7 +842,7 @@ public class ChatActivity extends BaseActivity<MainViewModel, ActivityChatBindin
                     }
                 }
 
-                // The spinner is cleared only on success. onError leaves it running.
+                // The spinner is cleared on success and on error.
                 if (binding.swipeChat.isRefreshing()) {
                     binding.swipeChat.setRefreshing(false);
                 }
@@ -844,6 +850,10 @@ public class ChatActivity extends BaseActivity<MainViewModel, ActivityChatBindin
 
             @Override
             public void onError(int code, String desc) {
+                if (binding.swipeChat.isRefreshing()) {
+                    binding.swipeChat.setRefreshing(false);
+                }
+                ToastUtils.showShort("加载失败，请稍后再试");
             }
         });
     }
@@ -938,6 +948,8 @@ public class ChatActivity extends BaseActivity<MainViewModel, ActivityChatBindin
 
             @Override
             public void onError(int code, String desc) {
+                mAdapter.notifyItemChanged(position);
+                ToastUtils.showShort("发送失败，请稍后再试");
             }
         });
     }
