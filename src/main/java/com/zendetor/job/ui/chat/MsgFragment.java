@@ -319,6 +319,9 @@ public class MsgFragment extends BaseFragment<MainViewModel, FragmentMsgBinding>
             @Override
             public void onError(int i, String s) {
                 binding.srlMsg.setRefreshing(false);
+                if (nextSeq != 0) {
+                    mMsgAdapter.getLoadMoreModule().loadMoreFail();
+                }
             }
 
             @Override
