@@ -98,9 +98,10 @@ public class BrowsingRecordsFragment extends BaseFragment<MainViewModel, Fragmen
     @Override
     public void onRefresh() {
         mPageIndex = 1;
-        // Clearing the data before page 1 arrives is harmless because setList replaces the list
-        // anyway.
+        // The data is cleared before page 1 arrives and the adapter is told at once; setList
+        // replaces the list anyway.
         mBinderAdapter.getData().clear();
+        mBinderAdapter.notifyDataSetChanged();
         loadData();
     }
 
