@@ -59,6 +59,7 @@ public class ChatActivityClosure3 extends BaseActivity<MainViewModel, ActivityCh
                 this.activity.binding.llCompanyOpt.setVisibility(View.GONE);
                 this.activity.binding.llInput.setVisibility(View.GONE);
                 this.activity.binding.clBuy.getRoot().setVisibility(View.VISIBLE);
+                this.activity.binding.clRole.getRoot().setVisibility(View.GONE);
                 this.activity.binding.clBuy.tvBuyContent.setText(msg501); // 提示信息
                 this.activity.binding.clBuy.btnBuy.setText("确认支付"); // 按钮文案
                 this.activity.binding.clBuy.btnBuy.setOnClickListener(new PayConfirmListener(this)); // 点击事件
@@ -69,6 +70,7 @@ public class ChatActivityClosure3 extends BaseActivity<MainViewModel, ActivityCh
                 this.activity.binding.llCompanyOpt.setVisibility(View.GONE);
                 this.activity.binding.llInput.setVisibility(View.GONE);
                 this.activity.binding.clBuy.getRoot().setVisibility(View.VISIBLE);
+                this.activity.binding.clRole.getRoot().setVisibility(View.GONE);
                 this.activity.binding.clBuy.tvBuyContent.setText(msg5001); // 提示信息
                 this.activity.binding.clBuy.btnBuy.setText("实名认证"); // 按钮文案
                 this.activity.binding.clBuy.btnBuy.setOnClickListener(new RealNameAuthListener(this)); // 点击事件
@@ -79,6 +81,7 @@ public class ChatActivityClosure3 extends BaseActivity<MainViewModel, ActivityCh
                 this.activity.binding.llCompanyOpt.setVisibility(View.GONE);
                 this.activity.binding.llInput.setVisibility(View.GONE);
                 this.activity.binding.clBuy.getRoot().setVisibility(View.VISIBLE);
+                this.activity.binding.clRole.getRoot().setVisibility(View.GONE);
                 this.activity.binding.clBuy.tvBuyContent.setText(msg5002); // 提示信息
                 this.activity.binding.clBuy.btnBuy.setText("修改简历状态"); // 按钮文案
                 this.activity.binding.clBuy.btnBuy.setOnClickListener(new ResumeStatusListener(this)); // 点击事件
@@ -92,6 +95,7 @@ public class ChatActivityClosure3 extends BaseActivity<MainViewModel, ActivityCh
                 this.activity.binding.llInput.setVisibility(View.GONE);
                 this.activity.binding.clRole.getRoot().setVisibility(View.VISIBLE);
                 MyThemeUtils.setButtonBackground(this.activity.binding.clRole.btnRoleCall);
+                this.activity.binding.clBuy.getRoot().setVisibility(View.GONE);
                 this.activity.binding.clRole.tvRoleContent.setText(msg500);
                 break;
         }
