@@ -84,9 +84,9 @@ class ChatAdapter(mToImUserAvatar: String?) :
         val multiTypeDelegate: BaseMultiTypeDelegate<V2TIMMessage?> =
             object : BaseMultiTypeDelegate<V2TIMMessage?>() {
                 override fun getItemType(data: List<V2TIMMessage?>, position: Int): Int {
-                    // 0 is returned for null items and for element types other than 1 and 2 that
-                    // are not revoked. No layout is registered for 0 in the chain below.
-                    var viewType = 0
+                    // Null items use the receive layout, and element types other than 1 and 2 that
+                    // are not revoked use the send or receive layout.
+                    var viewType = TYPE_RECEIVER
                     val v2TIMMessage = data[position]
                     if (v2TIMMessage != null) {
                         //是否为接收发送消息
@@ -148,6 +148,8 @@ class ChatAdapter(mToImUserAvatar: String?) :
                                     }
 
                                 }
+                            } else {
+                                viewType = if (isSelf) TYPE_SENDER else TYPE_RECEIVER
                             }
                         }
                     }
