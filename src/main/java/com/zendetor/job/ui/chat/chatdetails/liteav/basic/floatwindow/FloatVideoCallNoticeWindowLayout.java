@@ -52,10 +52,13 @@ public class FloatVideoCallNoticeWindowLayout extends ConstraintLayout {
 
     //维持单例模式
     public static synchronized FloatVideoCallNoticeWindowLayout getInstance(Context context, String showName, String headUrl) {
-        // Only the first call builds the window, so later calls return it with the first name and
-        // head image, not the ones passed.
+        // Only the first call builds the window; later calls reuse it and show the name and head
+        // image passed.
         if (sInstance == null) {
             sInstance = new FloatVideoCallNoticeWindowLayout(context, showName, headUrl);
+        } else {
+            ImgUtils.load(sInstance.mContext, headUrl, sInstance.mImgHeader);
+            sInstance.mTvName.setText(showName);
         }
         return sInstance;
     }
@@ -69,6 +72,8 @@ public class FloatVideoCallNoticeWindowLayout extends ConstraintLayout {
     private void initFloatWindowParams() {
         mWindowManager = (WindowManager) mContext.getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
         mWindowParams = new WindowManager.LayoutParams();
+        mWindowParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
+        mWindowParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         // From 8.0 on, overlays must use TYPE_APPLICATION_OVERLAY; older releases use TYPE_PHONE.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             mWindowParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
