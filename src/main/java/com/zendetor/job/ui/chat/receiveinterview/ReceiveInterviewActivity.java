@@ -101,6 +101,7 @@ public class ReceiveInterviewActivity extends BaseActivity<MainViewModel, Activi
         // Clearing the adapter data before the reload keeps rows from the old filter out of the
         // new first page.
         mBinderAdapter.getData().clear();
+        mBinderAdapter.notifyDataSetChanged();
 
         loadData();
     }
