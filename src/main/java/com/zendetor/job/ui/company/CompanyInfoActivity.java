@@ -351,7 +351,11 @@ public class CompanyInfoActivity extends BaseActivity<MainViewModel, ActivityCom
     @Override
     protected void setListener() {
         binding.titleCompanyInfo.ivClose.setOnClickListener(v -> finish());
-        binding.titleCompanyInfo.tvPreview.setOnClickListener(v -> CompanyDetailActivity.Companion.skipTo(this, mCompanyBean.getId()));
+        binding.titleCompanyInfo.tvPreview.setOnClickListener(v -> {
+            if (mCompanyBean != null) {
+                CompanyDetailActivity.Companion.skipTo(this, mCompanyBean.getId());
+            }
+        });
         binding.bottomBt.btCancel.setOnClickListener(v -> finish());
 
         mHeaderCompanyInfoBinding.companyShortName.cslMenu.setOnClickListener(v -> EditContentActivity.skipTo(this, "公司简称", "您公司的简称", mShortName, "请输入公司简称", REQUEST_SHORT_NAME));
@@ -734,7 +738,7 @@ public class CompanyInfoActivity extends BaseActivity<MainViewModel, ActivityCom
                     requestMap.put("default_img", mDefaultAlbumEdit);
                 }
             } else {
-                if (!mDefaultAlbum.equals(mDefaultAlbumEdit)) {
+                if (!TextUtils.isEmpty(mDefaultAlbumEdit) && !mDefaultAlbum.equals(mDefaultAlbumEdit)) {
                     requestMap.put("default_img", mDefaultAlbumEdit);
                 }
             }
