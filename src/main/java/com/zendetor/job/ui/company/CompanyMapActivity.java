@@ -205,9 +205,10 @@ public class CompanyMapActivity extends BaseActivity<MainViewModel, ActivityComp
     protected void setListener() {
         binding.ivMapBack.setOnClickListener(v -> finish());
 
-        mBinderAdapter.setOnItemClickListener((adapter, view, position) -> {
+        if(mBinderAdapter != null)
+            mBinderAdapter.setOnItemClickListener((adapter, view, position) -> {
 
-        });
+            });
 
         //定位
         binding.ivMapLoc.setOnClickListener(v -> {
@@ -402,10 +403,11 @@ public class CompanyMapActivity extends BaseActivity<MainViewModel, ActivityComp
                     mBinderAdapter.setList(mCompanyMapInputBeans);
                 }
 
-                // The city id is replaced by the geocoded adcode on every successful result, even
-                // when touchMap is false. The save action therefore sends the city of the current
-                // map centre.
-                mCityId = Integer.parseInt(regeocodeAddress.getAdCode());
+                // The city id is replaced by the geocoded adcode on every successful result that
+                // carries one, even when touchMap is false. The save action therefore sends the
+                // city of the current map centre.
+                if(!TextUtils.isEmpty(regeocodeAddress.getAdCode()))
+                    mCityId = Integer.parseInt(regeocodeAddress.getAdCode());
 
                 // The info card is shown only when a name exists. It may be the caller's name or
                 // one just derived from the map.
