@@ -209,31 +209,23 @@ class CompanyMoneyManageFragment :
 
         mViewModel.getCompanyMoneyRechargeLogLiveData()
             .observe(this) { resource ->
-                resource.data?.let {
-                    setDataList(it.items)
-                }
+                setDataList(resource.data?.items)
             }
 
         mViewModel.getCompanyMoneyPayLogLiveData()
             .observe(this) { resource ->
-                resource.data?.let {
-                    setDataList(it.items)
-                }
+                setDataList(resource.data?.items)
             }
 
         // The resume recharge and resume outlay requests both report through this single LiveData.
         mViewModel.getCompanyResumeLogLiveData()
             .observe(this) { resource ->
-                resource.data?.let {
-                    setDataList(it.items)
-                }
+                setDataList(resource.data?.items)
             }
 
         mViewModel.getCompanyReleaseNumLogLiveData()
             .observe(this) { resource ->
-                resource.data?.let {
-                    setDataList(it.items)
-                }
+                setDataList(resource.data?.items)
             }
     }
 
@@ -308,6 +300,7 @@ class CompanyMoneyManageFragment :
         // setDataList then replaces the list via setList, or shows the empty view if nothing
         // returns.
         mAdapter?.data?.clear()
+        mAdapter?.notifyDataSetChanged()
         loadData()
     }
 
