@@ -237,7 +237,8 @@ public class CompanyPositionsFragment extends BaseFragment<MainViewModel, Fragme
             } else {
                 binding.loginCompany.csl.setVisibility(View.GONE);
                 binding.title.tvTitleRelease.setVisibility(View.VISIBLE);
-                // This shows fR but does not reshow rl's root, which the logged-out branch hides.
+                // This reshows rl's root, which the logged-out branch hides, and fR.
+                binding.rl.getRoot().setVisibility(View.VISIBLE);
                 binding.rl.fR.setVisibility(View.VISIBLE);
                 mViewModel.getCompanyInfo();
             }
