@@ -103,9 +103,14 @@ public class CompanyReceiveInterviewActivity extends BaseActivity<MainViewModel,
                     } else {
                         mBinderAdapter.addData(list);
                     }
-                    // A short page ends load-more. With a job filter active, this can stop paging
-                    // early.
-                    if (list.size() < mPageSize) {
+                    // An empty list shows no load-more row, so a full server page that matched
+                    // nothing asks for the next page at once.
+                    if (mBinderAdapter.getData().isEmpty() && data.getItems().size() >= mPageSize) {
+                        onLoadMore();
+                        return;
+                    }
+                    // A short server page ends load-more, whether or not a job filter is active.
+                    if (data.getItems().size() < mPageSize) {
                         mBinderAdapter.getLoadMoreModule().loadMoreEnd();
                     } else {
                         mBinderAdapter.getLoadMoreModule().loadMoreComplete();
