@@ -30,7 +30,7 @@ public class CompanyReceiveResumeActivity extends BaseActivity<MainViewModel, Ac
     implements SwipeRefreshLayout.OnRefreshListener, OnLoadMoreListener, OnTabSelectListener {
   public static final int REQUEST_LABEL = 1;
   public static final int REQUEST_POSITION = 2;
-  public static final int REQUEST_RESUME_DETAIL = 1;
+  public static final int REQUEST_RESUME_DETAIL = 3;
   private String mLabelIds, mPositionId;
   BinderAdapter mBinderAdapter;
   int mPageIndex = 1, mPageSize = 20;
