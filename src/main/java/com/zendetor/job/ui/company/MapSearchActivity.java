@@ -173,8 +173,10 @@ public class MapSearchActivity extends BaseActivity<MainViewModel, ActivityMapSe
 
     @Override
     public void onPoiSearched(PoiResult poiResult, int i) {
-        // The list is cleared before the status check. A stale, empty or failed response therefore
-        // still leaves an empty list once the adapter is refreshed below.
+        // A response for an earlier query is dropped before anything is cleared. Otherwise the list
+        // is cleared before the status check, so an empty or failed response still leaves an
+        // empty list once the adapter is refreshed below.
+        if (i == 1000 && poiResult != null && poiResult.getQuery() != null && !poiResult.getQuery().equals(query)) return;
         mPoiItems.clear();
         // Only status 1000 reads the result. Any other code is logged, a toast is shown, and the
         // list stays empty.
@@ -315,6 +317,7 @@ public class MapSearchActivity extends BaseActivity<MainViewModel, ActivityMapSe
         KeyboardUtils.hideSoftInput(view);
         OptionsPickerView pvOptions = new OptionsPickerBuilder(this, (options1, option2, options3, v) -> {
             Log.d(TAG, "onOptionsSelect: " + options1 + "  " + option2 + "   " + options3);
+            if (options1Items.isEmpty()) return;
             mOptions1 = options1;
             mOptions2 = option2;
             mOptions3 = options3;
