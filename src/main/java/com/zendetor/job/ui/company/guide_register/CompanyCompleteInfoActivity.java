@@ -335,8 +335,7 @@ public class CompanyCompleteInfoActivity extends BaseActivity<MainViewModel, Act
                 if (companyBean.getIntro() != null) {
                     mDesc = companyBean.getIntro();
                 }
-                // An empty album from the server leaves the list unchanged, so no "+" tile is
-                // added here in that case.
+                // An empty album from the server leaves only the "+" tile in the list.
                 if (companyBean.getAlbum() != null && companyBean.getAlbum().size() > 0) {
                     List<AlbumEditBean> albums = companyBean.getAlbum();
                     mAlbums.clear();
@@ -347,6 +346,10 @@ public class CompanyCompleteInfoActivity extends BaseActivity<MainViewModel, Act
                         if (albumEditBean.isDefaultPic()) mDefaultAlbum = albumEditBean.getId();//默认相册的id
                     }
                     if (mAlbums.size() < 5) mAlbums.add(new CompanyInfoUploadBean());//延迟添加"+"
+                    mAlbumAdapter.setList(mAlbums);
+                } else {
+                    mAlbums.clear();
+                    mAlbums.add(new CompanyInfoUploadBean());//添加"+"
                     mAlbumAdapter.setList(mAlbums);
                 }
             }
@@ -503,6 +506,7 @@ public class CompanyCompleteInfoActivity extends BaseActivity<MainViewModel, Act
             //填充公司信息
             HashMap<String, Object> map = new HashMap<>();
             CompanyBean bean = mCompanyBean;
+            if (bean == null) return;
             map.put("id", bean.getId());
             if (!TextUtils.isEmpty(mShortName)) {//公司简称
                 map.put("short_name", mShortName);
@@ -532,11 +536,14 @@ public class CompanyCompleteInfoActivity extends BaseActivity<MainViewModel, Act
                 map.put("intro", mDesc);
             }
             // mAlbumIds holds the album id string last compared, and starts as "". "-1" means the
-            // album request is not needed. On the first save an empty album gives "-1". On later
+            // album request is not needed. On the first save an empty album gives "-1", unless
+            // the loaded album had photos, in which case the empty ids are sent. On later
             // saves, an id string equal to the stored one also gives "-1", so an unchanged album
             // is not sent again.
             if (TextUtils.isEmpty(mAlbumIds)) {
                 if (!TextUtils.isEmpty(albumIds)) {
+                    mAlbumIds = albumIds;
+                } else if (bean.getAlbum() != null && bean.getAlbum().size() > 0) {
                     mAlbumIds = albumIds;
                 } else {
                     mAlbumIds = "-1";
