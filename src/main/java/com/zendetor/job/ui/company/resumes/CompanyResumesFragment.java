@@ -209,10 +209,12 @@ public class CompanyResumesFragment extends BaseFragment<MainViewModel, Fragment
         HttpUtils.getSiteHost(new OnGetSiteHostListener() {
             @Override
             public void onSiteHost(String host, String url) {
-                // The toast shows only when neither a stored site url nor a new one exists; if a
-                // stored url exists and the new one is empty, the empty url still overwrites it.
-                if (TextUtils.isEmpty(SystemConst.getSiteUrl()) && TextUtils.isEmpty(url)) {
-                    ToastUtils.showShort("获取域名配置失败，分享链接可能失效");
+                // The toast shows only when neither a stored site url nor a new one exists; an
+                // empty new url never overwrites a stored one.
+                if (TextUtils.isEmpty(url)) {
+                    if (TextUtils.isEmpty(SystemConst.getSiteUrl())) {
+                        ToastUtils.showShort("获取域名配置失败，分享链接可能失效");
+                    }
                     return;
                 }
                 SystemConst.setSiteUrl(url);
@@ -235,7 +237,10 @@ public class CompanyResumesFragment extends BaseFragment<MainViewModel, Fragment
                     if (siteId != site_id) {
                         DictBean.SITELIST siteInfo = null;
                         // The loop needs mDictBean loaded and a list entry with this id; otherwise
-                        // siteInfo stays null and the next line throws.
+                        // the event is dropped.
+                        if (mDictBean == null) {
+                            return;
+                        }
                         for (DictBean.SITELIST sl : mDictBean.getSITE_LIST()) {
                             // site_id is an Integer, so this comparison unboxes it to an int
                             // value; a reference comparison of two Integers would not be used
@@ -244,6 +249,9 @@ public class CompanyResumesFragment extends BaseFragment<MainViewModel, Fragment
                                 siteInfo = sl;
                                 break;
                             }
+                        }
+                        if (siteInfo == null) {
+                            return;
                         }
                         LogUtils.v("siteInfo : " + siteInfo.getName());
 
@@ -356,6 +364,9 @@ public class CompanyResumesFragment extends BaseFragment<MainViewModel, Fragment
                     @Override
                     public void changeSite() {
                         SystemConst.setSiteId(finalSiteList.getId());
+                        binding.titleCompanyResumes.tvCity.setText(finalSiteList.getName());
+                        mCurrentCityName = finalSiteList.getName();
+                        LiveEventBus.get(SiteChangeEvent.class).post(new SiteChangeEvent());
                         PopuViewTips.getInstance(getContext()).dismissDialog();
                     }
                 });
