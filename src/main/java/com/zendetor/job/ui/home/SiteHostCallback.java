@@ -20,7 +20,7 @@ public final class SiteHostCallback implements OnGetSiteHostListener {
     public void onSiteHost(String siteName, String host) {
         if (TextUtils.isEmpty(SystemConst.getSiteUrl()) && TextUtils.isEmpty(host)) {
             ToastUtils.showShort("获取域名配置失败，分享链接可能失效");
-        } else {
+        } else if (!TextUtils.isEmpty(host)) {
             SystemConst.setSiteUrl(host);
         }
     }
