@@ -54,6 +54,8 @@ public class JobTabBinder extends QuickViewBindingItemBinder<HomeData.JobTab, Ho
             binding.ivTabAdd.setVisibility(View.GONE);
 
             binding.tab.setSelectedTabIndicatorColor(MyThemeUtils.mMainColorRes);
+            // The listener from a previous bind is detached so adding tabs posts nothing.
+            binding.tab.setOnTabSelectedListener((TabLayout.OnTabSelectedListener) null);
 
             for (int i = 0; i < tabBean.tagList.size(); i++) {
                 HomeData.JobTab.TabBean bean = tabBean.tagList.get(i);
@@ -63,6 +65,11 @@ public class JobTabBinder extends QuickViewBindingItemBinder<HomeData.JobTab, Ho
                 // The tag holds the type string, which onTabSelected casts back to String.
                 newTab.setTag(bean.type);
                 tab.addTab(newTab);
+            }
+
+            TabLayout.Tab selectedTab = binding.tab.getTabAt(HomeFragment.mTabSelectPos);
+            if (selectedTab != null) {
+                selectedTab.select();
             }
 
             binding.tab.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
