@@ -90,6 +90,10 @@ public class SearchResultActivity extends BaseActivity<MainViewModel, ActivitySe
             jobFragment.setArguments(extras);
         }
         FragmentManager fragmentManager = getSupportFragmentManager();
+        if (fragmentManager.findFragmentById(R.id.fragmentContainerView) instanceof JobFragment) {
+            jobFragment = (JobFragment) fragmentManager.findFragmentById(R.id.fragmentContainerView);
+            return;
+        }
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         // The job fragment is placed in fragmentContainerView and the transaction is committed
         // right after.
