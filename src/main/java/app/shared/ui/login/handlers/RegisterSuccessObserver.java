@@ -1,11 +1,13 @@
 package app.shared.ui.login.handlers;
 
+import android.app.Activity;
+
 import androidx.lifecycle.Observer;
 import com.zendetor.job.bean.event.RegisterSuccessCloseActivityEvent;
 import com.zendetor.job.ui.login.LoginActivity;
 
 /**
- * Login screen: closes once registration has finished.
+ * Login screen: closes once registration has finished, passing RESULT_OK on to its own caller.
  */
 public final class RegisterSuccessObserver implements Observer<RegisterSuccessCloseActivityEvent> {
     private final LoginActivity activity;
@@ -16,6 +18,7 @@ public final class RegisterSuccessObserver implements Observer<RegisterSuccessCl
 
     @Override
     public void onChanged(RegisterSuccessCloseActivityEvent event) {
+        activity.setResult(Activity.RESULT_OK);
         activity.finish();
     }
 }

@@ -510,7 +510,6 @@ public class LoginActivity extends BaseActivity<MainViewModel, ActivityLoginBind
         //手机验证码界面-立即注册
         ClickUtils.viewClick(binding.tvRegister, view -> {
             ChooseAccountTypeActivity.skipTo(this, mPhone, REQUEST_REGISTER);
-            finish();
         });
 
         //微信登录
