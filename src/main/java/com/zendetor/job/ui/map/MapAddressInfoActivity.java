@@ -344,6 +344,9 @@ public class MapAddressInfoActivity extends BaseActivity<MainViewModel, Activity
     public void onPoiSearched(PoiResult poiResult, int rCode) {
         // Only the first result is used. It replaces the city id, coordinates and both input
         // fields.
+        if (rCode != AMapException.CODE_AMAP_SUCCESS || poiResult == null) {
+            return;
+        }
         List<PoiItem> pois = poiResult.getPois();
         if (pois != null && pois.size() > 0) {
             PoiItem item = pois.get(0);
