@@ -327,8 +327,12 @@ public class MapLocationSearchActivity extends BaseActivity<MainViewModel, Activ
                 //列表搜索点击
                 setSelected(position);
                 PoiItem poiItem = ((MapSearchBean) mBinderAdapter.getData().get(position)).getPoiItem();
-                // parseInt throws if the POI's ad code is empty or not numeric.
-                mCityId = Integer.parseInt(poiItem.getAdCode());//获取城市
+                // An empty or non-numeric ad code gives a city id of 0.
+                try {
+                    mCityId = Integer.parseInt(poiItem.getAdCode());//获取城市
+                } catch (NumberFormatException e) {
+                    mCityId = 0;
+                }
                 // 定位点经纬度
                 mLat = poiItem.getLatLonPoint().getLatitude();
                 mLng = poiItem.getLatLonPoint().getLongitude();
