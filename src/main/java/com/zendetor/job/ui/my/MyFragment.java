@@ -811,14 +811,14 @@ public class MyFragment extends BaseFragment<MainViewModel, FragmentMyBinding> {
 
                 case "分享主页": {
 
-                    // This case and "联系客服" read mCompanyInfoBean without a null check, so they
-                    // rely on the company info having loaded before the item is tapped.
+                    // This case does nothing until the company info has loaded.
+                    if (mCompanyInfoBean == null) break;
                     CompanyDetailActivity.Companion.skipTo(getContext(), mCompanyInfoBean.getCompany_id());
                     break;
                 }
 
                 case "联系客服": {
-                    if (mCompanyInfoBean.getAdminCard() != null) {
+                    if (mCompanyInfoBean != null && mCompanyInfoBean.getAdminCard() != null) {
                         KefuActivity.skipTo(this, "专属顾问",
                                 mCompanyInfoBean.getAdminCard().getHeadimg_image() == null ? "" : mCompanyInfoBean.getAdminCard().getHeadimg_image().getUrl(),
                                 mCompanyInfoBean.getAdminCard().getName()
