@@ -30,7 +30,7 @@ public class MyFragmentClosure5 extends BaseFragment<MainViewModel, FragmentMyBi
     ((MainViewModel)this.fragment.mViewModel).getGuideList();
     // The avatar is loaded from the resume photo URL with the request options applied, straight
     // into the header image.
-    Glide.with(this.fragment.getContext()).load(paramResumeBean.getUser_photo().getUrl()).apply(new RequestOptions().circleCrop()).into(this.fragment.mHeaderPersonMyBinding.ivMyAvatar);
+    Glide.with(this.fragment.getContext()).load(paramResumeBean.getUser_photo() == null ? null : paramResumeBean.getUser_photo().getUrl()).apply(new RequestOptions().circleCrop()).into(this.fragment.mHeaderPersonMyBinding.ivMyAvatar);
     // Gender 0 hides the icon. Otherwise, enabled marks gender 1 and disabled marks any other
     // value, so the drawable's state picks the icon.
     if (paramResumeBean.getGender() == 0) {
