@@ -184,11 +184,16 @@ public class AlbumEditActivity extends BaseActivity<MainViewModel, ActivityAlbum
             if (item instanceof CompanyInfoUploadBean) {
                 // Counts the upload tile among the items, hence +1. For example, 3 photos plus the
                 // tile gives 5 - 4 + 1 = 2 more picks.
-                int maxSelectNum = 5 - mList.size() + 1;
-                SelectPhotoUtils.selectPicture(AlbumEditActivity.this, maxSelectNum <= 5 ? maxSelectNum : 5, preUploadPhotoList -> {
-                    mPreUploadPhotoList = preUploadPhotoList;
-                    uploadImage();
-                });
+                int maxSelectNum = 5 - mList.size() + 1 - mPreUploadPhotoList.size();
+                if (maxSelectNum > 0) {
+                    SelectPhotoUtils.selectPicture(AlbumEditActivity.this, maxSelectNum <= 5 ? maxSelectNum : 5, preUploadPhotoList -> {
+                        boolean idle = mPreUploadPhotoList.isEmpty();
+                        mPreUploadPhotoList.addAll(preUploadPhotoList);
+                        if (idle) {
+                            uploadImage();
+                        }
+                    });
+                }
             }
             // Clicking the already-selected photo does nothing; otherwise selection moves so only
             // one photo is ever selected.

@@ -39,4 +39,17 @@ public class AlbumEditActivityClosure extends BaseActivity<MainViewModel, Activi
         // Continues with the next queued file, if any.
         albumActivity.uploadImage();
     }
+
+    @Override
+    public void onFailure(String code, String msg) {
+        // A failed upload ends the queue, so the next pick starts uploading again.
+        albumActivity.mPreUploadPhotoList.clear();
+        super.onFailure(code, msg);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        albumActivity.mPreUploadPhotoList.clear();
+        super.onError(e);
+    }
 }
