@@ -41,9 +41,15 @@ public class CompanyReceiveInterviewActivityClosure extends BaseActivity<MainVie
         } else {
             activity.mBinderAdapter.addData(items);
         }
-        // A short page ends load-more; with the job filter this can stop paging early, e.g. 20
-        // fetched, 3 matching.
-        if (items.size() < activity.mPageSize) {
+        // An empty list shows no load-more row, so a full server page that matched nothing asks
+        // for the next page at once.
+        if (activity.mBinderAdapter.getData().isEmpty() && companyInterviewListBean.getItems().size() >= activity.mPageSize) {
+            activity.onLoadMore();
+            return;
+        }
+        // A short server page ends load-more; the job filter does not affect this, e.g. 20
+        // fetched, 3 matching still continues.
+        if (companyInterviewListBean.getItems().size() < activity.mPageSize) {
             activity.mBinderAdapter.getLoadMoreModule().loadMoreEnd();
         } else {
             activity.mBinderAdapter.getLoadMoreModule().loadMoreComplete();
