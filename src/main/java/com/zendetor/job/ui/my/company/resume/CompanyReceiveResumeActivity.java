@@ -52,10 +52,10 @@ public class CompanyReceiveResumeActivity extends BaseActivity<MainViewModel, Ac
     private boolean mIsFilter;
     private ArrayList<CustomTabEntity> mTabEntities;
     /**
-     * Same value as REQUEST_RESUME_DETAIL; onActivityResult checks the label branch first, so an
-     * OK result from the detail screen is handled as a label result.
+     * Distinct from REQUEST_RESUME_DETAIL so onActivityResult tells a detail result apart from a
+     * label result.
      */
-    public static final int REQUEST_LABEL = 1;
+    public static final int REQUEST_LABEL = 4;
     public static final int REQUEST_POSITION = 2;
     public static final int REQUEST_REMARK = 3;
     
