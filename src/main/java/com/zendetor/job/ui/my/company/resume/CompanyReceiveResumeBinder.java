@@ -30,11 +30,13 @@ public class CompanyReceiveResumeBinder extends QuickViewBindingItemBinder<Recei
     @Override
     public void convert(BinderVBHolder<ItemResumeBinding> holder, ReceiveResumeBean.Items items) {
         holder.getViewBinding().tvResumeName.setText(items.getResume().getName());
+        holder.getViewBinding().tvResumeState.setVisibility(View.GONE);
+        holder.getViewBinding().realNameAuth.getRoot().setVisibility(View.GONE);
         if (items.getUser()!=null){
             // The real-name badge is shown only when real_name_auth is exactly 1.
             holder.getViewBinding().realNameAuth.getRoot().setVisibility(items.getUser().getReal_name_auth()==1?View.VISIBLE:View.GONE);
             // The unread tag is only touched when the user status is 1. Otherwise tvResumeState
-            // keeps whatever a recycled row last set.
+            // stays hidden as set above.
             if (items.getUser().getStatus()==1){
                 // The viewed status is compared to a literal string, so a null value throws here.
                 if (items.getViewed_status().equals("已查看")){
