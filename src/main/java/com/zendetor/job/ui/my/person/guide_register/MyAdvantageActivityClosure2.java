@@ -64,6 +64,7 @@ public class MyAdvantageActivityClosure2
             activity.mList.add(new ResumeTitleBean(4, true));
         }
         if (TextUtils.isEmpty(result.getSkill())) {
+            activity.mSkills.clear();
             activity.mFooterResumeBinding.tvSkillEmpty.setVisibility(View.VISIBLE);
             activity.mFooterResumeBinding.lvSkill.setVisibility(View.GONE);
         } else {
