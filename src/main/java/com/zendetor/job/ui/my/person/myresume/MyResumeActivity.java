@@ -188,21 +188,21 @@ public class MyResumeActivity extends BaseActivity<MainViewModel, ActivityMyResu
         ClickUtils.adapterItemClick(mCustomFieldAdapter, (adapter, view, position) -> {
             view.performClick();
             List<CodeValueBean> items = new ArrayList<>();
-            // The position indexes mCustomerFieldBeans, but the adapter holds only the fields that
-            // have a value. If some were filtered out, these positions can point at different
-            // entries.
-            List<CodeValueBean> list = mCustomerFieldBeans.get(position).getList();
+            // The position indexes the adapter's data, which holds only the fields that have a
+            // value, so the field is taken from the adapter rather than mCustomerFieldBeans.
+            CustomerFieldBean field = (CustomerFieldBean) adapter.getData().get(position);
+            List<CodeValueBean> list = field.getList();
             int index = 0;
             // 复制给dialog
             for (int i = 0; i < list.size(); i++) {
                 CodeValueBean bean = list.get(i);
                 items.add(new CodeValueBean(bean.getCode(), bean.getValue()));
-                if (bean.getCode().equals(SystemConst.getCustomFieldValue(mCustomerFieldBeans.get(position).getKey(), mResumeBean))) {
+                if (bean.getCode().equals(SystemConst.getCustomFieldValue(field.getKey(), mResumeBean))) {
                     index = i;
                 }
             }
-            MyDialogUtils.showCustomDialog(getContext(), 1, "请选择", mCustomerFieldBeans.get(position).getName(), items, index
-                    , (selectData, rb_1, rb_2) -> mViewModel.saveCustomFieldList(mCustomerFieldBeans.get(position).getKey(), selectData.getCode()));
+            MyDialogUtils.showCustomDialog(getContext(), 1, "请选择", field.getName(), items, index
+                    , (selectData, rb_1, rb_2) -> mViewModel.saveCustomFieldList(field.getKey(), selectData.getCode()));
         });
 
         // 点击自定义信息区域: the custom fields are edited with the basic info (type 2), reloaded on return
