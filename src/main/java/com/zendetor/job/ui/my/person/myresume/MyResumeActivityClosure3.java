@@ -164,6 +164,7 @@ public class MyResumeActivityClosure3 extends BaseActivity<MainViewModel, Activi
             this.activity.mList.addAll(data.getTrains());
         }
         if (TextUtils.isEmpty(data.getSkill())) {
+            this.activity.mSkills.clear();
             this.activity.mFooterResumeBinding.tvSkillEmpty.setVisibility(0);
             this.activity.mFooterResumeBinding.lvSkill.setVisibility(8);
         } else {
@@ -177,6 +178,7 @@ public class MyResumeActivityClosure3 extends BaseActivity<MainViewModel, Activi
             this.activity.mFooterResumeBinding.lvSkill.setVisibility(0);
         }
         if (TextUtils.isEmpty(data.getDescription())) {
+            this.activity.mFooterResumeBinding.tvDescContent.setText("");
             this.activity.mFooterResumeBinding.tvDescEmpty.setVisibility(0);
             this.activity.mFooterResumeBinding.tvDescContent.setVisibility(8);
         } else {
