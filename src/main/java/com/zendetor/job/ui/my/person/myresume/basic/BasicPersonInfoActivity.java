@@ -220,7 +220,7 @@ public class BasicPersonInfoActivity extends BaseActivity<MainViewModel, Activit
                 binding.birthday.cslMenu.setVisibility(View.VISIBLE);
                 binding.education.cslMenu.setVisibility(View.VISIBLE);
                 // The marriage row is shown only when the server config enables it. The BASIC_INFO
-                // submit still requires a marriage value.
+                // submit requires a marriage value only while the row is shown.
                 if (SystemConst.getConfig().isEnable_show_resume_marital_status()) {
                     binding.marriage.cslMenu.setVisibility(View.VISIBLE);
                 } else {
@@ -460,7 +460,8 @@ public class BasicPersonInfoActivity extends BaseActivity<MainViewModel, Activit
                         ToastUtils.showShort("请选择最高学历");
                         break;
                     }
-                    if (TextUtils.isEmpty(getStringByUI(binding.marriage.tvInfoValue))) {
+                    if (binding.marriage.cslMenu.getVisibility() == View.VISIBLE
+                            && TextUtils.isEmpty(getStringByUI(binding.marriage.tvInfoValue))) {
                         ToastUtils.showShort("请选择婚姻状况");
                         break;
                     }
