@@ -13,6 +13,7 @@ import com.zendetor.job.utils.LogUtils;
  */
 public class BasicPersonInfoActivityClosure7 extends BaseActivity.OnCallback {
     public final BasicPersonInfoActivity activity;
+    private boolean workSavePending;
 
     public BasicPersonInfoActivityClosure7(BasicPersonInfoActivity activity) {
         activity.super();
@@ -22,9 +23,9 @@ public class BasicPersonInfoActivityClosure7 extends BaseActivity.OnCallback {
     @Override
     public void onCompleted() {
         super.onCompleted();
-        // While the experience form is visible, the button stays disabled here, because the work
+        // When a work save has been started, the button stays disabled here, because the work
         // save is still pending.
-        if (((ActivityBasicPersonInfoBinding) this.activity.binding).exp.cslExp.getVisibility() != 0) {
+        if (!this.workSavePending) {
             ((ActivityBasicPersonInfoBinding) this.activity.binding).button.setEnabled(true);
         }
     }
@@ -33,6 +34,7 @@ public class BasicPersonInfoActivityClosure7 extends BaseActivity.OnCallback {
     public void onSuccess(Object obj) {
         if (((ActivityBasicPersonInfoBinding) this.activity.binding).exp.cslExp.getVisibility() == 0) {
             LogUtils.v("111111111111-11111111111");
+            this.workSavePending = true;
             this.activity.mViewModel.addResumeWorks(this.activity.mExpCompany, this.activity.mExpPosition, this.activity.mExpStart, this.activity.mExpEnd, this.activity.mExpContent);
             return;
         }
