@@ -123,13 +123,13 @@ public class ResumeSkillActivity extends BaseActivity<MainViewModel, ActivityRes
     );
     binding.btSave.setOnClickListener(
       view -> {
-        // drop the trailing "add" entry, then join the skills with "|"
-        mList.remove(mList.size() - 1);
+        // leave out the trailing "add" entry, then join the skills with "|"
+        List<Object> skills = mList.subList(0, mList.size() - 1);
         // Joins names with "|", with no leading separator, e.g. "Java", "SQL" becomes "Java|SQL";
         // no skills gives "".
         String skill = "";
-        for (Object o : mList) {
-          // After the "add" chip is removed, every remaining entry is a ResumeSkillBean, so this
+        for (Object o : skills) {
+          // With the "add" chip left out, every remaining entry is a ResumeSkillBean, so this
           // cast holds.
           ResumeSkillBean resumeSkillBean = (ResumeSkillBean) o;
           if (TextUtils.isEmpty(skill)) {
