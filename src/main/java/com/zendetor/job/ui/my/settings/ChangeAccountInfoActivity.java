@@ -284,7 +284,7 @@ public class ChangeAccountInfoActivity extends BaseActivity<MainViewModel, Activ
 
 
             //需要校验是否输入了正确的手机号
-            if (!mPhone.matches(mPhoneRegex)) {
+            if (mPhone == null || !mPhone.matches(mPhoneRegex)) {
                 ToastUtils.showShort("请输入正确的手机号");
                 return;
             }
