@@ -337,7 +337,7 @@ class CompanyDetailActivity : BaseActivity<MainViewModel, ActivityCompanyDetailB
                 // click position indexes the same item in this list.
                 val companyMediaList = arrayListOf<LocalMedia>()
 
-                mCompanyBean.default_video?.let { video ->
+                mCompanyBean.default_video?.takeIf { !TextUtils.isEmpty(it.url) }?.let { video ->
                     adapter.addData(video)
                     companyMediaList.add(createLocalMedia("video/*", video.url))
                 }
@@ -537,7 +537,7 @@ class CompanyDetailActivity : BaseActivity<MainViewModel, ActivityCompanyDetailB
         ivTitleRight1.setOnClickListener {
             LogUtils.v("804------------------804------------")
             // Share can be tapped before the detail loads, so it checks the lateinit first; poster
-            // and share buttons below read mCompanyBean without that check.
+            // and share buttons below check it too.
             if (this::mCompanyBean.isInitialized) {
                 // Share title: company name + "在招" + first job title + "等职位", or just the name
                 // when there are no jobs.
@@ -597,11 +597,19 @@ class CompanyDetailActivity : BaseActivity<MainViewModel, ActivityCompanyDetailB
 
         // 企业点击海报
         btnPoster.setOnClickListener {
+            if (!this::mCompanyBean.isInitialized) {
+                ToastUtils.showShort("请等待公司详情加载完毕")
+                return@setOnClickListener
+            }
             DialogUtils.showSharePosterPopup(this, mCompanyBean.id.toString(), "")
         }
 
         // 企业点击分享
         btnShare.setOnClickListener {
+            if (!this::mCompanyBean.isInitialized) {
+                ToastUtils.showShort("请等待公司详情加载完毕")
+                return@setOnClickListener
+            }
             val title: String
             if (mJobList?.isNotEmpty() == true) {
                 title = mCompanyBean.name + "在招" + mJobList?.get(0)?.title + "等职位"
@@ -808,8 +816,8 @@ class CompanyDetailActivity : BaseActivity<MainViewModel, ActivityCompanyDetailB
         }
 
 
-        // Always the style 1 chat button, whatever the chosen style.
-        llCompanyChat = binding.style1.companyBottomLayout.llCompanyChat
+        // The style 2 chat button for style 2, otherwise the style 1 chat button.
+        llCompanyChat = if(mCompanyDetailStyle == 2) binding.style2.companyBottomLayout.llCompanyChat else binding.style1.companyBottomLayout.llCompanyChat
 
 
         btnPoster = if(mCompanyDetailStyle == 2) binding.style2.myCompanyBottomLayout.btnPoster else binding.style1.myCompanyBottomLayout.btnPoster
@@ -916,7 +924,11 @@ class CompanyDetailActivity : BaseActivity<MainViewModel, ActivityCompanyDetailB
             return
         }
 
-        // Reads mCompanyBean; a tap before the detail loads would hit an uninitialised lateinit.
+        // Reads mCompanyBean, so it waits until the detail has loaded.
+        if (!this::mCompanyBean.isInitialized) {
+            ToastUtils.showShort("请等待公司详情加载完毕")
+            return
+        }
         mViewModel.getIMUserId(mCompanyBean.userInfo.id.toString(), "")
     }
 
