@@ -230,6 +230,9 @@ public class PerfectResumeInfoBinder extends QuickViewBindingItemBinder<PerfectR
                                     // not laid out.
                                     BinderVBHolder<ItemPerfectResumeInfoBinding> holderSchoolName = (BinderVBHolder<ItemPerfectResumeInfoBinding>) getAdapter().getRecyclerView()
                                             .findViewHolderForAdapterPosition(0);
+                                    if (holderSchoolName == null) {
+                                        return;
+                                    }
                                     EditText etItemPerfectResumeInfoInput = holderSchoolName.getView(R.id.et_item_perfect_resume_info_input);
                                     schoolNameStr = etItemPerfectResumeInfoInput.getText().toString();
                                     ((PerfectResumeInfoBean) getAdapter().getData().get(0)).setTipsValue(schoolNameStr);
@@ -348,8 +351,9 @@ public class PerfectResumeInfoBinder extends QuickViewBindingItemBinder<PerfectR
         }else{
             holder.getViewBinding().etItemPerfectResumeInfoInput.setFocusable(true);
             // Reverts a recycled holder that an earlier non-input row had set to TYPE_NULL and
-            // unfocusable. The click listener set there is not removed here.
-            holder.getViewBinding().etItemPerfectResumeInfoInput.setInputType(InputType.TYPE_TEXT_FLAG_AUTO_COMPLETE);
+            // unfocusable. The click listener set there is removed here.
+            holder.getViewBinding().etItemPerfectResumeInfoInput.setOnClickListener(null);
+            holder.getViewBinding().etItemPerfectResumeInfoInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_AUTO_COMPLETE);
             holder.getViewBinding().etItemPerfectResumeInfoInput.setFocusableInTouchMode(true);
         }
     }
