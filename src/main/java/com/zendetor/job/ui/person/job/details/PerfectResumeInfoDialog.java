@@ -610,12 +610,12 @@ public class PerfectResumeInfoDialog extends BottomPopupView {
                 }
                 mDialogCallBack.onSubmitCustomUserInfo(tempMap);
             } else {
-                // Non-custom mode decides by the first error field alone for education and work.
+                // Non-custom mode uses the education or work form only when that is the sole error field.
                 // This expects the list to be non-empty, which holds only if initData added rows.
                 List<Object> errorFields = mMissInfo.getErrorFields();
-                if ((errorFields.get(0)).equals(getContext().getString(R.string.educate_experience))) {
+                if (errorFields.size() == 1 && (errorFields.get(0)).equals(getContext().getString(R.string.educate_experience))) {
                     if (!saveEducateExperience()) return;
-                } else if ((errorFields.get(0)).equals(getContext().getString(R.string.work_experience))) {
+                } else if (errorFields.size() == 1 && (errorFields.get(0)).equals(getContext().getString(R.string.work_experience))) {
                     if (!saveWorkExperience()) return;
                 } else if (errorFields.size() == 1 && (errorFields.get(0)).equals(getContext().getString(R.string.avatar))) {
                     if (mUserAvatarFile != null) {
