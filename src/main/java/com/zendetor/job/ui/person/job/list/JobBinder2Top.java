@@ -95,13 +95,17 @@ public class JobBinder2Top extends QuickViewBindingItemBinder<ImmediateJobBean.I
         background.setCornerRadius(DensityUtil.dp2px(getContext(), 2f));
         background.setStroke(DensityUtil.dp2px(getContext(), 1f), getContext().getResources().getColor(R.color.color_E5E5E5));
         mBinding.ivCompany.setBackground(background);
-        // When the logo is null no load is started, so a recycled view may keep the previous row's
-        // image instead of the placeholder.
+        // When the logo is null any pending load is cleared and the placeholder is shown, so a
+        // recycled view does not keep the previous row's image.
         if (data.getJobInfo().getCompany().getLogo() != null)
             Glide.with(getContext())
                     .load(data.getJobInfo().getCompany().getLogo().getUrl())
                     .placeholder(R.drawable.avatat_default_company)
                     .into(mBinding.ivCompany);
+        else {
+            Glide.with(getContext()).clear(mBinding.ivCompany);
+            mBinding.ivCompany.setImageResource(R.drawable.avatat_default_company);
+        }
         mBinding.tvCompany.setText(data.getJobInfo().getCompany_name());
         setLabelStyle(mBinding.tvService, 1);
         setLabelStyle(mBinding.tvAuth, 2);
