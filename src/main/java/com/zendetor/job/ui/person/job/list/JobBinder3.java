@@ -124,7 +124,7 @@ public class JobBinder3 extends QuickViewBindingItemBinder<JobBean.Items, ItemPo
         drawableCompany.setStroke(DensityUtil.dp2px(getContext(), 1), getContext().getResources().getColor(R.color.color_E5E5E5));
         binding.ivCompany.setBackground(drawableCompany);
         // The logo field may hold either a LinkedTreeMap JSON node or a plain value. For the node
-        // form, nothing is loaded when there is no "url" entry, so the recycled image stays.
+        // form, the default company image is shown when there is no "url" entry.
         if (data.getCompany().getLogo() instanceof LinkedTreeMap) {
             LinkedTreeMap jsonMap = (LinkedTreeMap) data.getCompany().getLogo();
             boolean hasUrl = jsonMap.containsKey("url");
@@ -133,6 +133,9 @@ public class JobBinder3 extends QuickViewBindingItemBinder<JobBean.Items, ItemPo
                 Object url = jsonMap.get("url");
                 requestManager.load(url).placeholder(R.drawable.avatat_default_company)
                         .into(binding.ivCompany);
+            } else {
+                Glide.with(getContext()).clear(binding.ivCompany);
+                binding.ivCompany.setImageResource(R.drawable.avatat_default_company);
             }
         } else {
             Glide.with(getContext()).load(data.getCompany().getLogo()).placeholder(R.drawable.avatat_default_company)
