@@ -116,10 +116,13 @@ public class JobBinder3Top extends QuickViewBindingItemBinder<ImmediateJobBean.I
         drawableCompany.setCornerRadius(DensityUtil.dp2px(getContext(), 2));
         drawableCompany.setStroke(DensityUtil.dp2px(getContext(), 1), getContext().getResources().getColor(R.color.color_E5E5E5));
         binding.ivCompany.setBackground(drawableCompany);
-        // When the logo is null nothing is loaded, so a recycled row keeps its previous image.
+        // When the logo is null any pending load is cleared and the default company image is shown.
         if (jobInfo.getCompany().getLogo() != null) {
             Glide.with(getContext()).load(jobInfo.getCompany().getLogo().getUrl())
                     .placeholder(R.drawable.avatat_default_company).into(binding.ivCompany);
+        } else {
+            Glide.with(getContext()).clear(binding.ivCompany);
+            binding.ivCompany.setImageResource(R.drawable.avatat_default_company);
         }
 
 
