@@ -618,8 +618,8 @@ public class MapJobActivity extends BaseActivity<MainViewModel, FragmentJobBindi
                 setFilter(0, mDistanceName);
                 if (mAMap != null) {
                     // Each distance option maps to a camera zoom: 1 km to 17, 3 km to 14.6, 5 km
-                    // to 14.1, anything else to 13.5. The camera move then fires
-                    // onCameraChangeFinish, which does the reload.
+                    // to 14.1, anything else to 13.5. The zoom is stored before the camera move
+                    // and the reload is started here, so onCameraChangeFinish does not load again.
                     float zoom = 13.5f;
                     if ("1".equals(mDistanceId)) {
                         zoom = 17f;
@@ -633,7 +633,9 @@ public class MapJobActivity extends BaseActivity<MainViewModel, FragmentJobBindi
                     }
                     if (!TextUtils.isEmpty(mLat) && !TextUtils.isEmpty(mLng)) {
                         LatLng latLng = new LatLng(Double.parseDouble(mLat), Double.parseDouble(mLng));
+                        mZoom = zoom;
                         mAMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, zoom));
+                        onRefresh();
                     } else {
                         ToastUtils.showShort("当前位置获取失败，请重新打开页面");
                     }
