@@ -191,10 +191,12 @@ public class JobRegionSelectActivity extends BaseActivity<MainViewModel, Activit
             binding.lvJobArea.setLabels(mRegions, JobAreaLabelProvider.INSTANCE);
             int jobPosition = getJobAreaPosition(mAreaId);
             // A preselected region locks single selection so it cannot be cleared by tapping; with
-            // no match the multi-select set above stays.
+            // no match plain single selection is used.
             if (jobPosition >= 0) {
                 binding.lvJobArea.setSelectType(LabelsView.SelectType.SINGLE_IRREVOCABLY);
                 binding.lvJobArea.setSelects(jobPosition);
+            } else {
+                binding.lvJobArea.setSelectType(LabelsView.SelectType.SINGLE);
             }
         }
     }
