@@ -45,8 +45,12 @@ public class MultiLabelBinder extends QuickViewBindingItemBinder<MoreLabelBean, 
             // Rebuilds the whole selection on each click from the view's selected indices. For
             // example, indices [0,2] with codes "a","b","c" give "a,c". Indices map onto
             // data.getLabels(), so the list must not change while shown.
+            List<Integer> selected = binding.lv.getSelectLabels();
+            for (int i = 0; i < data.getLabels().size(); i++) {
+                data.getLabels().get(i).setSelect(selected.contains(i));
+            }
             List<String> codes = new ArrayList<>();
-            for (Integer index : binding.lv.getSelectLabels()) {
+            for (Integer index : selected) {
                 codes.add(data.getLabels().get(index).getCode());
             }
             data.setSelectCode(TextUtils.join(",", codes));
