@@ -146,7 +146,7 @@ public class MultiWorkAreaChooseActivity extends BaseActivity<MainViewModel, Act
                 bean = mRightBeans.get(position);
             }
             // The click clears every entry outside the clicked bean's group, so selections only
-            // ever sit in one group. The count passed to selectToBean was taken before this
+            // ever sit in one group. The count passed to selectToBean is taken after this
             // clearing.
             for (int i = 0; i < mLeftBeans.size(); i++) {// 将不相同Left中的RightBeans  进行设置为未选中
                 if (bean.getLeftId() != mLeftBeans.get(i).getId()) {
@@ -158,7 +158,7 @@ public class MultiWorkAreaChooseActivity extends BaseActivity<MainViewModel, Act
             LogUtils.v("bean : " + bean.getName() + "" +
                     "  " + bean.getId() +
                     "  " + bean.getLeftId());
-            List<MultiChooseRightBean> rightBeans = mLeftBeans.get(mCurrentLeftIndex).getRightBeans();
+            List<MultiChooseRightBean> rightBeans = hasSite ? mLeftBeans.get(mCurrentLeftIndex).getRightBeans() : mRightBeans;
             if (!singleChoose && multiChooseNoContainAllPosition) {
                 for (int i = 0; i < rightBeans.size(); i++) {
                     // Clicking "全部" (-200) in a group with more than one entry clears the whole
@@ -188,11 +188,10 @@ public class MultiWorkAreaChooseActivity extends BaseActivity<MainViewModel, Act
                     }
                 }
             }
-            // The lists are refreshed only when selectToBean accepted the change. When the limit
-            // is reached the toast is shown and nothing is redrawn.
-            if (selectToBean(selectRightBeans.size(), bean)) {
-                setSelectResult();
-            }
+            // The lists are refreshed whether or not selectToBean accepted the change. When the
+            // limit is reached the toast is also shown.
+            selectToBean(getSelectRightBeans().size(), bean);
+            setSelectResult();
         });
 
         //搜索
