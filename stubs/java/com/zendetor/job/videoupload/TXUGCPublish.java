@@ -1,8 +1,9 @@
 /*
  * Replaces the cloud video upload SDK's publisher (the app's own videoupload package, missing from
  * the repo). The cloud upload server can't be had here, so the video goes to the site server
- * instead: a multipart POST to <server>/api/upload/video, where <server> is the system property
- * "site.server" or, when that is unset, https://site.example. The request carries the parts
+ * instead: a multipart POST to the site's api/upload/video (HttpUtils.BASE_URL), which the app's
+ * HTTP client sends on to the server the setting "site.server" names, as it does the app's own
+ * requests. The request carries the parts
  *   video     - the video file
  *   cover     - the cover image, when the parameter names one
  *   signature - the upload signature the site issued (when given)
@@ -45,10 +46,7 @@ import okio.BufferedSink;
 
 public class TXUGCPublish {
 
-    /** The setting naming the site server. */
-    public static final String SERVER_SETTING = "site.server";
-    static final String DEFAULT_SERVER = "https://site.example";
-    static final String UPLOAD_PATH = "/api/upload/video";
+    static final String UPLOAD_PATH = "api/upload/video";
 
     private final Context context;
     private final String customKey;
@@ -113,7 +111,7 @@ public class TXUGCPublish {
             form.addFormDataPart("customKey", customKey);
         }
         Request request = new Request.Builder()
-                .url(server() + UPLOAD_PATH)
+                .url(HttpUtils.BASE_URL + UPLOAD_PATH)
                 .post(form.build())
                 .build();
         OkHttpClient client = HttpUtils.getClient().newBuilder()
@@ -145,17 +143,6 @@ public class TXUGCPublish {
             }
         });
         return TXUGCPublishTypeDef.PUBLISH_RESULT_OK;
-    }
-
-    private static String server() {
-        String server = System.getProperty(SERVER_SETTING);
-        if (TextUtils.isEmpty(server)) {
-            server = DEFAULT_SERVER;
-        }
-        while (server.endsWith("/")) {
-            server = server.substring(0, server.length() - 1);
-        }
-        return server;
     }
 
     /** Reads the site's envelope: code "200" with data {url, cover, id} is the stored video. */

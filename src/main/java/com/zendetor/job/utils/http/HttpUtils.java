@@ -43,7 +43,8 @@ public class HttpUtils {
                     .addInterceptor(chain -> {
                         Request.Builder request = chain.request().newBuilder();
                         String token = SystemConst.getToken();
-                        if (!TextUtils.isEmpty(token) && chain.request().header("token") == null) {
+                        if (!TextUtils.isEmpty(token) && chain.request().header("token") == null
+                                && chain.request().url().host().equals(HttpUrl.get(BASE_URL).host())) {
                             request.header("token", token);
                         }
                         if (SystemConst.getSiteId() > 0 && chain.request().header("x-cloud-site-id") == null) {
