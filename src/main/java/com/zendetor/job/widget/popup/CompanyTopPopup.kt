@@ -68,9 +68,9 @@ class CompanyTopPopup(
             mBinding.tvEnhanceTop.visibility = View.VISIBLE
             mBinding.tvJi.visibility = View.VISIBLE
             mBinding.tvECoin.visibility = View.VISIBLE
-            // Runs again even if the normal branch already ran, so the default stays "normal" and
-            // the price text shows the normal rate whenever any top price is set.
-            setNormalTop()
+            // The default stays "normal" when a normal price is set; otherwise it falls back to
+            // "super" so the price text shows the promoted rate.
+            if (mTopPrice <= 0) setSuperTop()
         } else {
             mBinding.cbEnhance.visibility = View.GONE
             mBinding.tvEnhanceTop.visibility = View.GONE
