@@ -35,6 +35,7 @@ class TopCompanyReleasePopup(
      */
     private var mTopType = "normal"
     private var mTopDay = DAY_1
+    private var mResultReported = false
 
 
     override fun getImplLayoutId() = R.layout.popup_top_company_release
@@ -250,16 +251,19 @@ class TopCompanyReleasePopup(
         mBinding.llDay3.root.setOnClickListener { this.setDays(DAY_3) }
         mBinding.llDay4.root.setOnClickListener { this.setDays(DAY_4) }
         mBinding.ivClose.setOnClickListener {
+            mResultReported = true
             mOnTopCompanyReleasePopupListener.onOnlyRelease()
             this@TopCompanyReleasePopup.dismiss()
         }
 
         mBinding.btnRelease.setOnClickListener {
+            mResultReported = true
             mOnTopCompanyReleasePopupListener.onOnlyRelease()
             this@TopCompanyReleasePopup.dismiss()
         }
 
         mBinding.btnReleaseTop.setOnClickListener {
+            mResultReported = true
             // This reports the choice without dismissing; the day count is sent as text, e.g.
             // "15".
             mOnTopCompanyReleasePopupListener.onReleaseAndTop(mTopType, mTopDay.toString())
@@ -283,8 +287,10 @@ class TopCompanyReleasePopup(
 
     override fun onDismiss() {
         super.onDismiss()
-        // Any dismissal reports onOnlyRelease to the listener, whatever closed the popup.
-        mOnTopCompanyReleasePopupListener.onOnlyRelease()
+        // A dismissal reports onOnlyRelease to the listener unless a button already reported a result.
+        if (!mResultReported) {
+            mOnTopCompanyReleasePopupListener.onOnlyRelease()
+        }
     }
 
     companion object {
