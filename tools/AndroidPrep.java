@@ -371,7 +371,9 @@ public class AndroidPrep {
                     }
                 }
             }
-            p.waitFor();
+            if (p.waitFor() != 0) {
+                throw new IllegalStateException("aapt dump of " + apk + " failed");
+            }
             Files.write(cache, attrs);
         }
         return new HashSet<>(Files.readAllLines(cache));
