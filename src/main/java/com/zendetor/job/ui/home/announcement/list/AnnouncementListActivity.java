@@ -59,10 +59,9 @@ public class AnnouncementListActivity extends BaseActivity<MainViewModel, Activi
 
     @Override
     public void onLoadMore() {
-        // The index is advanced before the request; the response callback then overwrites it with
-        // the page index the server returned.
-        mPageIndex++;
-        loadData();
+        // The next page is requested without moving the index; the index only advances when a
+        // success sets it from the response, so a failed request can be asked for again.
+        mViewModel.getAnnouncement(mPageIndex + 1, mPageSize);
     }
 
     @Override

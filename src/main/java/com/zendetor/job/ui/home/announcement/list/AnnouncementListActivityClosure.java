@@ -33,4 +33,23 @@ public class AnnouncementListActivityClosure extends BaseActivity<MainViewModel,
             this.activity.mAnnouncementAdapter.getLoadMoreModule().loadMoreComplete();
         }
     }
+
+    @Override
+    public void onFailure(String code, String msg) {
+        super.onFailure(code, msg);
+        loadMoreFail();
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        super.onError(e);
+        loadMoreFail();
+    }
+
+    // A failed page shows the load-more row's retry, which asks for the same page again.
+    private void loadMoreFail() {
+        if (this.activity.mAnnouncementAdapter.getLoadMoreModule().isLoading()) {
+            this.activity.mAnnouncementAdapter.getLoadMoreModule().loadMoreFail();
+        }
+    }
 }
