@@ -80,7 +80,7 @@ public class ReceiveResumeBinder extends QuickViewBindingItemBinder<ReceiveResum
         Glide.with(getContext()).load(R.drawable.receive_resume).into(holder.getViewBinding().ivJobIntent);
         holder.getViewBinding().tvJobIntent.setText(data.getInfo().getTitle());
         Glide.with(getContext())
-                .load(data.getResume().getUser_photo().getUrl())
+                .load(data.getResume().getUser_photo() != null ? data.getResume().getUser_photo().getUrl() : null)
                 .apply(new RequestOptions().circleCrop())
                 .into(holder.getViewBinding().ivResumeAvatar);
         holder.getViewBinding().tvResumeTime.setText(FormatDateUtils.getRelativeTime(data.getUpdated_at()));

@@ -123,8 +123,8 @@ public class ResumesBinder extends QuickViewBindingItemBinder<ResumesBean.Items,
             binderVBHolder.getViewBinding().tvJobIntent.setVisibility(View.INVISIBLE);
         }
 
-        // getUser_photo() must not be null, since its URL is read directly.
-        Glide.with(getContext()).load(items.getUser_photo().getUrl()).apply(new RequestOptions().circleCrop()).into(binderVBHolder.getViewBinding().ivResumeAvatar);
+        // getUser_photo() may be null; then a null url is loaded.
+        Glide.with(getContext()).load(items.getUser_photo() != null ? items.getUser_photo().getUrl() : null).apply(new RequestOptions().circleCrop()).into(binderVBHolder.getViewBinding().ivResumeAvatar);
         binderVBHolder.getViewBinding().tvResumeTime.setText(FormatDateUtils.getRelativeTime(items.getResume_updated_at()));
         // Gender 1 shows the male icon and 2 the female icon; any other value hides the icon.
         if (items.getGender() == 1) {

@@ -124,9 +124,9 @@ public class ResumesBinder extends QuickViewBindingItemBinder<ResumesBean.Items,
         }
 
 
-        // The user photo is read without a null check, and the avatar is cropped to a circle.
+        // A missing user photo loads a null url, and the avatar is cropped to a circle.
         Glide.with(getContext())
-                .load(data.getUser_photo().getUrl())
+                .load(data.getUser_photo() != null ? data.getUser_photo().getUrl() : null)
                 .apply(new RequestOptions().circleCrop())
                 .into(holder.getViewBinding().ivResumeAvatar);
         holder.getViewBinding().tvResumeTime.setText(FormatDateUtils.getRelativeTime(data.getResume_updated_at()));

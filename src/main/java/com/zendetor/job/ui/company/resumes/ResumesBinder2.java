@@ -118,9 +118,9 @@ public class ResumesBinder2 extends QuickViewBindingItemBinder<ResumesBean.Items
         }
 
 
-        // The photo is dereferenced without a null check.
+        // A missing photo loads a null url.
         Glide.with(getContext())
-                .load(data.getUser_photo().getUrl())
+                .load(data.getUser_photo() != null ? data.getUser_photo().getUrl() : null)
                 .apply(new RequestOptions().circleCrop())
                 .into(holder.getViewBinding().ivResumeAvatar);
         holder.getViewBinding().tvResumeTime.setText(FormatDateUtils.getRelativeTime(data.getResume_updated_at()));

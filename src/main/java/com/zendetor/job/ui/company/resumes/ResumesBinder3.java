@@ -131,9 +131,8 @@ public class ResumesBinder3 extends QuickViewBindingItemBinder<ResumesBean.Items
             holder.getViewBinding().tvJobIntent.setVisibility(View.INVISIBLE);
         }
 
-        // The avatar is loaded on every bind. getUser_photo() must not be null here, because no
-        // check is made.
-        Glide.with(getContext()).load(items.getUser_photo().getUrl()).apply(new RequestOptions().circleCrop()).into(holder.getViewBinding().ivResumeAvatar);
+        // The avatar is loaded on every bind; a missing photo loads a null url.
+        Glide.with(getContext()).load(items.getUser_photo() != null ? items.getUser_photo().getUrl() : null).apply(new RequestOptions().circleCrop()).into(holder.getViewBinding().ivResumeAvatar);
         holder.getViewBinding().tvResumeTime.setText(FormatDateUtils.getRelativeTime(items.getResume_updated_at()));
         // A gender of 1 shows the male icon and 2 shows the female icon. Any other value hides the
         // icon entirely.

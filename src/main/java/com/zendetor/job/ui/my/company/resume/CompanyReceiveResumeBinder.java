@@ -76,7 +76,7 @@ public class CompanyReceiveResumeBinder extends QuickViewBindingItemBinder<Recei
 
         Glide.with(getContext()).load(R.drawable.receive_resume).into(holder.getViewBinding().ivJobIntent);
         holder.getViewBinding().tvJobIntent.setText(items.getInfo().getTitle());
-        Glide.with(getContext()).load(items.getResume().getUser_photo().getUrl()).apply(new RequestOptions().circleCrop()).into(holder.getViewBinding().ivResumeAvatar);
+        Glide.with(getContext()).load(items.getResume().getUser_photo() != null ? items.getResume().getUser_photo().getUrl() : null).apply(new RequestOptions().circleCrop()).into(holder.getViewBinding().ivResumeAvatar);
         holder.getViewBinding().tvResumeTime.setText(FormatDateUtils.getRelativeTime(items.getCreated_at()));
         // Gender 1 and 2 pick an icon. Any other value hides the icon, so a recycled row never
         // keeps a stale one.

@@ -99,10 +99,9 @@ public class CompanyViewStarResumeBinder extends QuickViewBindingItemBinder<View
         }
 
 
-        // Assumes the resume always carries a photo object; a null getUser_photo() would throw
-        // here.
+        // The resume may carry no photo object; then a null url is loaded.
         Glide.with(getContext())
-                .load(data.getResume().getUser_photo().getUrl())
+                .load(data.getResume().getUser_photo() != null ? data.getResume().getUser_photo().getUrl() : null)
                 .apply(new RequestOptions().circleCrop())
                 .into(holder.getViewBinding().ivResumeAvatar);
         holder.getViewBinding().tvResumeTime.setText(FormatDateUtils.getRelativeTime(data.getUpdated_at()));
