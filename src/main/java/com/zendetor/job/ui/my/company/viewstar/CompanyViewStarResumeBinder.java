@@ -34,10 +34,8 @@ public class CompanyViewStarResumeBinder extends QuickViewBindingItemBinder<View
 
         holder.getViewBinding().tvResumeName.setText(data.getResume().getName_value());
 
-        // Without a user the badge keeps whatever visibility the recycled view last had.
-        if (data.getUser() != null) {
-            holder.getViewBinding().realNameAuth.getRoot().setVisibility(data.getUser().getReal_name_auth() == 1 ? View.VISIBLE : View.GONE);
-        }
+        // Without a user the badge is hidden.
+        holder.getViewBinding().realNameAuth.getRoot().setVisibility(data.getUser() != null && data.getUser().getReal_name_auth() == 1 ? View.VISIBLE : View.GONE);
 
         // The status view is always hidden in this list, so recycled holders never show it.
         holder.getViewBinding().tvResumeState.setVisibility(View.GONE);
