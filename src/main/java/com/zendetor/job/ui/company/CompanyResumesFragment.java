@@ -194,11 +194,10 @@ public class CompanyResumesFragment extends BaseFragment<MainViewModel, Fragment
             public void onSiteHost(String name, String host) {
                 String siteUrl = SystemConst.getSiteUrl();
                 // The toast appears only when both the stored URL and the new host are empty.
-                // Otherwise the host is stored even if it is empty, overwriting a previously saved
-                // URL.
+                // Whenever host is non-empty the stored URL is replaced by host.
                 if (TextUtils.isEmpty(siteUrl) && TextUtils.isEmpty(host)) {
                     ToastUtils.showShort("获取域名配置失败，分享链接可能失效");
-                } else {
+                } else if (!TextUtils.isEmpty(host)) {
                     SystemConst.setSiteUrl(host);
                 }
             }
