@@ -319,6 +319,9 @@ public class JobRegionSelectActivity extends BaseActivity<MainViewModel, Activit
                     mAreaName = tradeAreas.get(0).getName();
                 }
                 List<DictBean.REGIONLISTV2> data = null;
+                if (binding.tvJobNearby.getVisibility() != View.VISIBLE) {
+                    binding.tvJobNearby.setSelected(false);
+                }
                 // Nearby wins over any region labels: jobAreaIds stays empty and the name becomes
                 // "附近".
                 if (binding.tvJobNearby.isSelected()) {

@@ -360,6 +360,9 @@ public class JobRegionSelectActivity_new
                     mTradeAreaId = ((TradeAreaBean) selectedTradeAreas.get(0)).getId();
                     mAreaName = mTradeAreaId == -1 ? "" : ((TradeAreaBean) selectedTradeAreas.get(0)).getName();
                 }
+                if (binding.tvJobNearby.getVisibility() != View.VISIBLE) {
+                    binding.tvJobNearby.setSelected(false);
+                }
                 // Nearby and regions exclude each other. The nearby name overwrites any trade-area
                 // name. Note that mAreaId is set here, but the returned area id is jobAreaValue,
                 // which stays empty.
