@@ -456,6 +456,10 @@ public class ChatActivity extends BaseActivity<MainViewModel, ActivityChatBindin
         IMUtils.getMessageList(mToImUserId, 20, lastMessage, new V2TIMValueCallback<List<V2TIMMessage>>() {
             @Override
             public void onError(int i, String s) {
+                if (binding.swipeChat.isRefreshing()) {
+                    binding.swipeChat.setRefreshing(false);
+                }
+                ToastUtils.showShort("加载失败，请稍后再试");
             }
 
             @Override
@@ -731,7 +735,11 @@ public class ChatActivity extends BaseActivity<MainViewModel, ActivityChatBindin
             switch (text) {
                 case "我要举报":
                     if (isCompanyAccount()) {
-                        IMChatConvBean.ResumeBean resume = mImChatConvBean.getResume();
+                        // Nothing happens until the conversation data and its resume have loaded.
+                        IMChatConvBean.ResumeBean resume = mImChatConvBean == null ? null : mImChatConvBean.getResume();
+                        if (resume == null) {
+                            break;
+                        }
                         // 简历缺少了基本信息
                         if (TextUtils.isEmpty(resume.getName())) {
                             ReportActivity.skipToPerson(this, resume.getId(), mToImUserName, 0, 0, "", "");
@@ -813,7 +821,8 @@ public class ChatActivity extends BaseActivity<MainViewModel, ActivityChatBindin
 
             @Override
             public void onError(int i, String s) {
-
+                mAdapter.notifyItemChanged(position);
+                ToastUtils.showShort("发送失败，请稍后再试");
             }
 
             @Override
@@ -1164,7 +1173,7 @@ public class ChatActivity extends BaseActivity<MainViewModel, ActivityChatBindin
                 if (mJobInfoBean != null) {
                     jid = mJobInfoBean.getId();
                 }
-                if (mImChatConvBean != null) {
+                if (mImChatConvBean != null && mImChatConvBean.getCompany() != null) {
                     companyId = mImChatConvBean.getCompany().getId();
                 }
                 // Location coordinates are sent as strings; an empty one blocks opening the map.
