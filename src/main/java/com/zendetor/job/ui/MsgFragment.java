@@ -342,6 +342,9 @@ public class MsgFragment extends BaseFragment<MainViewModel, FragmentMsgBinding>
             @Override
             public void onError(int code, String desc) {
                 binding.srlMsg.setRefreshing(false);
+                if (nextSeq != 0) {
+                    mMsgAdapter.getLoadMoreModule().loadMoreFail();
+                }
             }
         });
 
