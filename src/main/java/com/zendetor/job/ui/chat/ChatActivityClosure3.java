@@ -34,12 +34,12 @@ class ChatActivityClosure3 extends BaseActivity<MainViewModel, ActivityChatBindi
         this.activity.mChatUiHelper.edtRequestFocus();
         this.activity.mChatUiHelper.showSoftInput();
         return;
-      // 500 hides input and shows the role panel with the server's reason; the buy panel is left
-      // as it was.
+      // 500 hides input and the buy panel and shows the role panel with the server's reason.
       case 500:
         buyContent = data.getReason();
         ((ActivityChatBinding)this.activity.binding).llInput.setVisibility(8);
         ((ActivityChatBinding)this.activity.binding).clRole.getRoot().setVisibility(0);
+        ((ActivityChatBinding)this.activity.binding).clBuy.getRoot().setVisibility(8);
         MyThemeUtils.setButtonBackground(((ActivityChatBinding)this.activity.binding).clRole.btnRoleCall);
         ((ActivityChatBinding)this.activity.binding).clRole.tvRoleContent.setText(buyContent);
         return;
@@ -48,6 +48,7 @@ class ChatActivityClosure3 extends BaseActivity<MainViewModel, ActivityChatBindi
         buyContent = data.getReason();
         ((ActivityChatBinding)this.activity.binding).llInput.setVisibility(8);
         ((ActivityChatBinding)this.activity.binding).clBuy.getRoot().setVisibility(0);
+        ((ActivityChatBinding)this.activity.binding).clRole.getRoot().setVisibility(8);
         ((ActivityChatBinding)this.activity.binding).clBuy.tvBuyContent.setText(buyContent);
         ((ActivityChatBinding)this.activity.binding).clBuy.btnBuy.setText("确认支付");
         ((ActivityChatBinding)this.activity.binding).clBuy.btnBuy.setOnClickListener(v -> this.activity.mViewModel.buyRecord(this.activity.mToImUserId));
@@ -57,6 +58,7 @@ class ChatActivityClosure3 extends BaseActivity<MainViewModel, ActivityChatBindi
         buyContent = data.getReason();
         ((ActivityChatBinding)this.activity.binding).llInput.setVisibility(8);
         ((ActivityChatBinding)this.activity.binding).clBuy.getRoot().setVisibility(0);
+        ((ActivityChatBinding)this.activity.binding).clRole.getRoot().setVisibility(8);
         ((ActivityChatBinding)this.activity.binding).clBuy.tvBuyContent.setText(buyContent);
         ((ActivityChatBinding)this.activity.binding).clBuy.btnBuy.setText("实名认证");
         ((ActivityChatBinding)this.activity.binding).clBuy.btnBuy.setOnClickListener(v -> RealNameAuthActivity.skipTo(this.activity, 1004));
@@ -69,6 +71,7 @@ class ChatActivityClosure3 extends BaseActivity<MainViewModel, ActivityChatBindi
     buyContent = data.getReason();
     ((ActivityChatBinding)this.activity.binding).llInput.setVisibility(8);
     ((ActivityChatBinding)this.activity.binding).clBuy.getRoot().setVisibility(0);
+    ((ActivityChatBinding)this.activity.binding).clRole.getRoot().setVisibility(8);
     ((ActivityChatBinding)this.activity.binding).clBuy.tvBuyContent.setText(buyContent);
     ((ActivityChatBinding)this.activity.binding).clBuy.btnBuy.setText("修改简历状态");
     ((ActivityChatBinding)this.activity.binding).clBuy.btnBuy.setOnClickListener(v -> BasicPersonInfoActivity.skipTo(this.activity, 2, 1005));
