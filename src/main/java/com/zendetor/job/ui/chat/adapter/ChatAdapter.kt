@@ -50,10 +50,10 @@ class ChatAdapter(
 
     init {
         setMultiTypeDelegate(object : BaseMultiTypeDelegate<V2TIMMessage?>() {
-            // The chosen type must match the branches in convert. A null entry or an element type
-            // other than text or custom returns 0, which has no layout registered below.
+            // The chosen type must match the branches in convert. A null entry takes the receive
+            // layout, and an element type other than text or custom the send or receive layout.
             override fun getItemType(data: List<V2TIMMessage?>, position: Int): Int {
-                val item = data[position] ?: return 0
+                val item = data[position] ?: return TYPE_RECEIVER
 
                 val isSend = item.isSelf
                 if (item.elemType == V2TIMMessage.V2TIM_ELEM_TYPE_TEXT) {
@@ -94,7 +94,10 @@ class ChatAdapter(
                     }
                 }
 
-                return 0
+                return if (isSend)
+                    TYPE_SENDER
+                else
+                    TYPE_RECEIVER
             }
         })
         // Each type returned by getItemType needs a layout here. Type 0 has none.
