@@ -168,6 +168,8 @@ public class CompanyPositionsFragment extends BaseFragment<MainViewModel, Fragme
                 setSearchShow(true);
                 binding.loginCompany.csl.setVisibility(View.GONE);
                 binding.title.tvTitleRelease.setVisibility(View.VISIBLE);
+                // The logged-out branch hides rl's root, so it is shown again with fR.
+                binding.rl.getRoot().setVisibility(View.VISIBLE);
                 binding.rl.fR.setVisibility(View.VISIBLE);
                 // Company info is fetched again on every load, which keeps the refresh count
                 // current after returning to this screen.
