@@ -1042,8 +1042,10 @@ public class CompanyInfoActivity extends BaseActivity<MainViewModel, ActivityCom
         if (resultCode == AMapException.CODE_AMAP_SUCCESS) {
             if ((regeocodeResult != null) && (regeocodeResult.getRegeocodeAddress() != null) && (regeocodeResult.getRegeocodeAddress().getFormatAddress() != null)) {
                 address = regeocodeResult.getRegeocodeAddress().getFormatAddress();
-                // adCode is parsed as an int, which throws if the code is not numeric.
-                mCityCode = Integer.parseInt(regeocodeResult.getRegeocodeAddress().getAdCode());
+                // adCode is parsed as an int, which throws if the code is not numeric; an empty
+                // code keeps the city.
+                if (!TextUtils.isEmpty(regeocodeResult.getRegeocodeAddress().getAdCode()))
+                    mCityCode = Integer.parseInt(regeocodeResult.getRegeocodeAddress().getAdCode());
             }
         } else {
             Log.d(TAG, "onRegeocodeSearched: " + resultCode);

@@ -350,8 +350,12 @@ public class MapAddressInfoActivity extends BaseActivity<MainViewModel, Activity
         List<PoiItem> pois = poiResult.getPois();
         if (pois != null && pois.size() > 0) {
             PoiItem item = pois.get(0);
-            // Assumes the POI's adcode is numeric; it is stored as the city id.
-            mCityId = Integer.parseInt(item.getAdCode());
+            // The POI's adcode is stored as the city id; an empty or non-numeric one gives 0.
+            try {
+                mCityId = Integer.parseInt(item.getAdCode());
+            } catch (NumberFormatException e) {
+                mCityId = 0;
+            }
             mLat = item.getLatLonPoint().getLatitude();
             mLng = item.getLatLonPoint().getLongitude();
             mAddressName = item.getTitle();

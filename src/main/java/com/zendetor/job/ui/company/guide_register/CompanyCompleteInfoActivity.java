@@ -602,8 +602,9 @@ public class CompanyCompleteInfoActivity extends BaseActivity<MainViewModel, Act
         if (code == 1000) {
             if (result != null && result.getRegeocodeAddress() != null && result.getRegeocodeAddress().getFormatAddress() != null) {
                 address = result.getRegeocodeAddress().getFormatAddress();
-                // parseInt throws if the ad code is not numeric.
-                mCityCode = Integer.parseInt(result.getRegeocodeAddress().getAdCode());
+                // parseInt throws if the ad code is not numeric; an empty ad code keeps the city.
+                if (!TextUtils.isEmpty(result.getRegeocodeAddress().getAdCode()))
+                    mCityCode = Integer.parseInt(result.getRegeocodeAddress().getAdCode());
             }
         } else {
             LogUtils.d("onRegeocodeSearched: " + code);

@@ -1166,8 +1166,9 @@ public class CompanyInfoActivity extends BaseActivity<MainViewModel, ActivityCom
                     && regeocodeResult.getRegeocodeAddress().getFormatAddress() != null) {
                 // 获取格式化地址
                 addressName = regeocodeResult.getRegeocodeAddress().getFormatAddress();
-                // parseInt throws if the adcode is not numeric.
-                mCityCode = Integer.parseInt(regeocodeResult.getRegeocodeAddress().getAdCode());
+                // parseInt throws if the adcode is not numeric; an empty adcode keeps the city.
+                if (!TextUtils.isEmpty(regeocodeResult.getRegeocodeAddress().getAdCode()))
+                    mCityCode = Integer.parseInt(regeocodeResult.getRegeocodeAddress().getAdCode());
             }
         } else {
             Log.e(TAG, "onRegeocodeSearched: " + rCode);
