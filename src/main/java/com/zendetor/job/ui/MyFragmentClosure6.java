@@ -30,8 +30,9 @@ class MyFragmentClosure6 extends BaseFragment<MainViewModel, FragmentMyBinding>.
         this.fragment.mResumeBean = bean;
         ((MainViewModel) this.fragment.mViewModel).getUserInfo();
         ((MainViewModel) this.fragment.mViewModel).getGuideList();
-        Glide.with(this.fragment.getContext()).load(bean.getUser_photo().getUrl()).apply(new RequestOptions().circleCrop()).into(this.fragment.mHeaderPersonMyBinding.ivMyAvatar);
-        SystemConst.setAvatar(bean.getUser_photo().getUrl());
+        String photoUrl = bean.getUser_photo() == null ? null : bean.getUser_photo().getUrl();
+        Glide.with(this.fragment.getContext()).load(photoUrl).apply(new RequestOptions().circleCrop()).into(this.fragment.mHeaderPersonMyBinding.ivMyAvatar);
+        SystemConst.setAvatar(photoUrl);
         // Gender 0 hides the icon; otherwise the icon's enabled state marks gender 1 against any
         // other value.
         if (bean.getGender() == 0) {
