@@ -78,6 +78,7 @@ public class MyAdvantageActivityClosure2
             activity.mFooterResumeBinding.lvSkill.setVisibility(View.VISIBLE);
         }
         if (TextUtils.isEmpty(result.getDescription())) {
+            activity.mFooterResumeBinding.tvDescContent.setText("");
             activity.mFooterResumeBinding.tvDescEmpty.setVisibility(View.VISIBLE);
             activity.mFooterResumeBinding.tvDescContent.setVisibility(View.GONE);
         } else {
