@@ -247,6 +247,7 @@ public class MyResumeActivity extends BaseActivity<MainViewModel, ActivityMyResu
                     }
 
                     if (TextUtils.isEmpty(data.getSkill())) {
+                        mSkills.clear();
                         mFooterResumeBinding.tvSkillEmpty.setVisibility(View.VISIBLE);
                         mFooterResumeBinding.lvSkill.setVisibility(View.GONE);
                     } else {
@@ -261,6 +262,7 @@ public class MyResumeActivity extends BaseActivity<MainViewModel, ActivityMyResu
                         mFooterResumeBinding.lvSkill.setVisibility(View.VISIBLE);
                     }
                     if (TextUtils.isEmpty(data.getDescription())) {
+                        mFooterResumeBinding.tvDescContent.setText("");
                         mFooterResumeBinding.tvDescEmpty.setVisibility(View.VISIBLE);
                         mFooterResumeBinding.tvDescContent.setVisibility(View.GONE);
                     } else {
