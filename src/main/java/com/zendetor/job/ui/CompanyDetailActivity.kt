@@ -16,6 +16,7 @@ import com.amap.api.maps.model.BitmapDescriptorFactory
 import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.Marker
 import com.amap.api.maps.model.MarkerOptions
+import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
 import com.google.android.material.tabs.TabLayout
 import com.zendetor.job.R
@@ -419,6 +420,10 @@ class CompanyDetailActivity :
         }
         //聊天
         binding.companyBottomLayout.llCompanyChat.setOnClickListener {
+            if (!this::mCompanyBean.isInitialized) {
+                ToastUtils.showShort("请等待公司详情加载完毕")
+                return@setOnClickListener
+            }
             //查询公司对应的聊天id
             mViewModel.getIMUserId(mCompanyBean.userInfo.id.toString(), "")
         }
@@ -431,6 +436,10 @@ class CompanyDetailActivity :
         }
         //分享
         binding.title.ivRight1.setOnClickListener {
+            if (!this::mCompanyBean.isInitialized) {
+                ToastUtils.showShort("请等待公司详情加载完毕")
+                return@setOnClickListener
+            }
             // For example, company "A" with first job "B" gives "A在招B等职位". With no jobs, it gives
             // just the company name.
             val title = if ((mJobList ?.size ?: 0) > 0 ) {
@@ -478,6 +487,10 @@ class CompanyDetailActivity :
         }
         //分享海报
         binding.myCompanyBottomLayout.btnPoster.setOnClickListener {
+            if (!this::mCompanyBean.isInitialized) {
+                ToastUtils.showShort("请等待公司详情加载完毕")
+                return@setOnClickListener
+            }
             DialogUtils.showSharePosterPopup(
                 this,
                 mCompanyBean.id.toString(),
@@ -485,6 +498,10 @@ class CompanyDetailActivity :
             )
         }
         binding.myCompanyBottomLayout.btnShare.setOnClickListener {
+            if (!this::mCompanyBean.isInitialized) {
+                ToastUtils.showShort("请等待公司详情加载完毕")
+                return@setOnClickListener
+            }
             val title = if ((mJobList?.size ?: 0) > 0) {
                 "${mCompanyBean.name}在招${mJobList?.get(0)?.title}等职位"
             } else {
