@@ -24,8 +24,10 @@ public class LoginActivityClosure7 extends BaseActivity<MainViewModel, ActivityL
             DialogUtils.INSTANCE.showMessage(this.loginActivity.getContext(), "\u63d0\u793a", str2, "\u77e5\u9053\u4e86", null);
         } else if ("10011".equals(str)) {
             LoginActivity useractivity = this.loginActivity;
-            // Failure codes other than 10010 and 10011 only dismiss loading and show nothing.
             LoginBindWechatActivity.skipTo(useractivity, useractivity.mWechatPreUserBean, 3);
+        } else {
+            // Any other failure, such as a network or server error, shows its message.
+            super.onFailure(str, str2);
         }
     }
 
