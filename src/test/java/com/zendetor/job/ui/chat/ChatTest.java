@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.tencent.imsdk.v2.IMServerApi;
+import com.tencent.imsdk.v2.V2TIMManager;
 import com.zendetor.job.R;
 import com.zendetor.job.ui.MainActivity;
 import com.zendetor.job.ui.chat.chatdetails.ChatActivity;
@@ -27,7 +29,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 
 import stubs.site.SiteServer;
@@ -126,6 +131,16 @@ public class ChatTest {
         shown = ChatSteps.awaitShown(chat, "还在招，欢迎投递");
         assertTrue(shown, shown.contains("已读|") && !shown.contains("未读|"));
         assertEquals(0, IMServerApi.getTotalUnreadMessageCount(ChatSteps.PERSON_IM));
+
+        // A picture from the recruiter's other client takes a plain row; the chat goes on.
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picture.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        IMServerApi.sendC2CMessage(ChatSteps.COMPANY_IM, ChatSteps.PERSON_IM,
+                V2TIMManager.getMessageManager().createImageMessage(picture.getPath()));
+        ChatSteps.send(ChatSteps.COMPANY_IM, ChatSteps.PERSON_IM, "这是公司环境");
+        ChatSteps.awaitShown(chat, "这是公司环境");
     }
 
     /** The position of the chat's row showing the text, or -1. */

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.zendetor.job.base.SystemConst;
@@ -41,11 +43,12 @@ public class RegisterTest {
     }
 
     /** From the login screen's "register" link, through the type card, to a filled form sent. */
-    private void registerAs(int card, String name, String company, String phone)
+    private LoginActivity registerAs(int card, String name, String company, String phone)
             throws Exception {
         LoginActivity login = SiteSteps.openLogin(server);
         login.binding.tvRegister.performClick();
         register(card, name, company, phone);
+        return login;
     }
 
     /** From the type card the app opened, to a filled form sent. */
@@ -74,10 +77,13 @@ public class RegisterTest {
 
     @Test
     public void personRegistersAndIsLoggedIn() throws Exception {
-        registerAs(RegisterActivity.TYPE_PERSON, "李明", null, PHONE);
+        LoginActivity login = registerAs(RegisterActivity.TYPE_PERSON, "李明", null, PHONE);
 
         Intent guide = SiteSteps.nextStarted();
         assertEquals(InputBasicInfoActivity.class.getName(), guide.getComponent().getClassName());
+        // the login screen waited under the registration and now tells its caller the user is in
+        SiteSteps.await("the login screen closed", () -> login.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
         SiteStore.User user = server.store().account(PHONE, 1);
         assertNotNull("the server stored the account", user);
         assertEquals("李明", user.name());

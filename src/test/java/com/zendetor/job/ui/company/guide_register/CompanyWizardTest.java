@@ -10,6 +10,7 @@ import android.content.Intent;
 
 import com.github.gzuliyujiang.wheelpicker.OptionPicker;
 import com.google.gson.JsonObject;
+import com.zendetor.job.bean.CompanyInfoUploadBean;
 import com.zendetor.job.bean.MultiChooseRightBean;
 import com.zendetor.job.ui.company.CompanySteps;
 import com.zendetor.job.ui.login.RegisterSteps;
@@ -76,6 +77,10 @@ public class CompanyWizardTest {
 
         CompanyCompleteInfoActivity complete = SiteSteps.open(SiteSteps.nextStarted());
         SiteSteps.await("the company", () -> complete.mCompanyBean);
+        // The new company's empty album offers its upload tile.
+        SiteSteps.settle();
+        assertEquals(1, complete.mAlbumAdapter.getData().size());
+        assertTrue(complete.mAlbumAdapter.getData().get(0) instanceof CompanyInfoUploadBean);
         ResumeSteps.tap(complete.binding.button);
 
         CompanyAuthenticationActivity licence = SiteSteps.open(SiteSteps.nextStarted());

@@ -2,6 +2,7 @@ package com.zendetor.job.ui.company.position.list;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -79,7 +80,19 @@ public class ManagePositionsTest {
         assertEquals(View.VISIBLE, tab.binding.unlogin.cslUnlogin.getVisibility());
         assertEquals(View.GONE, tab.binding.title.tvTitleRelease.getVisibility());
         ResumeSteps.tap(tab.binding.unlogin.btLogin);
-        assertEquals(LoginActivity.class.getName(), SiteSteps.nextStarted().getComponent().getClassName());
+        Intent logIn = SiteSteps.nextStarted();
+        assertEquals(LoginActivity.class.getName(), logIn.getComponent().getClassName());
+        // The company logs in there; back on the tab, its position pages show again.
+        LoginActivity login = SiteSteps.open(logIn);
+        SiteSteps.type(login.binding.etAccount, PositionSteps.PHONE);
+        SiteSteps.type(login.binding.psw.etPsw, "123456");
+        login.binding.cbAgreement.setChecked(true);
+        login.binding.btPswLogin.performClick();
+        SiteSteps.await("logged in", () -> login.isFinishing());
+        shadowOf(main).receiveResult(logIn, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
+        SiteSteps.settle();
+        assertEquals(View.VISIBLE, tab.binding.rl.getRoot().getVisibility());
+        assertEquals(View.VISIBLE, tab.binding.title.tvTitleRelease.getVisibility());
         SiteSteps.logOut(main);
 
         main = ResumeSteps.logIn(server);

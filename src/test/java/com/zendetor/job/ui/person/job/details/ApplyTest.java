@@ -191,6 +191,18 @@ public class ApplyTest {
     }
 
     @Test
+    public void aMissingWorkEntryBesideTheNameLeavesTheBasicsFormToSaveTheName() throws Exception {
+        server.store().setApplyRequired("工作经历", "姓名");
+        resumeHas("gender", "1", "birthday", "1995-05-01", "edu", "4", "info_category", "101",
+                "job_region", "440305");
+        RecyclerView rows = missingInfoForm("Java开发工程师");
+        SiteSteps.type(typed(rows, 0), "张伟");
+        save(rows);
+        SiteSteps.await("the saved name", () -> server.store().resume(user).toString().contains("张伟") ? true : null);
+        assertEquals("张伟", server.store().resume(user).get("name").getAsString());
+    }
+
+    @Test
     public void theEducationFormAddsAMajorRowAndChecksTheDates() throws Exception {
         server.store().setApplyRequired("教育经历");
         completeResume();

@@ -75,7 +75,16 @@ public class MapJobTest {
         // the site's jobs, a marker for each place (科技园, 西乡, 会展中心), the map around the user
         assertEquals(3, map.mAMap.getMapScreenMarkers().size());
 
-        // within 1 km only 云客服 (福田, about 0.5 km away) is left: one marker with its two jobs
+        // within 5 km only 云客服 (福田, about 0.5 km away) is left: the map reloads for that distance
+        ResumeSteps.tap(map.binding.jobDistance.cslFilter);
+        Intent fiveKm = SiteSteps.nextStarted();
+        MultiLabelActivity five = SiteSteps.open(fiveKm);
+        ResumeSteps.tap(label(five.binding.rl, "5公里内"));
+        ResumeSteps.tap(five.binding.bottomBt.btConfirm);
+        JobSteps.returnResult(five, map, fiveKm);
+        SiteSteps.await("the markers within 5 km", () -> map.mAMap.getMapScreenMarkers().size() == 1 ? true : null);
+
+        // and within 1 km too: one marker with its two jobs
         ResumeSteps.tap(map.binding.jobDistance.cslFilter);
         Intent started = SiteSteps.nextStarted();
         MultiLabelActivity distance = SiteSteps.open(started);
