@@ -1,5 +1,5 @@
 // Stand-in for the app's site backend, which can't be had: account settings, role switch, account
-// closing, phrases and customer service (issue 16).
+// closing, phrases and customer service.
 package stubs.site;
 
 import com.google.gson.JsonArray;

@@ -1,6 +1,7 @@
-// Stand-in for the app's site backend, which can't be had: what the chat screen asks of the site
-// (issue 12): the job a chat is about, both sides' cards, who may write, invitations to apply,
-// read times, the company's blacklist, chats bought with coins and interviews invited to from the chat. The messages themselves go through the IM stand-in.
+// Stand-in for the app's site backend, which can't be had: what the chat screen asks of the site:
+// the job a chat is about, both sides' cards, who may write, invitations to apply, read times, the
+// company's blacklist, chats bought with coins and interviews invited to from the chat. The
+// messages themselves go through the IM stand-in.
 package stubs.site;
 
 import com.google.gson.JsonObject;

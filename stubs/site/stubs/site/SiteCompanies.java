@@ -1,6 +1,6 @@
 // Stand-in for the app's site backend, which can't be had: companies as job seekers see them,
 // follows and subscriptions, shielded companies, browsing records, the person's applications,
-// interviews and their video-call rooms (issue 11).
+// interviews and their video-call rooms.
 package stubs.site;
 
 import com.google.gson.JsonArray;
@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
 
-/** The handlers of these paths; the records live in SiteStore (its issue 11 block). */
+/** The handlers of these paths; the records live in SiteStore (its follows and browsing records block). */
 final class SiteCompanies {
 
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
@@ -329,7 +329,7 @@ final class SiteCompanies {
     // ---- the personal centre, applications ----
 
     /**
-     * GET /api/resume/get: the person's resume (as issue 8 serves it) with the personal centre's
+     * GET /api/resume/get: the person's resume (as SiteResume serves it) with the personal centre's
      * counters: applications, interviews; chats and saved jobs are counted elsewhere (0 here).
      */
     private Object resumeWithCounters(SiteRequest request) {

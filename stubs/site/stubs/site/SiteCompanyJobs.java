@@ -1,6 +1,5 @@
 // Stand-in for the app's site backend, which can't be had: the recruiter's positions, their
-// top promotions paid in coins, the release gate, saved work addresses and company categories
-// (issue 14).
+// top promotions paid in coins, the release gate, saved work addresses and company categories.
 package stubs.site;
 
 import com.google.gson.JsonArray;

@@ -1,6 +1,6 @@
 // Stand-in for the app's site backend, which can't be had: the employer's own company (profile,
 // album, licence, video, uploads), its rights, VIP and coin orders (never paid here), money logs
-// and platform verification (issue 15).
+// and platform verification.
 package stubs.site;
 
 import com.google.gson.JsonArray;

@@ -1,5 +1,5 @@
 // Stand-in for the app's site backend, which can't be had: the home page, search words,
-// announcements, specials and the plain web pages the app opens (issue 9).
+// announcements, specials and the plain web pages the app opens.
 package stubs.site;
 
 import com.google.gson.JsonArray;

@@ -1,4 +1,4 @@
-// Stand-in for the app's site backend, which can't be had: the job seeker's side of jobs (issue 10):
+// Stand-in for the app's site backend, which can't be had: the job seeker's side of jobs:
 // search with its filters, detail, stars, applying, contact numbers, reports, trade areas.
 package stubs.site;
 
@@ -365,7 +365,7 @@ final class SiteJobs {
         if (to == null) {
             throw new SiteError("404", "用户不存在");
         }
-        // A company may have to buy the chat with a job seeker first (issue 12).
+        // A company may have to buy the chat with a job seeker first (SiteChat).
         JsonObject company = store.companyOf(server.user(r));
         String buy = company == null || to.type() != 1 ? null : SiteChat.buyReason(store, company.get("id").getAsInt(), to);
         if (buy != null) {

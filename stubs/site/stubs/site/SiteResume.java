@@ -1,5 +1,5 @@
 // Stand-in for the app's site backend, which can't be had: the job seeker's files and resume
-// extras (issue 8): image upload and the stored files served back, the resume as a PDF (made with
+// extras: image upload and the stored files served back, the resume as a PDF (made with
 // Apache PDFBox), job description templates and the resume's own phone.
 package stubs.site;
 

@@ -1,6 +1,6 @@
-// Stand-in for the app's site backend, which can't be had: the recruiter's side of resumes
-// (issue 13): the resume library, resume detail and contact, collections, downloads, labels,
-// remarks, invitations to complete, received applications, views, follows and interviews.
+// Stand-in for the app's site backend, which can't be had: the recruiter's side of resumes: the
+// resume library, resume detail and contact, collections, downloads, labels, remarks, invitations
+// to complete, received applications, views, follows and interviews.
 package stubs.site;
 
 import com.google.gson.JsonArray;
@@ -20,7 +20,7 @@ import java.util.WeakHashMap;
 
 /**
  * The recruiter's resume paths and their state. Applications, interviews, follows, browsing
- * records and the company's rights (resume downloads) are the store's (issues 10, 11, 15).
+ * records and the company's rights (resume downloads) are the store's.
  */
 public final class SiteResumeLibrary {
 
@@ -73,7 +73,7 @@ public final class SiteResumeLibrary {
         server.route("GET /api/company/resume/followed", request -> people(request, followers(request)));
         server.route("POST /api/interview/create", this::interviewCreate);
         server.route("POST /api/interview/invite", this::interviewInvite);
-        // A person's call on this is the person's area's (issue 11).
+        // A person's call on this is the person's area's (SiteCompanies).
         SiteServer.Handler interviews = server.handler("GET /api/interview/list");
         server.route("GET /api/interview/list", request -> isCompany(request) ? interviewList(request) : interviews.handle(request));
     }
@@ -409,7 +409,7 @@ public final class SiteResumeLibrary {
         return data;
     }
 
-    /** GET /api/resume/download/file: the downloaded resume as a PDF (as issue 8 makes it), for its company only. */
+    /** GET /api/resume/download/file: the downloaded resume as a PDF (as SiteResume makes it), for its company only. */
     private synchronized Object downloadFile(SiteRequest request) {
         SiteStore.User user = store.user(request.param("token"));
         JsonObject company = user == null ? null : store.companyOf(user);

@@ -39,7 +39,7 @@ public final class SiteServer {
         Object handle(SiteRequest request);
     }
 
-    /** A handler's data with a message of its own in place of "ok" (issue 13). */
+    /** A handler's data with a message of its own in place of "ok". */
     record Reply(String message, Object data) {
     }
 
@@ -261,7 +261,7 @@ public final class SiteServer {
         routes.put(methodAndPath, handler);
     }
 
-    /** The handler routed so far for the path (issue 13 hands a person's calls on to it). */
+    /** The handler routed so far for the path (SiteResumeLibrary hands a person's calls on to it). */
     Handler handler(String methodAndPath) {
         return routes.get(methodAndPath);
     }
@@ -530,7 +530,7 @@ public final class SiteServer {
             throw new SiteError("400", "最低薪资不能高于最高薪资");
         }
         store.updateResume(user, request.body());
-        // the missing-info form sends custom fields along (issue 10)
+        // the missing-info form sends custom fields along
         request.body().forEach((key, value) -> {
             if (key != null && store.isCustomField(key)) {
                 store.setCustomField(user, key, value);

@@ -806,7 +806,7 @@ public final class SiteStore {
         return jobs.removeIf(job -> job.get("id").getAsInt() == id);
     }
 
-    // ---- issue 8: uploaded files (a resume photo, a resume PDF) ----
+    // ---- uploaded files (a resume photo, a resume PDF) ----
 
     /** A stored file: its key (its name where the server serves it), content type and bytes. */
     public record Upload(String key, String type, byte[] bytes) {
@@ -841,7 +841,7 @@ public final class SiteStore {
         resumeOf(user).addProperty("phone", phone);
     }
 
-    // ---- issue 10: applications, reports, resume review, trade areas, ads, page configs ----
+    // ---- applications, reports, resume review, trade areas, ads, page configs ----
 
     private final JsonArray tradeAreas;
     /** The resume parts (names as the app shows them) the site asks before an application. */
@@ -949,7 +949,7 @@ public final class SiteStore {
         return missing;
     }
 
-    // ---- issue 11: follows, job-category subscriptions, shielded companies, browsing records,
+    // ---- follows, job-category subscriptions, shielded companies, browsing records,
     // and interviews ----
 
     /** Companies each person follows, by user id, in the order followed. */
@@ -1028,7 +1028,7 @@ public final class SiteStore {
         return new ArrayList<>(interviews);
     }
 
-    // ---- issue 14: coins paid for tops, from the company's rights (e_money) ----
+    // ---- coins paid for tops, from the company's rights (e_money) ----
 
     /** A company's coin balance. */
     public synchronized int coins(int companyId) {
@@ -1059,7 +1059,7 @@ public final class SiteStore {
         return companyLog(companyId, "money-pay");
     }
 
-    // ---- issue 15: company rights (VIP, coins, resume downloads, SMS, tickets), orders, logs ----
+    // ---- company rights (VIP, coins, resume downloads, SMS, tickets), orders, logs ----
 
     private final Map<Integer, JsonObject> companyRights = new HashMap<>();
     private final Map<String, JsonObject> orders = new HashMap<>();
@@ -1200,7 +1200,7 @@ public final class SiteStore {
         return true;
     }
 
-    // ---- account settings (issue 16) ----
+    // ---- account settings ----
 
     /** The account with that user name, or null. */
     public synchronized User accountNamed(String name) {
@@ -1218,7 +1218,7 @@ public final class SiteStore {
         endSessions(user);
     }
 
-    // ---- issue 12: chats with job seekers that companies bought with coins ----
+    // ---- chats with job seekers that companies bought with coins ----
 
     private final Set<String> boughtChats = new HashSet<>();
 
@@ -1253,7 +1253,7 @@ public final class SiteStore {
         return companyCategories;
     }
 
-    // ---- issue 10 (jobs 28, 29, 34): a site without sub-sites, the parts asked before applying ----
+    // ---- a site without sub-sites, the parts asked before applying ----
 
     /** Replaces one dictionary list, as the site's admin would (an empty SITE_LIST: no sub-sites). */
     public synchronized void setDict(String key, JsonElement value) {
