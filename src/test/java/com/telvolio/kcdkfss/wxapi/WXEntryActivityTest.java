@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubs.site.SiteServer;
 
-/** Job 7: the WeChat app's answers come in through the entry screens the SDK names. */
+/** The WeChat app's answers come in through the entry screens the SDK names. */
 @RunWith(RobolectricTestRunner.class)
 public class WXEntryActivityTest {
 

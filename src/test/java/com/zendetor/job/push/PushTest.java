@@ -33,7 +33,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import stubs.site.SiteServer;
 
-/** Job 6: push messages are shown once, only while logged in, and open their target. */
+/** Push messages are shown once, only while logged in, and open their target. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 

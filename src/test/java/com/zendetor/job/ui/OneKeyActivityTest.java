@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubs.site.SiteServer;
 
-/** Job 11: one-key login is not available here, so the screen falls back to the login screen. */
+/** One-key login is not available here, so the screen falls back to the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class OneKeyActivityTest {
 

@@ -22,7 +22,7 @@ import java.util.Map;
 import stubs.site.SiteServer;
 import stubs.site.SiteStore;
 
-/** Job 49: where the site charges for chats, a recruiter buys one with coins at the chat's gate. */
+/** Where the site charges for chats, a recruiter buys one with coins at the chat's gate. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatBuyTest {
 

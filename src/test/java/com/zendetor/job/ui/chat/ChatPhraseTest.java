@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.site.SiteServer;
 
-/** Job 51: a recruiter manages the chat's quick phrases from the chat's phrase panel. */
+/** A recruiter manages the chat's quick phrases from the chat's phrase panel. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatPhraseTest {
 

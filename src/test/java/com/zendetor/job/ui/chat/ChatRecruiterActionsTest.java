@@ -40,8 +40,8 @@ import stubs.site.SiteServer;
 import stubs.site.SiteStore;
 
 /**
- * Job 49: a recruiter invites the job seeker to apply and to an interview, then blacklists them;
- * shows the resume and labels it; and (job 47) sends a place and reports the job seeker from the chat,
+ * A recruiter invites the job seeker to apply and to an interview, then blacklists them;
+ * shows the resume and labels it; and sends a place and reports the job seeker from the chat,
  * and a child account switches the chat's job.
  */
 @RunWith(RobolectricTestRunner.class)

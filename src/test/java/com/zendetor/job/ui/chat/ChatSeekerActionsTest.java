@@ -28,7 +28,7 @@ import java.util.Map;
 import stubs.site.SiteServer;
 import stubs.site.SiteStore;
 
-/** Job 48: in a chat about a job the job seeker sends the resume and accepts an interview. */
+/** In a chat about a job the job seeker sends the resume and accepts an interview. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatSeekerActionsTest {
 

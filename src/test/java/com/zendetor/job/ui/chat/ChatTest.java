@@ -37,7 +37,7 @@ import java.time.Duration;
 
 import stubs.site.SiteServer;
 
-/** Job 47: a job seeker chats with a recruiter about a job, opened from the job's page. */
+/** A job seeker chats with a recruiter about a job, opened from the job's page. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
 

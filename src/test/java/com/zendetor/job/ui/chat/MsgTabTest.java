@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.site.SiteServer;
 
-/** Jobs 46 and 90: the messages tab lists the IM conversations the logged-in user has. */
+/** The messages tab lists the IM conversations the logged-in user has. */
 @RunWith(RobolectricTestRunner.class)
 public class MsgTabTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubs.site.SiteServer;
 
-/** Job 50: a recruiter video-calls the job seeker from the chat. */
+/** A recruiter video-calls the job seeker from the chat. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoCallTest {
 

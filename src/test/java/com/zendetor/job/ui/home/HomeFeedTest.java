@@ -29,7 +29,7 @@ import java.util.List;
 
 import stubs.site.SiteServer;
 
-/** Job 22: the home feed of a new user, module by module, from what the site holds. */
+/** The home feed of a new user, module by module, from what the site holds. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.site.SiteServer;
 
-/** Job 5: the city picker or the location prompt on the home page changes the site, and the home lists reload for it. */
+/** The city picker or the location prompt on the home page changes the site, and the home lists reload for it. */
 @RunWith(RobolectricTestRunner.class)
 public class SiteChangeTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.site.SiteServer;
 
-/** Job 4: "我要招人" on the home page switches the main screen to the recruiter layout. */
+/** "我要招人" on the home page switches the main screen to the recruiter layout. */
 @RunWith(RobolectricTestRunner.class)
 public class SwitchLayoutTest {
 

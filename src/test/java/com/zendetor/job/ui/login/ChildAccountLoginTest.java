@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubs.site.SiteServer;
 import stubs.site.SiteStore;
 
-/** Job 12: a company's child account logs in by SMS code under its main account's id (a wrong id is told). */
+/** A company's child account logs in by SMS code under its main account's id (a wrong id is told). */
 @RunWith(RobolectricTestRunner.class)
 public class ChildAccountLoginTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.site.SiteServer;
 import stubs.site.SiteStore;
 
-/** Job 8: log in with phone + SMS code, or with account + password; from the launcher or the message tab. */
+/** Log in with phone + SMS code, or with account + password; from the launcher or the message tab. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubs.site.SiteServer;
 import stubs.site.SiteStore;
 
-/** Jobs 13 and 14: choose the account type, register by phone + SMS, and be logged in. */
+/** Choose the account type, register by phone + SMS, and be logged in. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubs.site.SiteServer;
 
-/** Jobs 9 and 10: log in with WeChat; bind a new WeChat identity to an account first. */
+/** Log in with WeChat; bind a new WeChat identity to an account first. */
 @RunWith(RobolectricTestRunner.class)
 public class WechatLoginTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.site.SiteServer;
 
-/** Job 36: a job's place on a map, and navigating there with an installed map app. */
+/** A job's place on a map, and navigating there with an installed map app. */
 @RunWith(RobolectricTestRunner.class)
 public class MapShowTest {
 

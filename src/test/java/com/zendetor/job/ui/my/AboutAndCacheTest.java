@@ -22,7 +22,7 @@ import java.nio.file.Files;
 
 import stubs.site.SiteServer;
 
-/** Job 86: clear the cache; read About and its legal lists. */
+/** Clear the cache; read About and its legal lists. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutAndCacheTest {
 

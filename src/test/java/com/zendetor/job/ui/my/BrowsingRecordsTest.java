@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubs.site.SiteServer;
 import stubs.site.SiteStore;
 
-/** Job 43: the companies that opened my resume, and the jobs I opened (their pages note it). */
+/** The companies that opened my resume, and the jobs I opened (their pages note it). */
 @RunWith(RobolectricTestRunner.class)
 public class BrowsingRecordsTest {
 

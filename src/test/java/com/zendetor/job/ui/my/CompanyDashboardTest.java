@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubs.site.SiteServer;
 
-/** Job 73: the recruiter's dashboard on the mine tab, and changing the logo there. */
+/** The recruiter's dashboard on the mine tab, and changing the logo there. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyDashboardTest {
 

@@ -29,8 +29,8 @@ import stubs.site.SiteServer;
 import stubs.site.SiteStore;
 
 /**
- * Job 41: the job seeker's "mine" tab counts applications and interviews and leads to its screens;
- * an account without a password is offered to set one there (job 79).
+ * The job seeker's "mine" tab counts applications and interviews and leads to its screens;
+ * an account without a password is offered to set one there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MinePersonTest {

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubs.site.SiteServer;
 import stubs.site.SiteStore;
 
-/** Job 45: interview invitations: accept one and join its video interview, refuse one, an expired one. */
+/** Interview invitations: accept one and join its video interview, refuse one, an expired one. */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiveInterviewTest {
 

@@ -23,7 +23,7 @@ import java.util.Map;
 import stubs.site.SiteServer;
 import stubs.site.SiteStore;
 
-/** Job 21: refresh my resume from the mine tab; a low score sends the user to create or complete it. */
+/** Refresh my resume from the mine tab; a low score sends the user to create or complete it. */
 @RunWith(RobolectricTestRunner.class)
 public class RefreshResumeTest {
 

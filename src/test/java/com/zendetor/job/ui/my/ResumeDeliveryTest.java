@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubs.site.SiteServer;
 import stubs.site.SiteStore;
 
-/** Job 44: my applications with their viewed state, a video interview for one, withdrawing one. */
+/** My applications with their viewed state, a video interview for one, withdrawing one. */
 @RunWith(RobolectricTestRunner.class)
 public class ResumeDeliveryTest {
 

@@ -21,7 +21,7 @@ import java.util.List;
 import stubs.site.SiteServer;
 import stubs.site.SiteStore;
 
-/** Job 40: my subscriptions, from the mine tab: job categories, followed companies, the empty list. */
+/** My subscriptions, from the mine tab: job categories, followed companies, the empty list. */
 @RunWith(RobolectricTestRunner.class)
 public class SubscribeTest {
 

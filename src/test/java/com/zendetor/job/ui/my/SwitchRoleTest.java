@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubs.site.SiteServer;
 import stubs.site.SiteStore;
 
-/** Job 85: a job seeker switches to the employer account of the same phone. */
+/** A job seeker switches to the employer account of the same phone. */
 @RunWith(RobolectricTestRunner.class)
 public class SwitchRoleTest {
 

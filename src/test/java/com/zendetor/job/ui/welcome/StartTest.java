@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.site.SiteServer;
 
-/** Jobs 1-3: the app starts from the launcher, loads the config and reaches the main shell. */
+/** The app starts from the launcher, loads the config and reaches the main shell. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

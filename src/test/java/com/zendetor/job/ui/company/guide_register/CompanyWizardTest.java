@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.site.SiteServer;
 
-/** Job 71: a new company account sets up its company in the registration wizard. */
+/** A new company account sets up its company in the registration wizard. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyWizardTest {
 

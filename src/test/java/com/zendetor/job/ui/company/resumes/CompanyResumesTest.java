@@ -31,8 +31,8 @@ import java.util.List;
 import stubs.site.SiteServer;
 
 /**
- * Job 52: browse and filter the resume library (experience, more, keyword, intention, site);
- * job 4 back: switch to the job seeker's layout.
+ * Browse and filter the resume library (experience, more, keyword, intention, site);
+ * and switch back to the job seeker's layout.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyResumesTest {

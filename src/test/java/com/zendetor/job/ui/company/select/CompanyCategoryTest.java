@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.site.SiteServer;
 
-/** Job 70: the company category picker of the company info screen lists the site's categories. */
+/** The company category picker of the company info screen lists the site's categories. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyCategoryTest {
 

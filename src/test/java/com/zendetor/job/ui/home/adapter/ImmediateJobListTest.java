@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.site.SiteServer;
 
-/** Job 24: the urgent-hiring list, from the home urgent section's "more". */
+/** The urgent-hiring list, from the home urgent section's "more". */
 @RunWith(RobolectricTestRunner.class)
 public class ImmediateJobListTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.site.SiteServer;
 
-/** Job 25: searching jobs by keyword from the home search box; the words are kept as history. */
+/** Searching jobs by keyword from the home search box; the words are kept as history. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubs.site.SiteServer;
 import stubs.site.SiteStore;
 
-/** Job 23: a job seeker chooses the categories the home page recommends from, and target jobs. */
+/** A job seeker chooses the categories the home page recommends from, and target jobs. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeSubareaChooseTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.site.SiteServer;
 
-/** Job 87: an employer reaches the adviser, or the site's customer service, and dials. */
+/** An employer reaches the adviser, or the site's customer service, and dials. */
 @RunWith(RobolectricTestRunner.class)
 public class KefuTest {
 

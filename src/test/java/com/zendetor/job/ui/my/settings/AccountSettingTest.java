@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubs.site.SiteServer;
 
-/** Jobs 77, 78, 81 and 84: the settings screen (a person's and a company's), push reminders, WeChat binding, logging out. */
+/** The settings screen (a person's and a company's), push reminders, WeChat binding, logging out. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSettingTest {
 

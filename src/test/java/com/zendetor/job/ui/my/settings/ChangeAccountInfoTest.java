@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.site.SiteServer;
 
-/** Job 79: change the user name, the phone and the password from the settings screen. */
+/** Change the user name, the phone and the password from the settings screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeAccountInfoTest {
 

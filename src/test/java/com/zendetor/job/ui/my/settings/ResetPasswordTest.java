@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.site.SiteServer;
 
-/** Job 15: recover a forgotten password from the login screen; the new one logs in. */
+/** Recover a forgotten password from the login screen; the new one logs in. */
 @RunWith(RobolectricTestRunner.class)
 public class ResetPasswordTest {
 

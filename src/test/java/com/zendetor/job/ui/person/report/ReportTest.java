@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.site.SiteServer;
 
-/** Job 37: reporting a job from its detail page. */
+/** Reporting a job from its detail page. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.site.SiteServer;
 
-/** Job 29: the chooser's company types: a company's area (type 4) and a job's work area (type 6). */
+/** The chooser's company types: a company's area (type 4) and a job's work area (type 6). */
 @RunWith(RobolectricTestRunner.class)
 public class MultiChooseTest {
 

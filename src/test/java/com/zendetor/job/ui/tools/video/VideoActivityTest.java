@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import cn.jzvd.Jzvd;
 import stubs.site.SiteServer;
 
-/** Job 89: a company's video opens in the app's player, which starts loading it. */
+/** A company's video opens in the app's player, which starts loading it. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoActivityTest {
 

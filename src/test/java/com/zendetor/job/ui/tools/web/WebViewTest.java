@@ -32,7 +32,7 @@ import java.util.HashMap;
 
 import stubs.site.SiteServer;
 
-/** Job 88: a site page opened in the app (a home special, by a logged-in job seeker), and an image on it saved by a long press. */
+/** A site page opened in the app (a home special, by a logged-in job seeker), and an image on it saved by a long press. */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewTest {
 

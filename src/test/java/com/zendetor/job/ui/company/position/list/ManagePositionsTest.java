@@ -28,7 +28,7 @@ import java.util.List;
 
 import stubs.site.SiteServer;
 
-/** Job 63: the recruiter's positions tab lists released, topped and stopped positions. */
+/** The recruiter's positions tab lists released, topped and stopped positions. */
 @RunWith(RobolectricTestRunner.class)
 public class ManagePositionsTest {
 

@@ -33,7 +33,7 @@ import java.util.List;
 
 import stubs.site.SiteServer;
 
-/** Jobs 65-68: the row buttons of the positions tab (company 1: jobs 1-3 released, 2 topped). */
+/** The row buttons of the positions tab (company 1: jobs 1-3 released, 2 topped). */
 @RunWith(RobolectricTestRunner.class)
 public class PositionRowsTest {
 
@@ -58,7 +58,7 @@ public class PositionRowsTest {
         return server.store().job(id);
     }
 
-    /** Job 65: refresh now, set an auto-refresh period, and re-publish a stopped position. */
+    /** Refresh now, set an auto-refresh period, and re-publish a stopped position. */
     @Test
     public void refreshAutoRefreshAndRepublish() throws Exception {
         PositionsPageFragment released = PositionSteps.page(main, tab, 1);
@@ -82,7 +82,7 @@ public class PositionRowsTest {
         SiteSteps.await("the toast", () -> "职位已重新发布!".equals(SiteSteps.toast()));
     }
 
-    /** Job 66: the top popup prices from the server; cancelling a top ends it, unrefunded. */
+    /** The top popup prices from the server; cancelling a top ends it, unrefunded. */
     @Test
     public void topPricesAndCancel() throws Exception {
         int coins = server.store().coins(2);
@@ -118,7 +118,7 @@ public class PositionRowsTest {
         assertEquals(coins - 45, server.store().coins(2));
     }
 
-    /** Job 67: share a position, stop it, preview it, then delete it from the stopped page. */
+    /** Share a position, stop it, preview it, then delete it from the stopped page. */
     @Test
     public void shareStopPreviewAndDelete() throws Exception {
         PositionsPageFragment released = PositionSteps.page(main, tab, 1);
@@ -160,7 +160,7 @@ public class PositionRowsTest {
         assertFalse(job(2).get("top").getAsBoolean());
     }
 
-    /** Job 68: matching resumes moves to the resumes tab with a match event. */
+    /** Matching resumes moves to the resumes tab with a match event. */
     @Test
     public void matchOpensTheResumesTab() throws Exception {
         List<ResumeMatchEvent> events = new ArrayList<>();

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.site.SiteServer;
 
-/** Job 70: the release form's pickers: category, welfare and salary, then released as picked. */
+/** The release form's pickers: category, welfare and salary, then released as picked. */
 @RunWith(RobolectricTestRunner.class)
 public class ReleasePickersTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.site.SiteServer;
 
-/** Job 64: post a new position from the positions tab, then promote it in the release popup. */
+/** Post a new position from the positions tab, then promote it in the release popup. */
 @RunWith(RobolectricTestRunner.class)
 public class ReleasePositionTest {
 

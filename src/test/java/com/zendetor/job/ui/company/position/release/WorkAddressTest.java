@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubs.site.SiteServer;
 
-/** Job 69: pick the work address of a position: a place found on the map, saved, then used. */
+/** Pick the work address of a position: a place found on the map, saved, then used. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkAddressTest {
 

@@ -31,7 +31,7 @@ import stubs.site.SiteResumeLibrary;
 import stubs.site.SiteServer;
 
 /**
- * Jobs 53-55: read a candidate's resume from the library, contact the candidate, collect and
+ * Read a candidate's resume from the library, contact the candidate, collect and
  * download the resume; the lock overlay, the masked phone and the non-VIP download prompt.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import stubs.site.SiteServer;
 import stubs.site.SiteStore;
 
 /**
- * Job 49: where the site charges for chats, a recruiter buys the chat from a resume; with too
+ * Where the site charges for chats, a recruiter buys the chat from a resume; with too
  * few coins it is offered the finance page instead.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.site.SiteServer;
 
-/** Job 59: invite the candidate of an application to an offline interview; the time is required. */
+/** Invite the candidate of an application to an offline interview; the time is required. */
 @RunWith(RobolectricTestRunner.class)
 public class InterviewInviteTest {
 

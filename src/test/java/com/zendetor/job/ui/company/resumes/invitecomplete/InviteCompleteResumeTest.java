@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubs.site.SiteResumeLibrary;
 import stubs.site.SiteServer;
 
-/** Job 58: ask a candidate to complete the sections the resume lacks; nothing chosen is refused. */
+/** Ask a candidate to complete the sections the resume lacks; nothing chosen is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteCompleteResumeTest {
 

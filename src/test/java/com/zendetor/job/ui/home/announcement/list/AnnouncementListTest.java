@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.site.SiteServer;
 
-/** Job 26: the site's announcements, from the home ticker's "more", and one announcement read. */
+/** The site's announcements, from the home ticker's "more", and one announcement read. */
 @RunWith(RobolectricTestRunner.class)
 public class AnnouncementListTest {
 

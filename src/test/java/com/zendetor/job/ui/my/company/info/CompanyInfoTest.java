@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.site.SiteServer;
 
-/** Job 72: edit the company profile: logo, licence, album (with its editor) and video. */
+/** Edit the company profile: logo, licence, album (with its editor) and video. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyInfoTest {
 

@@ -25,7 +25,7 @@ import java.util.List;
 import stubs.site.SiteServer;
 import stubs.site.SiteStore;
 
-/** Job 62: the company's interviews by state, and joining an accepted video interview. */
+/** The company's interviews by state, and joining an accepted video interview. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyReceiveInterviewTest {
 

@@ -28,7 +28,7 @@ import java.util.List;
 
 import stubs.site.SiteServer;
 
-/** Job 75: company money: exchange coins for SMS, buy coins (unpaid), read the logs. */
+/** Company money: exchange coins for SMS, buy coins (unpaid), read the logs. */
 @RunWith(RobolectricTestRunner.class)
 public class MoneyManageTest {
 

@@ -35,7 +35,7 @@ import java.util.List;
 import stubs.site.SiteServer;
 import stubs.site.SiteStore;
 
-/** Job 60: review received applications: read state tabs, the label, position and remark filters, opening one. */
+/** Review received applications: read state tabs, the label, position and remark filters, opening one. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyReceiveResumeTest {
 

@@ -22,7 +22,7 @@ import java.util.List;
 import stubs.site.SiteResumeLibrary;
 import stubs.site.SiteServer;
 
-/** Job 57: keep the company's resume labels: add, rename, delete; an empty or taken name is refused. */
+/** Keep the company's resume labels: add, rename, delete; an empty or taken name is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class ResumeLabelSettingTest {
 

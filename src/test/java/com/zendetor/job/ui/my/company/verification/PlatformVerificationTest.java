@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.site.SiteServer;
 
-/** Job 76: platform verification from the account settings. */
+/** Platform verification from the account settings. */
 @RunWith(RobolectricTestRunner.class)
 public class PlatformVerificationTest {
 

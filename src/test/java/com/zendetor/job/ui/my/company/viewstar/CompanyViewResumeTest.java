@@ -28,7 +28,7 @@ import java.util.List;
 
 import stubs.site.SiteServer;
 
-/** Job 61: the resumes the company viewed, collected, and the job seekers following it. */
+/** The resumes the company viewed, collected, and the job seekers following it. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyViewResumeTest {
 

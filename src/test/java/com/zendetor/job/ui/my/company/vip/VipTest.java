@@ -28,7 +28,7 @@ import java.util.List;
 
 import stubs.site.SiteServer;
 
-/** Job 74: see the VIP package and buy one; the purchase stays unpaid. */
+/** See the VIP package and buy one; the purchase stays unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class VipTest {
 

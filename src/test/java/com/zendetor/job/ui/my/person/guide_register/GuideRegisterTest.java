@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubs.site.SiteServer;
 import stubs.site.SiteStore;
 
-/** Job 16: a new job seeker builds a resume in the five-step wizard after registering. */
+/** A new job seeker builds a resume in the five-step wizard after registering. */
 @RunWith(RobolectricTestRunner.class)
 public class GuideRegisterTest {
 

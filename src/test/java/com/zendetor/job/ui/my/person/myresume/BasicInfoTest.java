@@ -46,7 +46,7 @@ import java.util.Map;
 import stubs.site.SiteServer;
 import stubs.site.SiteStore;
 
-/** Job 17: change the basic info (with the avatar) from my resume, and the job intention. */
+/** Change the basic info (with the avatar) from my resume, and the job intention. */
 @RunWith(RobolectricTestRunner.class)
 public class BasicInfoTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubs.site.SiteServer;
 import stubs.site.SiteStore;
 
-/** Job 20: the shared editor, as my resume opens it for the self description. */
+/** The shared editor, as my resume opens it for the self description. */
 @RunWith(RobolectricTestRunner.class)
 public class EditContentTest {
 

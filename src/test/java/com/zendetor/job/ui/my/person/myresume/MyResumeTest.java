@@ -28,7 +28,7 @@ import java.util.Map;
 import stubs.site.SiteServer;
 import stubs.site.SiteStore;
 
-/** Job 18: my resume shows what the server stored and downloads as a PDF. */
+/** My resume shows what the server stored and downloads as a PDF. */
 @RunWith(RobolectricTestRunner.class)
 public class MyResumeTest {
 

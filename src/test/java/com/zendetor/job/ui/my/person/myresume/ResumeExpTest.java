@@ -38,7 +38,7 @@ import java.util.function.Supplier;
 import stubs.site.SiteServer;
 import stubs.site.SiteStore;
 
-/** Job 19: add, edit and delete resume entries and change the skills from my resume. */
+/** Add, edit and delete resume entries and change the skills from my resume. */
 @RunWith(RobolectricTestRunner.class)
 public class ResumeExpTest {
 

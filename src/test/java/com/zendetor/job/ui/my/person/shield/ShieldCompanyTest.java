@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubs.site.SiteServer;
 import stubs.site.SiteStore;
 
-/** Job 42: hide my resume from a company found by name, then show it to the company again. */
+/** Hide my resume from a company found by name, then show it to the company again. */
 @RunWith(RobolectricTestRunner.class)
 public class ShieldCompanyTest {
 

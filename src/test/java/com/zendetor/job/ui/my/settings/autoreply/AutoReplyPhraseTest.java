@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.site.SiteServer;
 
-/** Job 82, auto replies: an employer adds, picks, and deletes auto-reply phrases. */
+/** Auto replies: an employer adds, picks, and deletes auto-reply phrases. */
 @RunWith(RobolectricTestRunner.class)
 public class AutoReplyPhraseTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.site.SiteServer;
 
-/** Job 82, greetings: a job seeker picks greetings and turns their auto-send on or off. */
+/** Greetings: a job seeker picks greetings and turns their auto-send on or off. */
 @RunWith(RobolectricTestRunner.class)
 public class GreetPhraseTest {
 

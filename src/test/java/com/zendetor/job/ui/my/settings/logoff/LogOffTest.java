@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.site.SiteServer;
 
-/** Job 83: close my account; it can no longer log in. */
+/** Close my account; it can no longer log in. */
 @RunWith(RobolectricTestRunner.class)
 public class LogOffTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.site.SiteServer;
 
-/** Job 80: verify my real name from the settings screen. */
+/** Verify my real name from the settings screen. */
 @RunWith(RobolectricTestRunner.class)
 public class RealNameAuthTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubs.site.SiteServer;
 import stubs.site.SiteStore;
 
-/** Jobs 39 and 40: a company's page from the companies tab, and following the company there. */
+/** A company's page from the companies tab, and following the company there. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyDetailTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.site.SiteServer;
 
-/** Job 38: the companies tab lists the companies and filters them by industry, welfare and name. */
+/** The companies tab lists the companies and filters them by industry, welfare and name. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyListTest {
 

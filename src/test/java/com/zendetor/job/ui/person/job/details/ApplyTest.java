@@ -46,7 +46,7 @@ import stubs.site.SiteServer;
 import stubs.site.SiteStore;
 
 /**
- * Jobs 33 and 34: applying for a job from its detail page: the refresh prompt, the review ban,
+ * Applying for a job from its detail page: the refresh prompt, the review ban,
  * missing resume fields (filled in on the spot), the 202500 leads, and the prompts for guests and
  * company accounts.
  */

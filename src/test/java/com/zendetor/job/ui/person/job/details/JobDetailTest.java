@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.site.SiteServer;
 
-/** Jobs 31, 32 and 35: a job's detail page, starring it, and calling or chatting with the recruiter. */
+/** A job's detail page, starring it, and calling or chatting with the recruiter. */
 @RunWith(RobolectricTestRunner.class)
 public class JobDetailTest {
 

@@ -36,7 +36,7 @@ import java.util.Collections;
 
 import stubs.site.SiteServer;
 
-/** Jobs 28 and 29: the job list's area, category and "more" filters, each picked on its own screen. */
+/** The job list's area, category and "more" filters, each picked on its own screen. */
 @RunWith(RobolectricTestRunner.class)
 public class JobFilterTest {
 

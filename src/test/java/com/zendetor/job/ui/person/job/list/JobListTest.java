@@ -22,7 +22,7 @@ import java.util.Arrays;
 
 import stubs.site.SiteServer;
 
-/** Job 27: the job tab lists released jobs, topped first, a page at a time, filters them by salary and opens one. */
+/** The job tab lists released jobs, topped first, a page at a time, filters them by salary and opens one. */
 @RunWith(RobolectricTestRunner.class)
 public class JobListTest {
 

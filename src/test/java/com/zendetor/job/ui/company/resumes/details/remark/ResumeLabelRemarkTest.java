@@ -31,7 +31,7 @@ import java.util.List;
 import stubs.site.SiteResumeLibrary;
 import stubs.site.SiteServer;
 
-/** Job 56: label a resume and remark on an application; the labels popup of the resume centre. */
+/** Label a resume and remark on an application; the labels popup of the resume centre. */
 @RunWith(RobolectricTestRunner.class)
 public class ResumeLabelRemarkTest {
 

@@ -38,7 +38,7 @@ import java.util.List;
 
 import stubs.site.SiteServer;
 
-/** Job 30: jobs near where the user is, as markers on a map; a marker's jobs open from cards. */
+/** Jobs near where the user is, as markers on a map; a marker's jobs open from cards. */
 @RunWith(RobolectricTestRunner.class)
 public class MapJobTest {
 
