@@ -97,15 +97,15 @@ protected void initData(Bundle bundle) {
         this.mLng = arguments.getString("lng");
         this.mFreshGraduate = arguments.getInt("fresh_graduate");
         this.mWorkTypeCode = arguments.getString(JOB_TYPE);
-        ((FragmentJobBinding) this.binding).title.etSearch.setVisibility(8);
-        ((FragmentJobBinding) this.binding).title.tvSearch.setVisibility(0);
-        ((FragmentJobBinding) this.binding).ivBack.setVisibility(0);
+        ((FragmentJobBinding) this.binding).title.etSearch.setVisibility(View.GONE);
+        ((FragmentJobBinding) this.binding).title.tvSearch.setVisibility(View.VISIBLE);
+        ((FragmentJobBinding) this.binding).ivBack.setVisibility(View.VISIBLE);
         if (!TextUtils.isEmpty(this.mKeyWord)) {
             ((FragmentJobBinding) this.binding).title.tvSearch.setText(this.mKeyWord);
         }
     } else {
-        ((FragmentJobBinding) this.binding).title.etSearch.setVisibility(0);
-        ((FragmentJobBinding) this.binding).title.tvSearch.setVisibility(8);
+        ((FragmentJobBinding) this.binding).title.etSearch.setVisibility(View.VISIBLE);
+        ((FragmentJobBinding) this.binding).title.tvSearch.setVisibility(View.GONE);
     }
     this.mSwipeRefreshLayout = ((FragmentJobBinding) this.binding).srl;
     this.mJobAdapter = new BinderAdapter();

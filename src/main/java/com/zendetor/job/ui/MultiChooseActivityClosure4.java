@@ -1,5 +1,6 @@
 package com.zendetor.job.ui;
 
+import android.view.View;
 import com.zendetor.job.base.BaseActivity;
 import com.zendetor.job.base.SystemConst;
 import com.zendetor.job.bean.CompanySubsiteBean;
@@ -27,7 +28,7 @@ class MultiChooseActivityClosure4 extends BaseActivity<MainViewModel, ActivityJo
         if (sites.size() > 0) {
             this.activity.hasSite = true;
             this.activity.mSelectMax = 1;
-            ((ActivityJobChooseBinding) this.activity.binding).rlLeft.setVisibility(0);
+            ((ActivityJobChooseBinding) this.activity.binding).rlLeft.setVisibility(View.VISIBLE);
             // mRightBeans must be filled before the site loop, since getCurrentRightBeans reads it
             // per site id.
             for (DictBean.REGIONLISTV2 rightBean : SystemConst.getDict().getREGION_LIST_V2()) {
@@ -44,7 +45,7 @@ class MultiChooseActivityClosure4 extends BaseActivity<MainViewModel, ActivityJo
         }
         this.activity.hasSite = false;
         this.activity.mSelectMax = 1;
-        ((ActivityJobChooseBinding) this.activity.binding).rlLeft.setVisibility(8);
+        ((ActivityJobChooseBinding) this.activity.binding).rlLeft.setVisibility(View.GONE);
         for (DictBean.REGIONLISTV2 rightBean2 : SystemConst.getDict().getREGION_LIST_V2()) {
             this.activity.mRightBeans.add(new MultiChooseRightBean(rightBean2.getValue(), rightBean2.getSite_id(), rightBean2.getLabel(), this.activity.isRightSelect(rightBean2.getValue())));
         }

@@ -1,5 +1,6 @@
 package com.zendetor.job.ui;
 
+import android.view.View;
 import android.app.AlertDialog;
 
 import com.bumptech.glide.Glide;
@@ -28,7 +29,7 @@ class MyFragmentClosure2 extends BaseFragment<MainViewModel, FragmentMyBinding>.
             DialogPicBinding binding = DialogPicBinding.inflate(this.fragment.getLayoutInflater());
             Glide.with(this.fragment.getContext()).load(Integer.valueOf(R.drawable.set_psw)).into(binding.ivDialogPic);
             binding.tvDialogContent.setText("您的账号尚未设置密码");
-            binding.tvDialogTips.setVisibility(0);
+            binding.tvDialogTips.setVisibility(View.VISIBLE);
             binding.tvDialogTips.setText("请前往设置登录密码");
             binding.btDialog.setText("立即设置");
             MyThemeUtils.setButtonBackground(binding.btDialog);

@@ -1,5 +1,6 @@
 package com.zendetor.job.ui;
 
+import android.view.View;
 import android.app.AlertDialog;
 
 import com.bumptech.glide.Glide;
@@ -28,7 +29,7 @@ class MyFragmentClosure3 extends BaseFragment<MainViewModel, FragmentMyBinding>.
             DialogPicBinding binding = DialogPicBinding.inflate(this.fragment.getLayoutInflater());
             Glide.with(this.fragment.getContext()).load(Integer.valueOf(R.drawable.resume_complete)).into(binding.ivDialogPic);
             binding.tvDialogContent.setText("好工作 从好简历开始");
-            binding.tvDialogTips.setVisibility(0);
+            binding.tvDialogTips.setVisibility(View.VISIBLE);
             binding.tvDialogTips.setText("完善的简历将有助于您的岗位匹配\n是否前往完善");
             binding.btDialog.setText("立即完善");
             MyThemeUtils.setButtonBackground(binding.btDialog);

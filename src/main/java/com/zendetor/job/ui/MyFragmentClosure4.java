@@ -1,5 +1,6 @@
 package com.zendetor.job.ui;
 
+import android.view.View;
 import android.app.AlertDialog;
 import android.text.TextUtils;
 
@@ -34,7 +35,7 @@ class MyFragmentClosure4 extends BaseFragment<MainViewModel, FragmentMyBinding>.
             DialogPicBinding binding = DialogPicBinding.inflate(this.fragment.getLayoutInflater());
             Glide.with(this.fragment.getContext()).load(Integer.valueOf(R.drawable.bindphone)).into(binding.ivDialogPic);
             binding.tvDialogContent.setText("您的账号尚未绑定手机号");
-            binding.tvDialogTips.setVisibility(0);
+            binding.tvDialogTips.setVisibility(View.VISIBLE);
             binding.tvDialogTips.setText("请绑定手机号");
             binding.btDialog.setText("立即绑定");
             MyThemeUtils.setButtonBackground(binding.btDialog);

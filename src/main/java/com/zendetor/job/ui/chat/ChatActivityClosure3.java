@@ -1,5 +1,6 @@
 package com.zendetor.job.ui.chat;
 
+import android.view.View;
 import com.zendetor.job.base.BaseActivity;
 import com.zendetor.job.bean.IMChatConvRoleBean;
 import com.zendetor.job.databinding.ActivityChatBinding;
@@ -28,27 +29,27 @@ class ChatActivityClosure3 extends BaseActivity<MainViewModel, ActivityChatBindi
       default:
         return;
       case 200:
-        ((ActivityChatBinding)this.activity.binding).llInput.setVisibility(0);
-        ((ActivityChatBinding)this.activity.binding).clRole.getRoot().setVisibility(8);
-        ((ActivityChatBinding)this.activity.binding).clBuy.getRoot().setVisibility(8);
+        ((ActivityChatBinding)this.activity.binding).llInput.setVisibility(View.VISIBLE);
+        ((ActivityChatBinding)this.activity.binding).clRole.getRoot().setVisibility(View.GONE);
+        ((ActivityChatBinding)this.activity.binding).clBuy.getRoot().setVisibility(View.GONE);
         this.activity.mChatUiHelper.edtRequestFocus();
         this.activity.mChatUiHelper.showSoftInput();
         return;
       // 500 hides input and the buy panel and shows the role panel with the server's reason.
       case 500:
         buyContent = data.getReason();
-        ((ActivityChatBinding)this.activity.binding).llInput.setVisibility(8);
-        ((ActivityChatBinding)this.activity.binding).clRole.getRoot().setVisibility(0);
-        ((ActivityChatBinding)this.activity.binding).clBuy.getRoot().setVisibility(8);
+        ((ActivityChatBinding)this.activity.binding).llInput.setVisibility(View.GONE);
+        ((ActivityChatBinding)this.activity.binding).clRole.getRoot().setVisibility(View.VISIBLE);
+        ((ActivityChatBinding)this.activity.binding).clBuy.getRoot().setVisibility(View.GONE);
         MyThemeUtils.setButtonBackground(((ActivityChatBinding)this.activity.binding).clRole.btnRoleCall);
         ((ActivityChatBinding)this.activity.binding).clRole.tvRoleContent.setText(buyContent);
         return;
       // 501 asks for payment; clicking buys the record for this chat partner.
       case 501:
         buyContent = data.getReason();
-        ((ActivityChatBinding)this.activity.binding).llInput.setVisibility(8);
-        ((ActivityChatBinding)this.activity.binding).clBuy.getRoot().setVisibility(0);
-        ((ActivityChatBinding)this.activity.binding).clRole.getRoot().setVisibility(8);
+        ((ActivityChatBinding)this.activity.binding).llInput.setVisibility(View.GONE);
+        ((ActivityChatBinding)this.activity.binding).clBuy.getRoot().setVisibility(View.VISIBLE);
+        ((ActivityChatBinding)this.activity.binding).clRole.getRoot().setVisibility(View.GONE);
         ((ActivityChatBinding)this.activity.binding).clBuy.tvBuyContent.setText(buyContent);
         ((ActivityChatBinding)this.activity.binding).clBuy.btnBuy.setText("确认支付");
         ((ActivityChatBinding)this.activity.binding).clBuy.btnBuy.setOnClickListener(v -> this.activity.mViewModel.buyRecord(this.activity.mToImUserId));
@@ -56,9 +57,9 @@ class ChatActivityClosure3 extends BaseActivity<MainViewModel, ActivityChatBindi
       // 5001 sends the user to real-name verification with request code 1004.
       case 5001:
         buyContent = data.getReason();
-        ((ActivityChatBinding)this.activity.binding).llInput.setVisibility(8);
-        ((ActivityChatBinding)this.activity.binding).clBuy.getRoot().setVisibility(0);
-        ((ActivityChatBinding)this.activity.binding).clRole.getRoot().setVisibility(8);
+        ((ActivityChatBinding)this.activity.binding).llInput.setVisibility(View.GONE);
+        ((ActivityChatBinding)this.activity.binding).clBuy.getRoot().setVisibility(View.VISIBLE);
+        ((ActivityChatBinding)this.activity.binding).clRole.getRoot().setVisibility(View.GONE);
         ((ActivityChatBinding)this.activity.binding).clBuy.tvBuyContent.setText(buyContent);
         ((ActivityChatBinding)this.activity.binding).clBuy.btnBuy.setText("实名认证");
         ((ActivityChatBinding)this.activity.binding).clBuy.btnBuy.setOnClickListener(v -> RealNameAuthActivity.skipTo(this.activity, 1004));
@@ -69,9 +70,9 @@ class ChatActivityClosure3 extends BaseActivity<MainViewModel, ActivityChatBindi
         break;
     } 
     buyContent = data.getReason();
-    ((ActivityChatBinding)this.activity.binding).llInput.setVisibility(8);
-    ((ActivityChatBinding)this.activity.binding).clBuy.getRoot().setVisibility(0);
-    ((ActivityChatBinding)this.activity.binding).clRole.getRoot().setVisibility(8);
+    ((ActivityChatBinding)this.activity.binding).llInput.setVisibility(View.GONE);
+    ((ActivityChatBinding)this.activity.binding).clBuy.getRoot().setVisibility(View.VISIBLE);
+    ((ActivityChatBinding)this.activity.binding).clRole.getRoot().setVisibility(View.GONE);
     ((ActivityChatBinding)this.activity.binding).clBuy.tvBuyContent.setText(buyContent);
     ((ActivityChatBinding)this.activity.binding).clBuy.btnBuy.setText("修改简历状态");
     ((ActivityChatBinding)this.activity.binding).clBuy.btnBuy.setOnClickListener(v -> BasicPersonInfoActivity.skipTo(this.activity, 2, 1005));

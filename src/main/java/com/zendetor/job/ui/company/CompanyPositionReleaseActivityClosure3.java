@@ -1,5 +1,6 @@
 package com.zendetor.job.ui.company;
 
+import android.view.View;
 import android.text.TextUtils;
 
 import com.zendetor.job.base.BaseActivity;
@@ -34,9 +35,9 @@ class CompanyPositionReleaseActivityClosure3 extends BaseActivity<MainViewModel,
             // fetched from the server.
             if (this.activity.mCompanyBean.getIs_service() == 1) {
                 this.activity.mViewModel.getPreTitles();
-                this.activity.mHeaderPositionReleaseBinding.positionCompany.cslMenu.setVisibility(0);
+                this.activity.mHeaderPositionReleaseBinding.positionCompany.cslMenu.setVisibility(View.VISIBLE);
             } else {
-                this.activity.mHeaderPositionReleaseBinding.positionCompany.cslMenu.setVisibility(8);
+                this.activity.mHeaderPositionReleaseBinding.positionCompany.cslMenu.setVisibility(View.GONE);
             }
 
             current = this.activity;
@@ -77,14 +78,14 @@ class CompanyPositionReleaseActivityClosure3 extends BaseActivity<MainViewModel,
             // Welfare labels are shown only when the company has welfare values; otherwise the
             // placeholder text stays visible.
             if (data.getWelfare_value() != null) {
-                this.activity.mFooterPositionReleaseBinding.positionWelfare.tvWelfareValue.setVisibility(8);
-                this.activity.mFooterPositionReleaseBinding.positionWelfare.lvWelfare.setVisibility(0);
+                this.activity.mFooterPositionReleaseBinding.positionWelfare.tvWelfareValue.setVisibility(View.GONE);
+                this.activity.mFooterPositionReleaseBinding.positionWelfare.lvWelfare.setVisibility(View.VISIBLE);
                 this.activity.mFooterPositionReleaseBinding.positionWelfare.lvWelfare.setLabels(SystemConst.getWelfare(data.getWelfare_value()), (label, position, xTabEntity) -> {
                     return xTabEntity.getValue();
                 });
             } else {
-                this.activity.mFooterPositionReleaseBinding.positionWelfare.tvWelfareValue.setVisibility(0);
-                this.activity.mFooterPositionReleaseBinding.positionWelfare.lvWelfare.setVisibility(8);
+                this.activity.mFooterPositionReleaseBinding.positionWelfare.tvWelfareValue.setVisibility(View.VISIBLE);
+                this.activity.mFooterPositionReleaseBinding.positionWelfare.lvWelfare.setVisibility(View.GONE);
             }
 
             this.activity.mMail = data.getEmail();

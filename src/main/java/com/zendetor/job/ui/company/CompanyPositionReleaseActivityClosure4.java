@@ -1,5 +1,6 @@
 package com.zendetor.job.ui.company;
 
+import android.view.View;
 import android.text.TextUtils;
 import android.util.Log;
 import android.widget.TextView;
@@ -40,12 +41,12 @@ class CompanyPositionReleaseActivityClosure4 extends BaseActivity<MainViewModel,
         // prefix titles arrive.
         if (this.activity.mCompanyBean.getIs_service() == 1) {
             this.activity.mViewModel.getPreTitles();
-            this.activity.mHeaderPositionReleaseBinding.positionCompany.cslMenu.setVisibility(0);
+            this.activity.mHeaderPositionReleaseBinding.positionCompany.cslMenu.setVisibility(View.VISIBLE);
         } else {
             this.activity.mName = data.getTitle();
             this.activity.mPreTitle = "";
             this.activity.mHeaderPositionReleaseBinding.positionName.tvInfoValue.setText(this.activity.mName);
-            this.activity.mHeaderPositionReleaseBinding.positionCompany.cslMenu.setVisibility(8);
+            this.activity.mHeaderPositionReleaseBinding.positionCompany.cslMenu.setVisibility(View.GONE);
         }
 
         if (data.getInfo_subarea() != null && data.getInfo_category() != null) {
@@ -155,14 +156,14 @@ class CompanyPositionReleaseActivityClosure4 extends BaseActivity<MainViewModel,
         // Whether welfare labels show depends on the welfare id string here, while the
         // new-position path checks the value list instead.
         if (TextUtils.isEmpty(this.activity.mWelfareIds)) {
-            this.activity.mFooterPositionReleaseBinding.positionWelfare.tvWelfareValue.setVisibility(0);
-            this.activity.mFooterPositionReleaseBinding.positionWelfare.lvWelfare.setVisibility(8);
+            this.activity.mFooterPositionReleaseBinding.positionWelfare.tvWelfareValue.setVisibility(View.VISIBLE);
+            this.activity.mFooterPositionReleaseBinding.positionWelfare.lvWelfare.setVisibility(View.GONE);
         } else {
             this.activity.mFooterPositionReleaseBinding.positionWelfare.lvWelfare.setLabels(this.activity.mWelfares, (label, position, xTabEntity) -> {
                 return xTabEntity.getValue();
             });
-            this.activity.mFooterPositionReleaseBinding.positionWelfare.tvWelfareValue.setVisibility(8);
-            this.activity.mFooterPositionReleaseBinding.positionWelfare.lvWelfare.setVisibility(0);
+            this.activity.mFooterPositionReleaseBinding.positionWelfare.tvWelfareValue.setVisibility(View.GONE);
+            this.activity.mFooterPositionReleaseBinding.positionWelfare.lvWelfare.setVisibility(View.VISIBLE);
         }
 
         this.activity.mMail = data.getContact_email();

@@ -1,5 +1,6 @@
 package com.zendetor.job.ui.company;
 
+import android.view.View;
 import android.text.TextUtils;
 
 import com.bumptech.glide.Glide;
@@ -44,12 +45,12 @@ class CompanyResumeDetailActivityClosure extends BaseActivity<MainViewModel, Act
         // Gender 0 hides the icon, 1 shows the male drawable, and any other value falls through to
         // the female drawable.
         if (data.getGender() == 0) {
-            this.outer.mHeaderResumeDetailBinding.ivResumeGender.setVisibility(8);
+            this.outer.mHeaderResumeDetailBinding.ivResumeGender.setVisibility(View.GONE);
         } else if (data.getGender() == 1) {
-            this.outer.mHeaderResumeDetailBinding.ivResumeGender.setVisibility(0);
+            this.outer.mHeaderResumeDetailBinding.ivResumeGender.setVisibility(View.VISIBLE);
             Glide.with(this.outer.getContext()).load(Integer.valueOf(R.drawable.sex_man)).into(this.outer.mHeaderResumeDetailBinding.ivResumeGender);
         } else {
-            this.outer.mHeaderResumeDetailBinding.ivResumeGender.setVisibility(0);
+            this.outer.mHeaderResumeDetailBinding.ivResumeGender.setVisibility(View.VISIBLE);
             Glide.with(this.outer.getContext()).load(Integer.valueOf(R.drawable.sex_woman)).into(this.outer.mHeaderResumeDetailBinding.ivResumeGender);
         }
 
@@ -57,7 +58,7 @@ class CompanyResumeDetailActivityClosure extends BaseActivity<MainViewModel, Act
         this.outer.mHeaderResumeDetailBinding.tvBasic.setText(gender + "·" + data.getAge() + "岁·" + data.getEdu_value() + "·" + data.getWork_exp_value());
         // A null label list hides the row; an empty non-null list still shows it, with no items.
         if (data.getLabelValue() != null) {
-            this.outer.mHeaderResumeDetailBinding.rlLabel.setVisibility(0);
+            this.outer.mHeaderResumeDetailBinding.rlLabel.setVisibility(View.VISIBLE);
             BinderAdapter adapter = new BinderAdapter();
             adapter.addItemBinder(ResumeBean.LabelValue.class, new ResumeDetailLabelBinder());
             FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(this.outer.getContext());
@@ -68,7 +69,7 @@ class CompanyResumeDetailActivityClosure extends BaseActivity<MainViewModel, Act
             this.outer.mHeaderResumeDetailBinding.rlLabel.setAdapter(adapter);
             adapter.setList(data.getLabelValue());
         } else {
-            this.outer.mHeaderResumeDetailBinding.rlLabel.setVisibility(8);
+            this.outer.mHeaderResumeDetailBinding.rlLabel.setVisibility(View.GONE);
         }
 
         this.outer.mHeaderResumeDetailBinding.tvState.setText(data.getJob_instant_value());
@@ -113,10 +114,10 @@ class CompanyResumeDetailActivityClosure extends BaseActivity<MainViewModel, Act
         }
 
         this.outer.mHeaderResumeDetailBinding.tvPositionOther.setText(salary + "·" + region + "·" + workType);
-        this.outer.mHeaderResumeDetailBinding.ivState.setVisibility(0);
-        this.outer.mHeaderResumeDetailBinding.tvState.setVisibility(0);
-        this.outer.mHeaderResumeDetailBinding.tvPositionContent.setVisibility(0);
-        this.outer.mHeaderResumeDetailBinding.tvPositionOther.setVisibility(0);
+        this.outer.mHeaderResumeDetailBinding.ivState.setVisibility(View.VISIBLE);
+        this.outer.mHeaderResumeDetailBinding.tvState.setVisibility(View.VISIBLE);
+        this.outer.mHeaderResumeDetailBinding.tvPositionContent.setVisibility(View.VISIBLE);
+        this.outer.mHeaderResumeDetailBinding.tvPositionOther.setVisibility(View.VISIBLE);
         // The list is cleared first, so a reload after a collect or uncollect does not duplicate
         // sections.
         this.outer.mList.clear();
@@ -152,8 +153,8 @@ class CompanyResumeDetailActivityClosure extends BaseActivity<MainViewModel, Act
         }
 
         if (TextUtils.isEmpty(data.getSkill())) {
-            this.outer.mFooterResumeDetailBinding.tvSkillEmpty.setVisibility(0);
-            this.outer.mFooterResumeDetailBinding.lvSkill.setVisibility(8);
+            this.outer.mFooterResumeDetailBinding.tvSkillEmpty.setVisibility(View.VISIBLE);
+            this.outer.mFooterResumeDetailBinding.lvSkill.setVisibility(View.GONE);
         } else {
             // Skills are stored as a "|"-separated string; the pipe is escaped because split takes
             // a regex.
@@ -163,17 +164,17 @@ class CompanyResumeDetailActivityClosure extends BaseActivity<MainViewModel, Act
             this.outer.mSkills.clear();
             this.outer.mSkills.addAll(skills);
             this.outer.mFooterResumeDetailBinding.lvSkill.setLabels(skills);
-            this.outer.mFooterResumeDetailBinding.tvSkillEmpty.setVisibility(8);
-            this.outer.mFooterResumeDetailBinding.lvSkill.setVisibility(0);
+            this.outer.mFooterResumeDetailBinding.tvSkillEmpty.setVisibility(View.GONE);
+            this.outer.mFooterResumeDetailBinding.lvSkill.setVisibility(View.VISIBLE);
         }
 
         if (TextUtils.isEmpty(data.getDescription())) {
-            this.outer.mFooterResumeDetailBinding.tvDescEmpty.setVisibility(0);
-            this.outer.mFooterResumeDetailBinding.tvDescContent.setVisibility(8);
+            this.outer.mFooterResumeDetailBinding.tvDescEmpty.setVisibility(View.VISIBLE);
+            this.outer.mFooterResumeDetailBinding.tvDescContent.setVisibility(View.GONE);
         } else {
             this.outer.mFooterResumeDetailBinding.tvDescContent.setText(data.getDescription());
-            this.outer.mFooterResumeDetailBinding.tvDescEmpty.setVisibility(8);
-            this.outer.mFooterResumeDetailBinding.tvDescContent.setVisibility(0);
+            this.outer.mFooterResumeDetailBinding.tvDescEmpty.setVisibility(View.GONE);
+            this.outer.mFooterResumeDetailBinding.tvDescContent.setVisibility(View.VISIBLE);
         }
 
         // Old header and footer views are removed before adding, so repeated loads do not stack
@@ -188,10 +189,10 @@ class CompanyResumeDetailActivityClosure extends BaseActivity<MainViewModel, Act
                 .addOnGlobalLayoutListener(new CompanyResumeDetailActivityClosure1x1(this, data));
         // Type 2 shows the receive bar and hides the call and chat bar.
         if (this.outer.mType == 2) {
-            ((ActivityCompanyResumeDetailBinding) this.outer.binding).bottomBtReceive.getRoot().setVisibility(0);
-            ((ActivityCompanyResumeDetailBinding) this.outer.binding).bottomBt.csl.setVisibility(8);
+            ((ActivityCompanyResumeDetailBinding) this.outer.binding).bottomBtReceive.getRoot().setVisibility(View.VISIBLE);
+            ((ActivityCompanyResumeDetailBinding) this.outer.binding).bottomBt.csl.setVisibility(View.GONE);
         } else {
-            ((ActivityCompanyResumeDetailBinding) this.outer.binding).bottomBt.csl.setVisibility(0);
+            ((ActivityCompanyResumeDetailBinding) this.outer.binding).bottomBt.csl.setVisibility(View.VISIBLE);
             MyThemeUtils.setShapeColorAndAlpha(((ActivityCompanyResumeDetailBinding) this.outer.binding).bottomBt.btCall.getBackground(), 0.1F);
             MyThemeUtils.setTextViewColor(((ActivityCompanyResumeDetailBinding) this.outer.binding).bottomBt.tvPhoneHide);
             MyThemeUtils.setTextViewColor(((ActivityCompanyResumeDetailBinding) this.outer.binding).bottomBt.tvPhoneView);
@@ -200,19 +201,19 @@ class CompanyResumeDetailActivityClosure extends BaseActivity<MainViewModel, Act
             // place of the call action.
             if (data.getPhone().contains("*")) {
                 ((ActivityCompanyResumeDetailBinding) this.outer.binding).bottomBt.tvPhoneHide.setText(data.getPhone());
-                ((ActivityCompanyResumeDetailBinding) this.outer.binding).bottomBt.tvPhoneHide.setVisibility(0);
-                ((ActivityCompanyResumeDetailBinding) this.outer.binding).bottomBt.tvPhoneView.setVisibility(0);
-                ((ActivityCompanyResumeDetailBinding) this.outer.binding).bottomBt.tvCall.setVisibility(8);
+                ((ActivityCompanyResumeDetailBinding) this.outer.binding).bottomBt.tvPhoneHide.setVisibility(View.VISIBLE);
+                ((ActivityCompanyResumeDetailBinding) this.outer.binding).bottomBt.tvPhoneView.setVisibility(View.VISIBLE);
+                ((ActivityCompanyResumeDetailBinding) this.outer.binding).bottomBt.tvCall.setVisibility(View.GONE);
             } else {
-                ((ActivityCompanyResumeDetailBinding) this.outer.binding).bottomBt.tvPhoneHide.setVisibility(8);
-                ((ActivityCompanyResumeDetailBinding) this.outer.binding).bottomBt.tvPhoneView.setVisibility(8);
-                ((ActivityCompanyResumeDetailBinding) this.outer.binding).bottomBt.tvCall.setVisibility(0);
+                ((ActivityCompanyResumeDetailBinding) this.outer.binding).bottomBt.tvPhoneHide.setVisibility(View.GONE);
+                ((ActivityCompanyResumeDetailBinding) this.outer.binding).bottomBt.tvPhoneView.setVisibility(View.GONE);
+                ((ActivityCompanyResumeDetailBinding) this.outer.binding).bottomBt.tvCall.setVisibility(View.VISIBLE);
             }
 
             MyThemeUtils.setButtonBackground(((ActivityCompanyResumeDetailBinding) this.outer.binding).bottomBt.btChat);
             ((ActivityCompanyResumeDetailBinding) this.outer.binding).bottomBt.btChat
                     .setText(TextUtils.isEmpty(this.outer.mToIMUserId) ? "在线聊" : "继续沟通");
-            ((ActivityCompanyResumeDetailBinding) this.outer.binding).bottomBtReceive.getRoot().setVisibility(8);
+            ((ActivityCompanyResumeDetailBinding) this.outer.binding).bottomBtReceive.getRoot().setVisibility(View.GONE);
         }
 
         // Asks for the chat conversation; the callback relabels the chat button if a conversation

@@ -1,5 +1,6 @@
 package com.zendetor.job.ui.company;
 
+import android.view.View;
 import android.app.AlertDialog;
 import android.text.TextUtils;
 
@@ -30,13 +31,13 @@ class CompanyResumeDetailActivityClosure2 extends BaseActivity<MainViewModel, Ac
             // Without an extension only the plain phone row is shown; with one, the number, its
             // title, the extension text and its icon are all shown together.
             if (TextUtils.isEmpty(data.getExtension())) {
-                this.outer.mPrivacyCallBinding.tvPrivacyPhone.setVisibility(0);
+                this.outer.mPrivacyCallBinding.tvPrivacyPhone.setVisibility(View.VISIBLE);
                 this.outer.mPrivacyCallBinding.tvPrivacyPhone.setText(data.getPhone());
             } else {
-                this.outer.mPrivacyCallBinding.tvPrivacyPhoneExtension.setVisibility(0);
-                this.outer.mPrivacyCallBinding.tvPrivacyTitleExtension.setVisibility(0);
-                this.outer.mPrivacyCallBinding.tvPrivacyExtension.setVisibility(0);
-                this.outer.mPrivacyCallBinding.ivPrivacyExtension.setVisibility(0);
+                this.outer.mPrivacyCallBinding.tvPrivacyPhoneExtension.setVisibility(View.VISIBLE);
+                this.outer.mPrivacyCallBinding.tvPrivacyTitleExtension.setVisibility(View.VISIBLE);
+                this.outer.mPrivacyCallBinding.tvPrivacyExtension.setVisibility(View.VISIBLE);
+                this.outer.mPrivacyCallBinding.ivPrivacyExtension.setVisibility(View.VISIBLE);
                 this.outer.mPrivacyCallBinding.tvPrivacyPhoneExtension.setText(data.getPhone());
                 this.outer.mPrivacyCallBinding.tvPrivacyExtension.setText(data.getExtension());
             }
@@ -58,7 +59,7 @@ class CompanyResumeDetailActivityClosure2 extends BaseActivity<MainViewModel, Ac
             // An empty phone leaves the phone row in its layout default state and attaches no call
             // handler, so only the close button is wired.
             if (!TextUtils.isEmpty(data.getPhone())) {
-                dialogJobDetailCallBinding.cslPhone.setVisibility(0);
+                dialogJobDetailCallBinding.cslPhone.setVisibility(View.VISIBLE);
                 dialogJobDetailCallBinding.tvPhoneNum.setText(data.getPhone());
                 dialogJobDetailCallBinding.ivPhoneCall.setOnClickListener(view -> {
                     CallPhoneUtils.callDict(this.outer, data.getPhone());
@@ -66,7 +67,7 @@ class CompanyResumeDetailActivityClosure2 extends BaseActivity<MainViewModel, Ac
                 });
             }
 
-            dialogJobDetailCallBinding.tvCallTips.setVisibility(8);
+            dialogJobDetailCallBinding.tvCallTips.setVisibility(View.GONE);
             dialogJobDetailCallBinding.ivDialogClose.setOnClickListener(view -> this.outer.mCallDialog.dismiss());
             this.outer.mCallDialog = new AlertDialog.Builder(this.outer.getContext()).setView(dialogJobDetailCallBinding.getRoot()).create();
             this.outer.mCallDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);

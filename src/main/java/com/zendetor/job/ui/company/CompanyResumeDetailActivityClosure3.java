@@ -1,5 +1,6 @@
 package com.zendetor.job.ui.company;
 
+import android.view.View;
 import android.text.TextUtils;
 
 import com.zendetor.job.base.BaseActivity;
@@ -23,9 +24,9 @@ class CompanyResumeDetailActivityClosure3 extends BaseActivity<MainViewModel, Ac
         this.outer.mViewModel.getResumeDetail(this.outer.mId, false);
         // An empty remark hides the remark bar; otherwise it is shown with a "备注：" prefix.
         if (TextUtils.isEmpty(data.getRemark())) {
-            ((ActivityCompanyResumeDetailBinding) this.outer.binding).remark.setVisibility(8);
+            ((ActivityCompanyResumeDetailBinding) this.outer.binding).remark.setVisibility(View.GONE);
         } else {
-            ((ActivityCompanyResumeDetailBinding) this.outer.binding).remark.setVisibility(0);
+            ((ActivityCompanyResumeDetailBinding) this.outer.binding).remark.setVisibility(View.VISIBLE);
             ((ActivityCompanyResumeDetailBinding) this.outer.binding).tvRemark.setText("备注：" + data.getRemark());
         }
 

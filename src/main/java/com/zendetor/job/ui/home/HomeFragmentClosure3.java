@@ -1,7 +1,6 @@
 package com.zendetor.job.ui.home;
 
 import com.zendetor.job.base.BaseFragment;
-import com.zendetor.job.ui.MainViewModel;
 import com.zendetor.job.utils.LogUtils;
 
 /**
@@ -19,6 +18,6 @@ public class HomeFragmentClosure3 extends BaseFragment.OnCallback {
     @Override
     public void onSuccess(Object o) {
         LogUtils.v("351--------data : " + o);
-        ((MainViewModel)this.homeFragment.mViewModel).getResume();
+        this.homeFragment.mViewModel.getResume();
     }
 }

@@ -47,27 +47,27 @@ public class HomeFragmentClosure4 extends BaseFragment<MainViewModel, FragmentHo
         // A privacy value of 100 takes priority over the completeness tip, so at most one of the
         // two tips is set up per call.
         if (resumeBean.getPrivacy() == 100) {
-            ((FragmentHomeBinding) this.homeFragment.binding).bottomTips.csl.setVisibility(View.VISIBLE);
-            ((FragmentHomeBinding) this.homeFragment.binding).bottomTips.tvTipsTitle.setText("您的简历当前为关闭状态");
-            ((FragmentHomeBinding) this.homeFragment.binding).bottomTips.tvTipsContent.setText("关闭状态的简历无法投递且无法被查看");
-            ((FragmentHomeBinding) this.homeFragment.binding).bottomTips.btTips.setText("去修改");
-            ((FragmentHomeBinding) this.homeFragment.binding).bottomTips.ivTipsClose.setOnClickListener(new PrivacyCloseListener(this));
-            ((FragmentHomeBinding) this.homeFragment.binding).bottomTips.btTips.setOnClickListener(new PrivacyEditListener(this));
+            this.homeFragment.binding.bottomTips.csl.setVisibility(View.VISIBLE);
+            this.homeFragment.binding.bottomTips.tvTipsTitle.setText("您的简历当前为关闭状态");
+            this.homeFragment.binding.bottomTips.tvTipsContent.setText("关闭状态的简历无法投递且无法被查看");
+            this.homeFragment.binding.bottomTips.btTips.setText("去修改");
+            this.homeFragment.binding.bottomTips.ivTipsClose.setOnClickListener(new PrivacyCloseListener(this));
+            this.homeFragment.binding.bottomTips.btTips.setOnClickListener(new PrivacyEditListener(this));
         } else if (resumeBean.getScore() < 0.8 && SystemConst.showHomeTipsComplete()) {
-            ((FragmentHomeBinding) this.homeFragment.binding).bottomTips.csl.setVisibility(View.VISIBLE);
-            ((FragmentHomeBinding) this.homeFragment.binding).bottomTips.tvTipsTitle.setText("完善简历，让好工作主动找你！");
+            this.homeFragment.binding.bottomTips.csl.setVisibility(View.VISIBLE);
+            this.homeFragment.binding.bottomTips.tvTipsTitle.setText("完善简历，让好工作主动找你！");
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
             spannableStringBuilder.append("填写完整简历，可将求职时间缩短47%");
             // The span covers characters 13 to 16 of the appended text, the "47%" run. It relies
             // on the text staying exactly as written, so rewording it needs new offsets. Flag 33
             // is SPAN_INCLUSIVE_EXCLUSIVE.
             spannableStringBuilder.setSpan(new TipsHighlightSpan(this), 13, 17, 33);
-            ((FragmentHomeBinding) this.homeFragment.binding).bottomTips.tvTipsContent.setMovementMethod(LinkMovementMethod.getInstance());
-            ((FragmentHomeBinding) this.homeFragment.binding).bottomTips.tvTipsContent.setHighlightColor(MyUtils.parseColor("#00FFFFFF"));
-            ((FragmentHomeBinding) this.homeFragment.binding).bottomTips.tvTipsContent.setText(spannableStringBuilder);
-            ((FragmentHomeBinding) this.homeFragment.binding).bottomTips.btTips.setText("去完善");
-            ((FragmentHomeBinding) this.homeFragment.binding).bottomTips.ivTipsClose.setOnClickListener(new CompleteCloseListener(this));
-            ((FragmentHomeBinding) this.homeFragment.binding).bottomTips.btTips.setOnClickListener(new CompleteEditListener(this));
+            this.homeFragment.binding.bottomTips.tvTipsContent.setMovementMethod(LinkMovementMethod.getInstance());
+            this.homeFragment.binding.bottomTips.tvTipsContent.setHighlightColor(MyUtils.parseColor("#00FFFFFF"));
+            this.homeFragment.binding.bottomTips.tvTipsContent.setText(spannableStringBuilder);
+            this.homeFragment.binding.bottomTips.btTips.setText("去完善");
+            this.homeFragment.binding.bottomTips.ivTipsClose.setOnClickListener(new CompleteCloseListener(this));
+            this.homeFragment.binding.bottomTips.btTips.setOnClickListener(new CompleteEditListener(this));
             // The completeness tip is marked as shown as soon as it is built, so
             // showHomeTipsComplete gates whether it appears again.
             SystemConst.setHomeTipsComplete();

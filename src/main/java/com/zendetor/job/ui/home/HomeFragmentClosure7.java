@@ -22,6 +22,6 @@ public class HomeFragmentClosure7 extends BaseFragment<MainViewModel, FragmentHo
         SystemConst.setConfig(configBean);
         this.homeFragment.mConfigBean = configBean;
         AppUpdateUtils.showUpdateDialog(this.homeFragment.getActivity(), configBean.getApp_android_version_number(), configBean.isApp_forced_to_update(), configBean.getApp_android_download_url());
-        ((MainViewModel)this.homeFragment.mViewModel).getDict();
+        this.homeFragment.mViewModel.getDict();
     }
 }

@@ -20,13 +20,13 @@ public class HomeFragmentClosure8 extends BaseFragment<MainViewModel, FragmentHo
         // The dictionary is stored before the home page request that follows.
         SystemConst.setDict(dictBean);
         this.homeFragment.mDictBean = dictBean;
-        ((MainViewModel)this.homeFragment.mViewModel).getHomePageData();
+        this.homeFragment.mViewModel.getHomePageData();
         // The banner with id 32 is requested at most once per day. The flag is set before the
         // request, so a failed request is not retried that day.
         if (SystemConst.isFirstDaily("firstDailyAD")) {
             SystemConst.setFirstDaily("firstDailyAD");
             LogUtils.v("mViewModel.getBanner ： 32");
-            ((MainViewModel)this.homeFragment.mViewModel).getBanner("32");
+            this.homeFragment.mViewModel.getBanner("32");
         }
     }
 }

@@ -81,6 +81,6 @@ public class HomeFragmentClosure9 extends BaseFragment<MainViewModel, FragmentHo
                 this.homeFragment.setCustomPage();
                 this.homeFragment.cancelLoading();
             }
-            ((MainViewModel) this.homeFragment.mViewModel).getSwitch();
+            this.homeFragment.mViewModel.getSwitch();
         }
     }

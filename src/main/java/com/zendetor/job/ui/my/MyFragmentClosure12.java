@@ -1,5 +1,6 @@
 package com.zendetor.job.ui.my;
 
+import android.view.View;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.view.animation.DecelerateInterpolator;
@@ -49,7 +50,7 @@ public class MyFragmentClosure12 extends BaseFragment<MainViewModel, FragmentMyB
     // Only a positive score shows the card. For example, "85" shows the progress bar at 85 and the
     // text "85分".
     if (i > 0) {
-      this.fragment.mHeaderPersonMyBinding.includeItemCompleteResume.itemCompleteResumeRoot.setVisibility(0);
+      this.fragment.mHeaderPersonMyBinding.includeItemCompleteResume.itemCompleteResumeRoot.setVisibility(View.VISIBLE);
       this.fragment.mResumeScoreAdapter.setList(paramResumeScoreBean.getItems());
       // The score string is parsed again here, after the check above already proved it is a valid
       // integer.
@@ -65,6 +66,6 @@ public class MyFragmentClosure12 extends BaseFragment<MainViewModel, FragmentMyB
       return;
     } 
     // Visibility 8 is View.GONE, so a zero or unparsable score takes up no space.
-    this.fragment.mHeaderPersonMyBinding.includeItemCompleteResume.itemCompleteResumeRoot.setVisibility(8);
+    this.fragment.mHeaderPersonMyBinding.includeItemCompleteResume.itemCompleteResumeRoot.setVisibility(View.GONE);
   }
 }

@@ -1,5 +1,6 @@
 package com.zendetor.job.ui.my;
 
+import android.view.View;
 import com.zendetor.job.base.BaseFragment;
 import com.zendetor.job.bean.GuideBean;
 import com.zendetor.job.databinding.FragmentMyBinding;
@@ -20,10 +21,10 @@ public class MyFragmentClosure4 extends BaseFragment<MainViewModel, FragmentMyBi
     // An empty list hides the guide row (8 = GONE) and leaves the binder's previous list
     // unchanged.
     if (paramList.size() > 0) {
-      this.fragment.mHeaderPersonMyBinding.rlGuide.setVisibility(0);
+      this.fragment.mHeaderPersonMyBinding.rlGuide.setVisibility(View.VISIBLE);
       this.fragment.mGuideBinder.setList(paramList);
       return;
     } 
-    this.fragment.mHeaderPersonMyBinding.rlGuide.setVisibility(8);
+    this.fragment.mHeaderPersonMyBinding.rlGuide.setVisibility(View.GONE);
   }
 }

@@ -1,5 +1,6 @@
 package com.zendetor.job.ui.my;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -26,17 +27,17 @@ public class MyFragmentClosure5 extends BaseFragment<MainViewModel, FragmentMyBi
     // The resume is stored before getUserInfo runs, because the user-info callback reads
     // mResumeBean to choose the avatar and the resume prompt.
     this.fragment.mResumeBean = paramResumeBean;
-    ((MainViewModel)this.fragment.mViewModel).getUserInfo();
-    ((MainViewModel)this.fragment.mViewModel).getGuideList();
+    this.fragment.mViewModel.getUserInfo();
+    this.fragment.mViewModel.getGuideList();
     // The avatar is loaded from the resume photo URL with the request options applied, straight
     // into the header image.
     Glide.with(this.fragment.getContext()).load(paramResumeBean.getUser_photo() == null ? null : paramResumeBean.getUser_photo().getUrl()).apply(new RequestOptions().circleCrop()).into(this.fragment.mHeaderPersonMyBinding.ivMyAvatar);
     // Gender 0 hides the icon. Otherwise, enabled marks gender 1 and disabled marks any other
     // value, so the drawable's state picks the icon.
     if (paramResumeBean.getGender() == 0) {
-      this.fragment.mHeaderPersonMyBinding.ivMyGender.setVisibility(8);
+      this.fragment.mHeaderPersonMyBinding.ivMyGender.setVisibility(View.GONE);
     } else {
-      this.fragment.mHeaderPersonMyBinding.ivMyGender.setVisibility(0);
+      this.fragment.mHeaderPersonMyBinding.ivMyGender.setVisibility(View.VISIBLE);
       ImageView imageView = this.fragment.mHeaderPersonMyBinding.ivMyGender;
       boolean bool;
       if (paramResumeBean.getGender() == 1) {

@@ -41,9 +41,9 @@ public class MyFragmentClosure6 extends BaseFragment<MainViewModel, FragmentMyBi
     if (TextUtils.isEmpty(paramUserInfoBean.getPhone())) {
       DialogUtils.INSTANCE.showPicDialog(this.fragment.getContext(), R.drawable.bindphone, "您的账号尚未绑定手机号", "请绑定手机号", "立即绑定", new BindPhoneListener(this));
     } else if (paramUserInfoBean.isDefault_pwd() || paramUserInfoBean.isInvalid_pwd()) {
-      ((MainViewModel)this.fragment.mViewModel).checkPswShow();
+      this.fragment.mViewModel.checkPswShow();
     } else if (this.fragment.isPersonAccount() && this.fragment.mResumeBean != null && this.fragment.mResumeBean.getScore() <= 0.6D) {
-      ((MainViewModel)this.fragment.mViewModel).checkCompleteShow();
+      this.fragment.mViewModel.checkCompleteShow();
     } 
   }
 }

@@ -1,5 +1,6 @@
 package com.zendetor.job.ui.my;
 
+import android.view.View;
 import android.text.TextUtils;
 
 import com.zendetor.job.R;
@@ -28,8 +29,8 @@ public class MyFragmentClosure7 extends BaseFragment<MainViewModel, FragmentMyBi
     // The company is cached globally and on the fragment before the header is bound.
     SystemConst.setCompanyBean(paramCompanyBean);
     this.fragment.mCompanyBean = paramCompanyBean;
-    ((MainViewModel)this.fragment.mViewModel).getCompanyInfo();
-    ((MainViewModel)this.fragment.mViewModel).getUserInfo();
+    this.fragment.mViewModel.getCompanyInfo();
+    this.fragment.mViewModel.getUserInfo();
     this.fragment.mHeaderCompanyMyBinding.tvHearderCompanyMyName.setText(paramCompanyBean.getName());
     Object object;
     // With no logo, the default drawable's resource id is loaded instead of a URL.
@@ -43,60 +44,60 @@ public class MyFragmentClosure7 extends BaseFragment<MainViewModel, FragmentMyBi
     // reason shown. Any other value leaves the labels unchanged.
     switch (paramCompanyBean.getAuth()) {
       case 1:
-        this.fragment.mHeaderCompanyMyBinding.labelHeaderCompanyMy.cslLabelCheck.setVisibility(8);
-        this.fragment.mHeaderCompanyMyBinding.labelHeaderCompanyMy.cslLabelRealName.setVisibility(0);
-        this.fragment.mHeaderCompanyMyBinding.cslHeaderCompanyMyAuthOption.setVisibility(8);
+        this.fragment.mHeaderCompanyMyBinding.labelHeaderCompanyMy.cslLabelCheck.setVisibility(View.GONE);
+        this.fragment.mHeaderCompanyMyBinding.labelHeaderCompanyMy.cslLabelRealName.setVisibility(View.VISIBLE);
+        this.fragment.mHeaderCompanyMyBinding.cslHeaderCompanyMyAuthOption.setVisibility(View.GONE);
         break;
       case 3:
         /**
          * 审核中
          */
         this.fragment.mHeaderCompanyMyBinding.labelHeaderCompanyMy.tvLabelCheck.setText("审核中");
-        this.fragment.mHeaderCompanyMyBinding.labelHeaderCompanyMy.cslLabelCheck.setVisibility(0);
-        this.fragment.mHeaderCompanyMyBinding.cslHeaderCompanyMyAuthOption.setVisibility(8);
-        this.fragment.mHeaderCompanyMyBinding.labelHeaderCompanyMy.cslLabelVerify.setVisibility(8);
-        this.fragment.mHeaderCompanyMyBinding.labelHeaderCompanyMy.cslLabelService.setVisibility(8);
-        this.fragment.mHeaderCompanyMyBinding.labelHeaderCompanyMy.cslLabelRealName.setVisibility(8);
+        this.fragment.mHeaderCompanyMyBinding.labelHeaderCompanyMy.cslLabelCheck.setVisibility(View.VISIBLE);
+        this.fragment.mHeaderCompanyMyBinding.cslHeaderCompanyMyAuthOption.setVisibility(View.GONE);
+        this.fragment.mHeaderCompanyMyBinding.labelHeaderCompanyMy.cslLabelVerify.setVisibility(View.GONE);
+        this.fragment.mHeaderCompanyMyBinding.labelHeaderCompanyMy.cslLabelService.setVisibility(View.GONE);
+        this.fragment.mHeaderCompanyMyBinding.labelHeaderCompanyMy.cslLabelRealName.setVisibility(View.GONE);
         break;
       case 2:
         /**
          * 审核未通过
          */
         this.fragment.mHeaderCompanyMyBinding.labelHeaderCompanyMy.tvLabelCheck.setText("审核未通过");
-        this.fragment.mHeaderCompanyMyBinding.labelHeaderCompanyMy.cslLabelCheck.setVisibility(0);
+        this.fragment.mHeaderCompanyMyBinding.labelHeaderCompanyMy.cslLabelCheck.setVisibility(View.VISIBLE);
         this.fragment.mHeaderCompanyMyBinding.tvHearderCompanyMyAuthOption.setText(paramCompanyBean.getAuth_opinion());
-        this.fragment.mHeaderCompanyMyBinding.cslHeaderCompanyMyAuthOption.setVisibility(0);
-        this.fragment.mHeaderCompanyMyBinding.labelHeaderCompanyMy.cslLabelVerify.setVisibility(8);
-        this.fragment.mHeaderCompanyMyBinding.labelHeaderCompanyMy.cslLabelService.setVisibility(8);
-        this.fragment.mHeaderCompanyMyBinding.labelHeaderCompanyMy.cslLabelRealName.setVisibility(8);
+        this.fragment.mHeaderCompanyMyBinding.cslHeaderCompanyMyAuthOption.setVisibility(View.VISIBLE);
+        this.fragment.mHeaderCompanyMyBinding.labelHeaderCompanyMy.cslLabelVerify.setVisibility(View.GONE);
+        this.fragment.mHeaderCompanyMyBinding.labelHeaderCompanyMy.cslLabelService.setVisibility(View.GONE);
+        this.fragment.mHeaderCompanyMyBinding.labelHeaderCompanyMy.cslLabelRealName.setVisibility(View.GONE);
         break;
       case 0:
         this.fragment.mHeaderCompanyMyBinding.labelHeaderCompanyMy.tvLabelCheck.setText("审核中");
-        this.fragment.mHeaderCompanyMyBinding.labelHeaderCompanyMy.cslLabelCheck.setVisibility(0);
-        this.fragment.mHeaderCompanyMyBinding.labelHeaderCompanyMy.cslLabelVerify.setVisibility(8);
-        this.fragment.mHeaderCompanyMyBinding.labelHeaderCompanyMy.cslLabelService.setVisibility(8);
-        this.fragment.mHeaderCompanyMyBinding.labelHeaderCompanyMy.cslLabelRealName.setVisibility(8);
-        this.fragment.mHeaderCompanyMyBinding.cslHeaderCompanyMyAuthOption.setVisibility(8);
+        this.fragment.mHeaderCompanyMyBinding.labelHeaderCompanyMy.cslLabelCheck.setVisibility(View.VISIBLE);
+        this.fragment.mHeaderCompanyMyBinding.labelHeaderCompanyMy.cslLabelVerify.setVisibility(View.GONE);
+        this.fragment.mHeaderCompanyMyBinding.labelHeaderCompanyMy.cslLabelService.setVisibility(View.GONE);
+        this.fragment.mHeaderCompanyMyBinding.labelHeaderCompanyMy.cslLabelRealName.setVisibility(View.GONE);
+        this.fragment.mHeaderCompanyMyBinding.cslHeaderCompanyMyAuthOption.setVisibility(View.GONE);
         break;
     } 
     // The service label takes precedence over the VIP verify label. When neither applies, both are
     // hidden.
     if (paramCompanyBean.getIs_service() == 1) {
-      this.fragment.mHeaderCompanyMyBinding.labelHeaderCompanyMy.cslLabelVerify.setVisibility(8);
-      this.fragment.mHeaderCompanyMyBinding.labelHeaderCompanyMy.cslLabelService.setVisibility(0);
+      this.fragment.mHeaderCompanyMyBinding.labelHeaderCompanyMy.cslLabelVerify.setVisibility(View.GONE);
+      this.fragment.mHeaderCompanyMyBinding.labelHeaderCompanyMy.cslLabelService.setVisibility(View.VISIBLE);
     } else if (paramCompanyBean.isIs_vip()) {
-      this.fragment.mHeaderCompanyMyBinding.labelHeaderCompanyMy.cslLabelVerify.setVisibility(0);
-      this.fragment.mHeaderCompanyMyBinding.labelHeaderCompanyMy.cslLabelService.setVisibility(8);
+      this.fragment.mHeaderCompanyMyBinding.labelHeaderCompanyMy.cslLabelVerify.setVisibility(View.VISIBLE);
+      this.fragment.mHeaderCompanyMyBinding.labelHeaderCompanyMy.cslLabelService.setVisibility(View.GONE);
     } else {
-      this.fragment.mHeaderCompanyMyBinding.labelHeaderCompanyMy.cslLabelVerify.setVisibility(8);
-      this.fragment.mHeaderCompanyMyBinding.labelHeaderCompanyMy.cslLabelService.setVisibility(8);
+      this.fragment.mHeaderCompanyMyBinding.labelHeaderCompanyMy.cslLabelVerify.setVisibility(View.GONE);
+      this.fragment.mHeaderCompanyMyBinding.labelHeaderCompanyMy.cslLabelService.setVisibility(View.GONE);
     } 
     // The label view is only shown and filled when the label text is non-empty. With empty text
     // its visibility is left unchanged.
     String label = SystemConst.getLabel(paramCompanyBean.getLabels());
     if (!TextUtils.isEmpty(label)) {
-      this.fragment.mHeaderCompanyMyBinding.labelHeaderCompanyMy.cslLabelLabel.setVisibility(0);
-      this.fragment.mHeaderCompanyMyBinding.labelHeaderCompanyMy.ivLabelLabel.setVisibility(8);
+      this.fragment.mHeaderCompanyMyBinding.labelHeaderCompanyMy.cslLabelLabel.setVisibility(View.VISIBLE);
+      this.fragment.mHeaderCompanyMyBinding.labelHeaderCompanyMy.ivLabelLabel.setVisibility(View.GONE);
       this.fragment.mHeaderCompanyMyBinding.labelHeaderCompanyMy.tvLabelLabel.setText(label);
     } 
     // VIP companies keep the layout's default VIP texts. Only non-VIP companies get the

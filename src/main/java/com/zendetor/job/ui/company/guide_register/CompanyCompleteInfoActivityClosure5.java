@@ -1,5 +1,6 @@
 package com.zendetor.job.ui.company.guide_register;
 
+import android.view.View;
 import android.text.TextUtils;
 
 import com.amap.api.maps.CameraUpdateFactory;
@@ -44,15 +45,15 @@ public class CompanyCompleteInfoActivityClosure5 extends BaseActivity<MainViewMo
         ((ActivityCompanyCompleteInfoBinding) activity.binding).companyLogo.tvInfoValue.setVisibility(TextUtils.isEmpty(activity.mLogoUrl) ? 0 : 4);
         // With no logo URL the default company drawable is loaded, so the view never stays blank.
         Glide.with(activity.getContext()).load(TextUtils.isEmpty(activity.mLogoUrl) ? Integer.valueOf(R.drawable.avatat_default_company) : activity.mLogoUrl).into(((ActivityCompanyCompleteInfoBinding) activity.binding).companyLogo.ivInfoLogo);
-        ((ActivityCompanyCompleteInfoBinding) activity.binding).companyLogo.cvInfoLogo.setVisibility(0);
+        ((ActivityCompanyCompleteInfoBinding) activity.binding).companyLogo.cvInfoLogo.setVisibility(View.VISIBLE);
         activity.mWelfareIds = data.getWelfare();
         if (data.getWelfare_value() != null) {
-            ((ActivityCompanyCompleteInfoBinding) activity.binding).includeCompanyWelfare.tvWelfareValue.setVisibility(8);
-            ((ActivityCompanyCompleteInfoBinding) activity.binding).includeCompanyWelfare.lvWelfare.setVisibility(0);
+            ((ActivityCompanyCompleteInfoBinding) activity.binding).includeCompanyWelfare.tvWelfareValue.setVisibility(View.GONE);
+            ((ActivityCompanyCompleteInfoBinding) activity.binding).includeCompanyWelfare.lvWelfare.setVisibility(View.VISIBLE);
             ((ActivityCompanyCompleteInfoBinding) activity.binding).includeCompanyWelfare.lvWelfare.setLabels(SystemConst.getWelfare(data.getWelfare_value()), WelfareLabelProvider.INSTANCE);
         } else {
-            ((ActivityCompanyCompleteInfoBinding) activity.binding).includeCompanyWelfare.tvWelfareValue.setVisibility(0);
-            ((ActivityCompanyCompleteInfoBinding) activity.binding).includeCompanyWelfare.lvWelfare.setVisibility(8);
+            ((ActivityCompanyCompleteInfoBinding) activity.binding).includeCompanyWelfare.tvWelfareValue.setVisibility(View.VISIBLE);
+            ((ActivityCompanyCompleteInfoBinding) activity.binding).includeCompanyWelfare.lvWelfare.setVisibility(View.GONE);
         }
         // An address id of 0 or missing address info hides the map and leaves the stored address
         // fields unchanged.

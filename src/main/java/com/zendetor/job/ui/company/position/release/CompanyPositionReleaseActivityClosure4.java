@@ -1,5 +1,6 @@
 package com.zendetor.job.ui.company.position.release;
 
+import android.view.View;
 import com.zendetor.job.base.BaseActivity;
 import com.zendetor.job.bean.TradeAreaBean;
 import com.zendetor.job.databinding.ActivityPositionReleaseBinding;
@@ -22,13 +23,13 @@ public class CompanyPositionReleaseActivityClosure4
     @Override
     public void onSuccess(List<TradeAreaBean> data) {
         if(data.size() > 0) {
-            this.activity.binding.positionTrade.cslMenu.setVisibility(0);
+            this.activity.binding.positionTrade.cslMenu.setVisibility(View.VISIBLE);
             return;
         }
 
         // With no areas the row is hidden and the stored trade is cleared, so a stale trade id is
         // never submitted.
-        this.activity.binding.positionTrade.cslMenu.setVisibility(8);
+        this.activity.binding.positionTrade.cslMenu.setVisibility(View.GONE);
         this.activity.mTradeId = "";
         this.activity.mTradeName = "";
         this.activity.binding.positionTrade.tvInfoValue.setText(this.activity.mTradeName);

@@ -1,5 +1,6 @@
 package com.zendetor.job.ui.company.position.release;
 
+import android.view.View;
 import android.text.TextUtils;
 
 import com.zendetor.job.base.BaseActivity;
@@ -30,10 +31,10 @@ public class CompanyPositionReleaseActivityClosure6
         if(TextUtils.isEmpty(this.activity.mId)) {
             if(this.activity.mCompanyBean.getIs_service() == 1) {
                 this.activity.mViewModel.getPreTitles();
-                this.activity.binding.positionCompany.cslMenu.setVisibility(0);
+                this.activity.binding.positionCompany.cslMenu.setVisibility(View.VISIBLE);
             }
             else {
-                this.activity.binding.positionCompany.cslMenu.setVisibility(8);
+                this.activity.binding.positionCompany.cslMenu.setVisibility(View.GONE);
             }
 
             // The first work-type and fresh-graduate entries act as defaults, so both lists must
@@ -66,12 +67,12 @@ public class CompanyPositionReleaseActivityClosure6
             // A null welfare value shows the placeholder text; otherwise the labels view is
             // filled.
             if(data.getWelfare_value() == null) {
-                this.activity.binding.positionWelfare.tvWelfareValue.setVisibility(0);
-                this.activity.binding.positionWelfare.lvWelfare.setVisibility(8);
+                this.activity.binding.positionWelfare.tvWelfareValue.setVisibility(View.VISIBLE);
+                this.activity.binding.positionWelfare.lvWelfare.setVisibility(View.GONE);
             }
             else {
-                this.activity.binding.positionWelfare.tvWelfareValue.setVisibility(8);
-                this.activity.binding.positionWelfare.lvWelfare.setVisibility(0);
+                this.activity.binding.positionWelfare.tvWelfareValue.setVisibility(View.GONE);
+                this.activity.binding.positionWelfare.lvWelfare.setVisibility(View.VISIBLE);
                 this.activity.binding.positionWelfare.lvWelfare.setLabels(SystemConst.getWelfare(data.getWelfare_value()), WelfareStyle.DEFAULT_STYLE);
             }
 
@@ -91,19 +92,19 @@ public class CompanyPositionReleaseActivityClosure6
         // The refresh row is visible for service companies (is_service 1) and for non-service VIPs
         // (is_service 0 with VIP); every other case hides it.
         if(data.getIs_service() != 1 && (data.getIs_service() != 0 || !data.isIs_vip())) {
-            this.activity.binding.llJobRefresh.setVisibility(8);
+            this.activity.binding.llJobRefresh.setVisibility(View.GONE);
         }
         else {
-            this.activity.binding.llJobRefresh.setVisibility(0);
+            this.activity.binding.llJobRefresh.setVisibility(View.VISIBLE);
         }
 
         // The map row follows the global map switch in the config, whether the job is new or being
         // edited.
         if(SystemConst.getConfig().isMap_switch()) {
-            this.activity.binding.cslMap.setVisibility(0);
+            this.activity.binding.cslMap.setVisibility(View.VISIBLE);
         }
         else {
-            this.activity.binding.cslMap.setVisibility(8);
+            this.activity.binding.cslMap.setVisibility(View.GONE);
         }
     }
 }

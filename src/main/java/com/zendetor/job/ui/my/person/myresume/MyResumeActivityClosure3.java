@@ -1,5 +1,6 @@
 package com.zendetor.job.ui.my.person.myresume;
 
+import android.view.View;
 import android.text.TextUtils;
 
 import com.zendetor.job.R;
@@ -41,23 +42,23 @@ public class MyResumeActivityClosure3 extends BaseActivity<MainViewModel, Activi
         // Gender 0 hides the icon, 1 shows the male icon, and any other value shows the female
         // icon.
         if (data.getGender() == 0) {
-            this.activity.mHeaderResumeBinding.ivResumeGender.setVisibility(8);
+            this.activity.mHeaderResumeBinding.ivResumeGender.setVisibility(View.GONE);
         } else if (data.getGender() == 1) {
-            this.activity.mHeaderResumeBinding.ivResumeGender.setVisibility(0);
+            this.activity.mHeaderResumeBinding.ivResumeGender.setVisibility(View.VISIBLE);
             Glide.with(this.activity.getContext()).load(R.drawable.sex_man).into(this.activity.mHeaderResumeBinding.ivResumeGender);
         } else {
-            this.activity.mHeaderResumeBinding.ivResumeGender.setVisibility(0);
+            this.activity.mHeaderResumeBinding.ivResumeGender.setVisibility(View.VISIBLE);
             Glide.with(this.activity.getContext()).load(R.drawable.sex_woman).into(this.activity.mHeaderResumeBinding.ivResumeGender);
         }
         // If any of these fields is missing or -1, the summary is replaced with a prompt that the
         // basic info is incomplete. Gender 0 also counts as missing here.
         if (data.getGender() == -1 || data.getGender() == 0 || TextUtils.isEmpty(data.getBirthday()) || data.getEdu() == -1 || data.getMarriage() == -1 || data.getWork_exp() == -1 || TextUtils.isEmpty(data.getPhone()) || data.getPrivacy() == -1) {
-            this.activity.mHeaderResumeBinding.tvBasic.setVisibility(0);
+            this.activity.mHeaderResumeBinding.tvBasic.setVisibility(View.VISIBLE);
             this.activity.mHeaderResumeBinding.tvBasic.setText("基本信息未完善");
         } else {
             // Example output: "男·25岁·本科·3年", built as gender·age岁·education·experience.
             this.activity.mHeaderResumeBinding.tvBasic.setText(new StringBuilder().append(SystemConst.getGenderName(data.getGender())).append("·").append(data.getAge()).append("岁·").append(data.getEdu_value()).append("·").append(data.getWork_exp_value()).toString());
-            this.activity.mHeaderResumeBinding.tvBasic.setVisibility(0);
+            this.activity.mHeaderResumeBinding.tvBasic.setVisibility(View.VISIBLE);
         }
         List<CustomerFieldBean> list = new ArrayList<>();
         // Only fields that have a value in this resume are shown. If none have a value, the custom
@@ -75,19 +76,19 @@ public class MyResumeActivityClosure3 extends BaseActivity<MainViewModel, Activi
         }
         if (list.size() > 0) {
             this.activity.mCustomFieldAdapter.setList(list);
-            this.activity.mHeaderResumeBinding.customField.getRoot().setVisibility(0);
+            this.activity.mHeaderResumeBinding.customField.getRoot().setVisibility(View.VISIBLE);
         } else {
-            this.activity.mHeaderResumeBinding.customField.getRoot().setVisibility(8);
+            this.activity.mHeaderResumeBinding.customField.getRoot().setVisibility(View.GONE);
         }
         // If any part of the job intention is missing, only the empty prompt is shown. Note that
         // ivMore is hidden here but is never made visible again in the other branch.
         if (TextUtils.isEmpty(data.getInfo_subarea()) || TextUtils.isEmpty(data.getInfo_category()) || data.getJob_regions() == null || data.getWork_type() == -1 || data.getJob_instant() == -1) {
-            this.activity.mHeaderResumeBinding.tvPositionEmpty.setVisibility(0);
-            this.activity.mHeaderResumeBinding.ivMore.setVisibility(8);
-            this.activity.mHeaderResumeBinding.ivState.setVisibility(8);
-            this.activity.mHeaderResumeBinding.tvState.setVisibility(8);
-            this.activity.mHeaderResumeBinding.tvPositionContent.setVisibility(8);
-            this.activity.mHeaderResumeBinding.tvPositionOther.setVisibility(8);
+            this.activity.mHeaderResumeBinding.tvPositionEmpty.setVisibility(View.VISIBLE);
+            this.activity.mHeaderResumeBinding.ivMore.setVisibility(View.GONE);
+            this.activity.mHeaderResumeBinding.ivState.setVisibility(View.GONE);
+            this.activity.mHeaderResumeBinding.tvState.setVisibility(View.GONE);
+            this.activity.mHeaderResumeBinding.tvPositionContent.setVisibility(View.GONE);
+            this.activity.mHeaderResumeBinding.tvPositionOther.setVisibility(View.GONE);
         } else {
             this.activity.mHeaderResumeBinding.tvState.setText(data.getJob_instant_value());
             String position = "";
@@ -130,11 +131,11 @@ public class MyResumeActivityClosure3 extends BaseActivity<MainViewModel, Activi
                 }
             }
             this.activity.mHeaderResumeBinding.tvPositionOther.setText(salary + "·" + other + "·" + data.getWork_type_value());
-            this.activity.mHeaderResumeBinding.tvPositionEmpty.setVisibility(8);
-            this.activity.mHeaderResumeBinding.ivState.setVisibility(0);
-            this.activity.mHeaderResumeBinding.tvState.setVisibility(0);
-            this.activity.mHeaderResumeBinding.tvPositionContent.setVisibility(0);
-            this.activity.mHeaderResumeBinding.tvPositionOther.setVisibility(0);
+            this.activity.mHeaderResumeBinding.tvPositionEmpty.setVisibility(View.GONE);
+            this.activity.mHeaderResumeBinding.ivState.setVisibility(View.VISIBLE);
+            this.activity.mHeaderResumeBinding.tvState.setVisibility(View.VISIBLE);
+            this.activity.mHeaderResumeBinding.tvPositionContent.setVisibility(View.VISIBLE);
+            this.activity.mHeaderResumeBinding.tvPositionOther.setVisibility(View.VISIBLE);
         }
         // The list is rebuilt in a fixed order: work, education, project, training. Each section
         // gets a title row that is flagged as empty when the section has no items.
@@ -165,8 +166,8 @@ public class MyResumeActivityClosure3 extends BaseActivity<MainViewModel, Activi
         }
         if (TextUtils.isEmpty(data.getSkill())) {
             this.activity.mSkills.clear();
-            this.activity.mFooterResumeBinding.tvSkillEmpty.setVisibility(0);
-            this.activity.mFooterResumeBinding.lvSkill.setVisibility(8);
+            this.activity.mFooterResumeBinding.tvSkillEmpty.setVisibility(View.VISIBLE);
+            this.activity.mFooterResumeBinding.lvSkill.setVisibility(View.GONE);
         } else {
             // Skills are stored as one '|'-separated string. For example, "Java|SQL" becomes
             // [Java, SQL]. mSkills is kept in step so it can be passed on to the skill editor.
@@ -174,17 +175,17 @@ public class MyResumeActivityClosure3 extends BaseActivity<MainViewModel, Activi
             this.activity.mSkills.clear();
             this.activity.mSkills.addAll(list2);
             this.activity.mFooterResumeBinding.lvSkill.setLabels(list2);
-            this.activity.mFooterResumeBinding.tvSkillEmpty.setVisibility(8);
-            this.activity.mFooterResumeBinding.lvSkill.setVisibility(0);
+            this.activity.mFooterResumeBinding.tvSkillEmpty.setVisibility(View.GONE);
+            this.activity.mFooterResumeBinding.lvSkill.setVisibility(View.VISIBLE);
         }
         if (TextUtils.isEmpty(data.getDescription())) {
             this.activity.mFooterResumeBinding.tvDescContent.setText("");
-            this.activity.mFooterResumeBinding.tvDescEmpty.setVisibility(0);
-            this.activity.mFooterResumeBinding.tvDescContent.setVisibility(8);
+            this.activity.mFooterResumeBinding.tvDescEmpty.setVisibility(View.VISIBLE);
+            this.activity.mFooterResumeBinding.tvDescContent.setVisibility(View.GONE);
         } else {
             this.activity.mFooterResumeBinding.tvDescContent.setText(data.getDescription());
-            this.activity.mFooterResumeBinding.tvDescEmpty.setVisibility(8);
-            this.activity.mFooterResumeBinding.tvDescContent.setVisibility(0);
+            this.activity.mFooterResumeBinding.tvDescEmpty.setVisibility(View.GONE);
+            this.activity.mFooterResumeBinding.tvDescContent.setVisibility(View.VISIBLE);
         }
         // The list is pushed to the adapter only once, after all sections are built.
         this.activity.mAdapter.setList(this.activity.mList);

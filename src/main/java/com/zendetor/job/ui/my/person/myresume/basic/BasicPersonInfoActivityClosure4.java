@@ -1,5 +1,6 @@
 package com.zendetor.job.ui.my.person.myresume.basic;
 
+import android.view.View;
 import android.text.TextUtils;
 
 import com.bumptech.glide.Glide;
@@ -26,34 +27,34 @@ public class BasicPersonInfoActivityClosure4 extends BaseActivity<MainViewModel,
     @Override
     public void onSuccess(ResumeBean resumeBean) {
         this.activity.mResumeBean = resumeBean;
-        ((ActivityBasicPersonInfoBinding) this.activity.binding).avatar.ivInfoAvatar.setVisibility(0);
-        Glide.with(this.activity.getContext()).load(resumeBean.getUser_photo().getUrl()).apply(new RequestOptions().circleCrop()).into(((ActivityBasicPersonInfoBinding) this.activity.binding).avatar.ivInfoAvatar);
+        this.activity.binding.avatar.ivInfoAvatar.setVisibility(View.VISIBLE);
+        Glide.with(this.activity.getContext()).load(resumeBean.getUser_photo().getUrl()).apply(new RequestOptions().circleCrop()).into(this.activity.binding.avatar.ivInfoAvatar);
         this.activity.mName = resumeBean.getName();
-        ((ActivityBasicPersonInfoBinding) this.activity.binding).name.tvInfoValue.setText(this.activity.mName);
+        this.activity.binding.name.tvInfoValue.setText(this.activity.mName);
         // A gender of 0 leaves mGenderCode and the label untouched, so a previously shown value
         // survives.
         if (resumeBean.getGender() != 0) {
             this.activity.mGenderCode = String.valueOf(resumeBean.getGender());
-            ((ActivityBasicPersonInfoBinding) this.activity.binding).gender.tvInfoValue.setText(SystemConst.getGenderName(resumeBean.getGender()));
+            this.activity.binding.gender.tvInfoValue.setText(SystemConst.getGenderName(resumeBean.getGender()));
         }
         this.activity.mBirthday = resumeBean.getBirthday();
-        ((ActivityBasicPersonInfoBinding) this.activity.binding).birthday.tvInfoValue.setText(this.activity.mBirthday);
+        this.activity.binding.birthday.tvInfoValue.setText(this.activity.mBirthday);
         // Codes are kept as strings; String.valueOf turns 0 into "0", so an unset education is
         // still sent as "0".
         this.activity.mEduCode = String.valueOf(resumeBean.getEdu());
-        ((ActivityBasicPersonInfoBinding) this.activity.binding).education.tvInfoValue.setText(resumeBean.getEdu_value());
+        this.activity.binding.education.tvInfoValue.setText(resumeBean.getEdu_value());
         this.activity.mMarriageCode = String.valueOf(resumeBean.getMarriage());
-        ((ActivityBasicPersonInfoBinding) this.activity.binding).marriage.tvInfoValue.setText(resumeBean.getMarriage_value());
+        this.activity.binding.marriage.tvInfoValue.setText(resumeBean.getMarriage_value());
         this.activity.mWorkExpsCode = String.valueOf(resumeBean.getWork_exp());
-        ((ActivityBasicPersonInfoBinding) this.activity.binding).jobExperience.tvInfoValue.setText(resumeBean.getWork_exp_value());
+        this.activity.binding.jobExperience.tvInfoValue.setText(resumeBean.getWork_exp_value());
         this.activity.mPhone = resumeBean.getPhone();
-        ((ActivityBasicPersonInfoBinding) this.activity.binding).phone.tvInfoValue.setText(this.activity.mPhone);
+        this.activity.binding.phone.tvInfoValue.setText(this.activity.mPhone);
         // The phone edit control stays visible only when a phone number exists; visibility 8 is
         // GONE and 0 is VISIBLE.
         if (TextUtils.isEmpty(this.activity.mPhone)) {
-            ((ActivityBasicPersonInfoBinding) this.activity.binding).phone.tvInfoEdit.setVisibility(8);
+            this.activity.binding.phone.tvInfoEdit.setVisibility(View.GONE);
         } else {
-            ((ActivityBasicPersonInfoBinding) this.activity.binding).phone.tvInfoEdit.setVisibility(0);
+            this.activity.binding.phone.tvInfoEdit.setVisibility(View.VISIBLE);
         }
         // The custom section is hidden when the field list is empty; each field takes its value
         // from the resume by key before the adapter gets the list.
@@ -62,11 +63,11 @@ public class BasicPersonInfoActivityClosure4 extends BaseActivity<MainViewModel,
                 customerFieldBean.setValue(this.activity.getCustomFieldValue(customerFieldBean.getKey()));
             }
             this.activity.mCustomFieldAdapter.setList(this.activity.mCustomerFieldBeans);
-            ((ActivityBasicPersonInfoBinding) this.activity.binding).rlCustom.setVisibility(0);
+            this.activity.binding.rlCustom.setVisibility(View.VISIBLE);
         } else {
-            ((ActivityBasicPersonInfoBinding) this.activity.binding).rlCustom.setVisibility(8);
+            this.activity.binding.rlCustom.setVisibility(View.GONE);
         }
         this.activity.mPrivacyCode = String.valueOf(resumeBean.getPrivacy());
-        ((ActivityBasicPersonInfoBinding) this.activity.binding).privacy.tvInfoValue.setText(SystemConst.getPrivacyName(resumeBean.getPrivacy()));
+        this.activity.binding.privacy.tvInfoValue.setText(SystemConst.getPrivacyName(resumeBean.getPrivacy()));
     }
 }

@@ -40,14 +40,14 @@ public class BasicPersonInfoActivityClosure5 extends BaseActivity<MainViewModel,
                 this.activity.mPositionName = stringBuilder2.toString();
             }
         }
-        ((ActivityBasicPersonInfoBinding) this.activity.binding).expectPosition.tvInfoValue.setText(this.activity.mPositionName);
+        this.activity.binding.expectPosition.tvInfoValue.setText(this.activity.mPositionName);
         // Both ends at -1 means no salary preference: the code is empty, the bounds are null and
         // the row shows "不限".
         if (resumeBean.getJob_salary_from() == -1 && resumeBean.getJob_salary_to() == -1) {
             this.activity.mSalaryCode = "";
             this.activity.mSalaryLow = null;
             this.activity.mSalaryHigh = null;
-            ((ActivityBasicPersonInfoBinding) this.activity.binding).expectSalary.tvInfoValue.setText("不限");
+            this.activity.binding.expectSalary.tvInfoValue.setText("不限");
         } else {
             this.activity.mSalaryLow = String.valueOf(resumeBean.getJob_salary_from());
             this.activity.mSalaryHigh = String.valueOf(resumeBean.getJob_salary_to());
@@ -85,7 +85,7 @@ public class BasicPersonInfoActivityClosure5 extends BaseActivity<MainViewModel,
                 basicPersonInfoActivity2.mSalaryHigh = stringBuilder4.toString();
             }
             LogUtils.d(new StringBuilder("onSuccess: ").append(this.activity.mSalaryCode).toString());
-            ((ActivityBasicPersonInfoBinding) this.activity.binding).expectSalary.tvInfoValue.setText(this.activity.mSalaryCode);
+            this.activity.binding.expectSalary.tvInfoValue.setText(this.activity.mSalaryCode);
         }
         if (resumeBean.getJob_regions() != null) {
             for (Integer num : resumeBean.getJob_regions()) {
@@ -99,15 +99,15 @@ public class BasicPersonInfoActivityClosure5 extends BaseActivity<MainViewModel,
                     this.activity.mJobAddressIds = this.activity.mJobAddressIds + "," + value;
                     this.activity.mJobAddressNames = this.activity.mJobAddressNames + "," + SystemConst.getResumeRegionName(value);
                 }
-                ((ActivityBasicPersonInfoBinding) this.activity.binding).jobAddress.tvInfoValue.setText(this.activity.mJobAddressNames);
+                this.activity.binding.jobAddress.tvInfoValue.setText(this.activity.mJobAddressNames);
             }
         }
         this.activity.mJobTypeCode = String.valueOf(resumeBean.getWork_type());
-        ((ActivityBasicPersonInfoBinding) this.activity.binding).jobType.tvInfoValue.setText(resumeBean.getWork_type_value());
+        this.activity.binding.jobType.tvInfoValue.setText(resumeBean.getWork_type_value());
         // A job_instant of -1 means unset, and the job-state row is then left as it was.
         if (resumeBean.getJob_instant() != -1) {
             this.activity.mJobStateCode = String.valueOf(resumeBean.getJob_instant());
-            ((ActivityBasicPersonInfoBinding) this.activity.binding).jobState.tvInfoValue.setText(resumeBean.getJob_instant_value());
+            this.activity.binding.jobState.tvInfoValue.setText(resumeBean.getJob_instant_value());
         }
     }
 }

@@ -1,8 +1,8 @@
 package com.zendetor.job.ui.my.person.myresume.basic;
 
+import android.view.View;
 import com.zendetor.job.base.BaseActivity;
 import com.zendetor.job.base.SystemConst;
-import com.zendetor.job.databinding.ActivityBasicPersonInfoBinding;
 import com.zendetor.job.ui.login.RegisterActivity;
 import com.zendetor.job.ui.my.person.myresume.addexp.ResumeAddExpActivity;
 import com.zendetor.job.utils.LogUtils;
@@ -26,13 +26,13 @@ public class BasicPersonInfoActivityClosure7 extends BaseActivity.OnCallback {
         // When a work save has been started, the button stays disabled here, because the work
         // save is still pending.
         if (!this.workSavePending) {
-            ((ActivityBasicPersonInfoBinding) this.activity.binding).button.setEnabled(true);
+            this.activity.binding.button.setEnabled(true);
         }
     }
 
     @Override
     public void onSuccess(Object obj) {
-        if (((ActivityBasicPersonInfoBinding) this.activity.binding).exp.cslExp.getVisibility() == 0) {
+        if (this.activity.binding.exp.cslExp.getVisibility() == View.VISIBLE) {
             LogUtils.v("111111111111-11111111111");
             this.workSavePending = true;
             this.activity.mViewModel.addResumeWorks(this.activity.mExpCompany, this.activity.mExpPosition, this.activity.mExpStart, this.activity.mExpEnd, this.activity.mExpContent);

@@ -19,7 +19,7 @@ public class BasicPersonInfoActivityClosure8 extends BaseActivity<MainViewModel,
     @Override
     public void onCompleted() {
         super.onCompleted();
-        ((ActivityBasicPersonInfoBinding) this.activity.binding).button.setEnabled(true);
+        this.activity.binding.button.setEnabled(true);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.zendetor.job.ui.my.person.myresume.basic;
 
-import com.zendetor.job.databinding.ActivityBasicPersonInfoBinding;
 import com.zendetor.job.utils.LogUtils;
 import com.zendetor.job.utils.picker.salary.SalaryPickedListener;
 
@@ -21,7 +20,7 @@ public class BasicPersonInfoActivityClosure9 implements SalaryPickedListener {
         if (str.equals("不限")) {
             this.activity.mSalaryLow = "0";
             this.activity.mSalaryHigh = "0";
-            ((ActivityBasicPersonInfoBinding) this.activity.binding).expectSalary.tvInfoValue.setText("不限");
+            this.activity.binding.expectSalary.tvInfoValue.setText("不限");
             return;
         }
         // Only K values are expanded; "5K" and "8K" become "5000" and "8000". Values without K
@@ -41,6 +40,6 @@ public class BasicPersonInfoActivityClosure9 implements SalaryPickedListener {
             basicPersonInfoActivity2.mSalaryHigh = stringBuilder2.toString();
         }
         LogUtils.v(new StringBuilder("mSalaryLow : ").append(this.activity.mSalaryLow).append("   mSalaryHigh:").append(this.activity.mSalaryHigh).toString());
-        ((ActivityBasicPersonInfoBinding) this.activity.binding).expectSalary.tvInfoValue.setText(str + "-" + str2);
+        this.activity.binding.expectSalary.tvInfoValue.setText(str + "-" + str2);
     }
 }
