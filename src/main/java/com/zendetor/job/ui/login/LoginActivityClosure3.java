@@ -21,35 +21,34 @@ import shared.app.ui.login.dialog.RegisterConfirmListener;
 public class LoginActivityClosure3 extends BaseActivity<MainViewModel, ActivityLoginBinding>.OnCallback<ExistPhoneBean> {
     public final LoginActivity loginActivity;
 
-    public LoginActivityClosure3(LoginActivity useractivity) {
+    public LoginActivityClosure3(LoginActivity activity) {
         // Qualified superclass construction: OnCallback is an inner class of BaseActivity, so it
         // must be bound to this activity instance.
-        useractivity.super();
-        this.loginActivity = useractivity;
+        activity.super();
+        this.loginActivity = activity;
     }
 
     @Override
-    public void onFailure(String str, String str2) {
+    public void onFailure(String code, String msg) {
         // "404": the phone number has not been registered yet
-        if (str.equals("404")) {
-            LoginActivity useractivity = this.loginActivity;
-            Context context = useractivity.getContext();
+        if (code.equals("404")) {
+            Context context = this.loginActivity.getContext();
             // The prompt text embeds the phone number the user typed, taken from mPhone at the
             // moment the failure arrives.
-            String str3 = new StringBuilder("\u60a8\u7684\u624b\u673a\u53f7").append(useractivity.mPhone).append("\u5c1a\u672a\u6ce8\u518c").toString();
+            String message = new StringBuilder("\u60a8\u7684\u624b\u673a\u53f7").append(this.loginActivity.mPhone).append("\u5c1a\u672a\u6ce8\u518c").toString();
             // The confirm listener holds this callback, so tapping the confirm button is handled
             // from here.
             RegisterConfirmListener confirmListener = new RegisterConfirmListener(this);
             ConfirmPopupView confirmPopupView = new XPopup.Builder(context)
                     .dismissOnTouchOutside(false)
-                    .borderRadius(DensityUtil.dp2px(useractivity.getContext(), 8.0f))
-                    .asConfirm("\u63d0\u793a", str3, "取消", "前往注册", confirmListener, null, false);
+                    .borderRadius(DensityUtil.dp2px(this.loginActivity.getContext(), 8.0f))
+                    .asConfirm("\u63d0\u793a", message, "取消", "前往注册", confirmListener, null, false);
             // Handing the popup to the activity keeps a reference there before it is shown.
-            useractivity.setConfirmPopupView(confirmPopupView);
+            this.loginActivity.setConfirmPopupView(confirmPopupView);
             confirmPopupView.show();
         } else {
             // Any other failure code only shows the server's message; no dialog appears.
-            ToastUtils.showShort(str2);
+            ToastUtils.showShort(msg);
         }
     }
 
@@ -57,19 +56,17 @@ public class LoginActivityClosure3 extends BaseActivity<MainViewModel, ActivityL
     public void onSuccess(ExistPhoneBean existPhoneBean) {
         // Nothing happens when the phone is not flagged as existing.
         if (existPhoneBean.isId()) {
-            String str;
+            String message;
             if (TextUtils.isEmpty(this.loginActivity.mPicVerify)) {
-                str = "\u8bf7\u8f93\u5165\u56fe\u5f62\u9a8c\u8bc1\u7801";
+                message = "\u8bf7\u8f93\u5165\u56fe\u5f62\u9a8c\u8bc1\u7801";
             } else if (this.loginActivity.mPicVerify.length() == this.loginActivity.mPicLen) {
-                LoginActivity useractivity = this.loginActivity;
-                useractivity.mViewModel.getCaptcha(useractivity.mPicVerify, useractivity.mPicCode);
+                this.loginActivity.mViewModel.getCaptcha(this.loginActivity.mPicVerify, this.loginActivity.mPicCode);
                 // Return skips the toast below; the captcha result arrives in another callback.
                 return;
             } else {
-                LoginActivity useractivity = this.loginActivity;
-                str = new StringBuilder("\u8bf7\u8f93\u5165").append(useractivity.mPicLen).append("\u4f4d\u56fe\u5f62\u9a8c\u8bc1\u7801").toString();
+                message = new StringBuilder("\u8bf7\u8f93\u5165").append(this.loginActivity.mPicLen).append("\u4f4d\u56fe\u5f62\u9a8c\u8bc1\u7801").toString();
             }
-            ToastUtils.showShort(str);
+            ToastUtils.showShort(message);
         }
     }
 }

@@ -12,24 +12,22 @@ import com.zendetor.job.ui.MainViewModel;
 public class LoginActivityClosure4 extends BaseActivity<MainViewModel, ActivityLoginBinding>.OnCallback<CaptchaBean> {
     public final LoginActivity loginActivity;
 
-    public LoginActivityClosure4(LoginActivity useractivity) {
-        useractivity.super();
-        this.loginActivity = useractivity;
+    public LoginActivityClosure4(LoginActivity activity) {
+        activity.super();
+        this.loginActivity = activity;
     }
 
     @Override
-    public void onFailure(String str, String str2) {
-        ((ActivityLoginBinding) this.loginActivity.binding).etPicverify.setText("");
+    public void onFailure(String code, String msg) {
+        this.loginActivity.binding.etPicverify.setText("");
         ToastUtils.showShort("\u8bf7\u8f93\u5165\u6b63\u786e\u7684\u56fe\u5f62\u9a8c\u8bc1\u7801");
-        LoginActivity useractivity = this.loginActivity;
-        useractivity.mViewModel.getPicVerify(useractivity.mPicLen);
+        this.loginActivity.mViewModel.getPicVerify(this.loginActivity.mPicLen);
     }
 
     @Override
     public void onSuccess(CaptchaBean captchaBean) {
-        LoginActivity useractivity = this.loginActivity;
         // The captcha token from the server, not the typed text, goes with the SMS request, along
         // with the length and the code type.
-        useractivity.mViewModel.sendSmsCode(useractivity.mPhone, captchaBean.getCaptcha(), this.loginActivity.mPicLen, this.loginActivity.mCodeType);
+        this.loginActivity.mViewModel.sendSmsCode(this.loginActivity.mPhone, captchaBean.getCaptcha(), this.loginActivity.mPicLen, this.loginActivity.mCodeType);
     }
 }

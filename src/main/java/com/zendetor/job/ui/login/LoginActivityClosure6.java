@@ -12,22 +12,22 @@ import com.zendetor.job.utils.DialogUtils;
 public class LoginActivityClosure6 extends BaseActivity<MainViewModel, ActivityLoginBinding>.OnCallback<UserInfoBean> {
     public final LoginActivity loginActivity;
 
-    public LoginActivityClosure6(LoginActivity useractivity) {
-        useractivity.super();
-        this.loginActivity = useractivity;
+    public LoginActivityClosure6(LoginActivity activity) {
+        activity.super();
+        this.loginActivity = activity;
     }
 
     @Override
-    public void onFailure(String str, String str2) {
+    public void onFailure(String code, String msg) {
         // The loading indicator is dismissed before any failure handling, so it never stays on
         // screen.
         this.loginActivity.cancelLoading();
         // Code "10010" shows the server message in a dialog; other codes fall back to the base
         // handling.
-        if ("10010".equals(str)) {
-            DialogUtils.INSTANCE.showMessage(this.loginActivity.getContext(), "\u63d0\u793a", str2, "\u77e5\u9053\u4e86", null);
+        if ("10010".equals(code)) {
+            DialogUtils.INSTANCE.showMessage(this.loginActivity.getContext(), "\u63d0\u793a", msg, "\u77e5\u9053\u4e86", null);
         } else {
-            super.onFailure(str, str2);
+            super.onFailure(code, msg);
         }
     }
 

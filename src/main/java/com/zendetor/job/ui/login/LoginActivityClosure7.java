@@ -12,22 +12,21 @@ import com.zendetor.job.utils.DialogUtils;
 public class LoginActivityClosure7 extends BaseActivity<MainViewModel, ActivityLoginBinding>.OnCallback<UserInfoBean> {
     public final LoginActivity loginActivity;
 
-    public LoginActivityClosure7(LoginActivity useractivity) {
-        useractivity.super();
-        this.loginActivity = useractivity;
+    public LoginActivityClosure7(LoginActivity activity) {
+        activity.super();
+        this.loginActivity = activity;
     }
 
     @Override
-    public void onFailure(String str, String str2) {
+    public void onFailure(String code, String msg) {
         this.loginActivity.cancelLoading();
-        if ("10010".equals(str)) {
-            DialogUtils.INSTANCE.showMessage(this.loginActivity.getContext(), "\u63d0\u793a", str2, "\u77e5\u9053\u4e86", null);
-        } else if ("10011".equals(str)) {
-            LoginActivity useractivity = this.loginActivity;
-            LoginBindWechatActivity.skipTo(useractivity, useractivity.mWechatPreUserBean, 3);
+        if ("10010".equals(code)) {
+            DialogUtils.INSTANCE.showMessage(this.loginActivity.getContext(), "\u63d0\u793a", msg, "\u77e5\u9053\u4e86", null);
+        } else if ("10011".equals(code)) {
+            LoginBindWechatActivity.skipTo(this.loginActivity, this.loginActivity.mWechatPreUserBean, 3);
         } else {
             // Any other failure, such as a network or server error, shows its message.
-            super.onFailure(str, str2);
+            super.onFailure(code, msg);
         }
     }
 
