@@ -9,15 +9,15 @@ import com.zendetor.job.base.BaseFragment;
 public class MyFragmentClosure extends BaseFragment.OnCallback {
   public final MyFragment fragment;
 
-  public MyFragmentClosure(MyFragment paramMyFragment) {
+  public MyFragmentClosure(MyFragment fragment) {
     // The enclosing-instance call binds this callback to the fragment it reports into, because
     // OnCallback is an inner class of BaseFragment.
-    paramMyFragment.super();
-    this.fragment = paramMyFragment;
+    fragment.super();
+    this.fragment = fragment;
   }
   
   @Override
-  public void onSuccess(Object paramObject) {
+  public void onSuccess(Object data) {
     // Loading is dismissed before the toast, so the spinner never stays up behind the success
     // message.
     this.fragment.cancelLoading();

@@ -13,9 +13,9 @@ import app.ui.my.dialog.listener.ResetPasswordListener;
 public class MyFragmentClosure10 extends BaseFragment.OnCallback {
   public final MyFragment fragment;
 
-  public MyFragmentClosure10(MyFragment paramMyFragment) {
-    paramMyFragment.super();
-    this.fragment = paramMyFragment;
+  public MyFragmentClosure10(MyFragment fragment) {
+    fragment.super();
+    this.fragment = fragment;
   }
   
   /**
@@ -23,23 +23,23 @@ public class MyFragmentClosure10 extends BaseFragment.OnCallback {
    * back to the base failure handling.
    */
   @Override
-  public void onFailure(String paramString1, String paramString2) {
+  public void onFailure(String code, String msg) {
     this.fragment.cancelLoading();
-    if (paramString1.equals("400")) {
+    if (code.equals("400")) {
       // Code "400" offers a contact-service button next to the server's message.
-      DialogUtils.INSTANCE.showMessage(this.fragment.getContext(), "提示", paramString2, "联系客服", "取消", new ContactServiceListener(this));
+      DialogUtils.INSTANCE.showMessage(this.fragment.getContext(), "提示", msg, "联系客服", "取消", new ContactServiceListener(this));
       return;
     } 
-    if (paramString1.equals("800302")) {
+    if (code.equals("800302")) {
       // Code "800302" shows the server's message with a reset-password action.
-      DialogUtils.INSTANCE.showMessage(this.fragment.getContext(), "提示", paramString2, new ResetPasswordListener(this));
+      DialogUtils.INSTANCE.showMessage(this.fragment.getContext(), "提示", msg, new ResetPasswordListener(this));
       return;
     } 
-    super.onFailure(paramString1, paramString2);
+    super.onFailure(code, msg);
   }
   
   @Override
-  public void onSuccess(Object paramObject) {
+  public void onSuccess(Object data) {
     this.fragment.cancelLoading();
     // A null position and -1 open the release screen for a new position rather than an existing
     // one.

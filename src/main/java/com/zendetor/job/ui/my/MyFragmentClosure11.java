@@ -11,9 +11,9 @@ import com.zendetor.job.ui.MainViewModel;
 public class MyFragmentClosure11 extends BaseFragment<MainViewModel, FragmentMyBinding>.OnCallback<BannerBean> {
   public final MyFragment fragment;
 
-  public MyFragmentClosure11(MyFragment paramMyFragment) {
-    paramMyFragment.super();
-    this.fragment = paramMyFragment;
+  public MyFragmentClosure11(MyFragment fragment) {
+    fragment.super();
+    this.fragment = fragment;
   }
   
   /**
@@ -21,13 +21,13 @@ public class MyFragmentClosure11 extends BaseFragment<MainViewModel, FragmentMyB
    * slot, using a different ad slot.
    */
   @Override
-  public void onSuccess(BannerBean paramBannerBean) {
+  public void onSuccess(BannerBean bannerBean) {
     if (this.fragment.isPersonAccount()) {
-      this.fragment.mHeaderPersonMyBinding.ad.setData(paramBannerBean.getAds().getAd35(), (MainViewModel)this.fragment.mViewModel);
-      this.fragment.mFooterPersonMyBinding.ad.setData(paramBannerBean.getAds().getAd27(), (MainViewModel)this.fragment.mViewModel);
+      this.fragment.mHeaderPersonMyBinding.ad.setData(bannerBean.getAds().getAd35(), this.fragment.mViewModel);
+      this.fragment.mFooterPersonMyBinding.ad.setData(bannerBean.getAds().getAd27(), this.fragment.mViewModel);
       return;
     } 
     // The footer binding here is the same one the person branch uses.
-    this.fragment.mFooterPersonMyBinding.ad.setData(paramBannerBean.getAds().getAd26(), (MainViewModel)this.fragment.mViewModel);
+    this.fragment.mFooterPersonMyBinding.ad.setData(bannerBean.getAds().getAd26(), this.fragment.mViewModel);
   }
 }

@@ -19,30 +19,30 @@ import app.ui.my.dialog.listener.ScoreUpdateListener;
 public class MyFragmentClosure12 extends BaseFragment<MainViewModel, FragmentMyBinding>.OnCallback<ResumeScoreBean> {
   public final MyFragment fragment;
 
-  public MyFragmentClosure12(MyFragment paramMyFragment) {
-    paramMyFragment.super();
-    this.fragment = paramMyFragment;
+  public MyFragmentClosure12(MyFragment fragment) {
+    fragment.super();
+    this.fragment = fragment;
   }
   
   @Override
-  public void onFailure(String paramString1, String paramString2) {
-    super.onFailure(paramString1, paramString2);
-    LogUtils.d("简历评分 msg :" + paramString2);
+  public void onFailure(String code, String msg) {
+    super.onFailure(code, msg);
+    LogUtils.d("简历评分 msg :" + msg);
   }
   
   /**
    * A null bean leaves the score card in whatever state it already had.
    */
   @Override
-  public void onSuccess(ResumeScoreBean paramResumeScoreBean) {
-    if (paramResumeScoreBean == null)
+  public void onSuccess(ResumeScoreBean scoreBean) {
+    if (scoreBean == null)
       return; 
     // When the total score fails to parse, i stays 0, and the card is hidden below as if there
     // were no score.
     int j = 0;
     int i = j;
     try {
-      int n = Integer.parseInt(paramResumeScoreBean.getTotalScore());
+      int n = Integer.parseInt(scoreBean.getTotalScore());
       i = n;
     } catch (Exception exception) {
       exception.printStackTrace();
@@ -51,10 +51,10 @@ public class MyFragmentClosure12 extends BaseFragment<MainViewModel, FragmentMyB
     // text "85分".
     if (i > 0) {
       this.fragment.mHeaderPersonMyBinding.includeItemCompleteResume.itemCompleteResumeRoot.setVisibility(View.VISIBLE);
-      this.fragment.mResumeScoreAdapter.setList(paramResumeScoreBean.getItems());
+      this.fragment.mResumeScoreAdapter.setList(scoreBean.getItems());
       // The score string is parsed again here, after the check above already proved it is a valid
       // integer.
-      this.fragment.mHeaderPersonMyBinding.includeItemCompleteResume.itemCompleteResumeProgressbarScoreTotal.setProgress(Integer.parseInt(paramResumeScoreBean.getTotalScore()));
+      this.fragment.mHeaderPersonMyBinding.includeItemCompleteResume.itemCompleteResumeProgressbarScoreTotal.setProgress(Integer.parseInt(scoreBean.getTotalScore()));
       this.fragment.mHeaderPersonMyBinding.includeItemCompleteResume.itemCompleteResumeTvResumeScoreTotal.setText(i + "分");
       // The animator counts from 0 up to the score over 1000 ms and slows toward the end. The
       // listener receives each intermediate value.

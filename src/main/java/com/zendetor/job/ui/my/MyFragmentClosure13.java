@@ -12,9 +12,9 @@ import app.ui.my.dialog.listener.SwitchConfirmListener;
 public class MyFragmentClosure13 extends BaseFragment.OnCallback {
   public final MyFragment fragment;
 
-  public MyFragmentClosure13(MyFragment paramMyFragment) {
-    paramMyFragment.super();
-    this.fragment = paramMyFragment;
+  public MyFragmentClosure13(MyFragment fragment) {
+    fragment.super();
+    this.fragment = fragment;
   }
   
   /**
@@ -22,16 +22,16 @@ public class MyFragmentClosure13 extends BaseFragment.OnCallback {
    * offered registration instead of the generic error.
    */
   @Override
-  public void onFailure(String paramString1, String paramString2) {
-    if (paramString2.contains("不存在")) {
-      DialogUtils.INSTANCE.showMessage(this.fragment.mContext, "提示", paramString2, "去注册", "取消", new GoRegisterListener(this));
+  public void onFailure(String code, String msg) {
+    if (msg.contains("不存在")) {
+      DialogUtils.INSTANCE.showMessage(this.fragment.mContext, "提示", msg, "去注册", "取消", new GoRegisterListener(this));
       return;
     } 
-    super.onFailure(paramString1, paramString2);
+    super.onFailure(code, msg);
   }
   
   @Override
-  public void onSuccess(Object paramObject) {
+  public void onSuccess(Object data) {
     // Success here only confirms that the switch is possible. The actual switch waits until the
     // user confirms in the dialog.
     DialogUtils.INSTANCE.showMessage(this.fragment.mContext, "提示", "确定切换吗？", "确定", "取消", new SwitchConfirmListener(this));

@@ -13,22 +13,22 @@ import com.zendetor.job.ui.MainViewModel;
 public class MyFragmentClosure14 extends BaseFragment<MainViewModel, FragmentMyBinding>.OnCallback<UserInfoBean> {
   public final MyFragment fragment;
 
-  public MyFragmentClosure14(MyFragment paramMyFragment) {
-    paramMyFragment.super();
-    this.fragment = paramMyFragment;
+  public MyFragmentClosure14(MyFragment fragment) {
+    fragment.super();
+    this.fragment = fragment;
   }
   
   @Override
-  public void onSuccess(UserInfoBean paramUserInfoBean) {
+  public void onSuccess(UserInfoBean user) {
     // The cached subarea ids belong to the previous identity, so they are cleared before the new
     // session values are stored.
     SystemConst.setLocalSubareaIds(null);
-    SystemConst.setUserId(String.valueOf(paramUserInfoBean.getId()));
+    SystemConst.setUserId(String.valueOf(user.getId()));
     // Token, type and pid all come from the switched-to account and replace the stored session.
-    SystemConst.setToken(paramUserInfoBean.getToken());
-    SystemConst.setIsCompany(paramUserInfoBean.getType());
-    SystemConst.setPid(paramUserInfoBean.getPid());
-    SystemConst.setUserInfoBean(paramUserInfoBean);
+    SystemConst.setToken(user.getToken());
+    SystemConst.setIsCompany(user.getType());
+    SystemConst.setPid(user.getPid());
+    SystemConst.setUserInfoBean(user);
     // 切换后的账户类型与切换前相反
     int i = this.fragment.mUserInfoBean.getType();
     if (i == 1) {

@@ -11,18 +11,18 @@ import java.util.List;
 public class MyFragmentClosure4 extends BaseFragment<MainViewModel, FragmentMyBinding>.OnCallback<List<GuideBean>> {
   public final MyFragment fragment;
 
-  public MyFragmentClosure4(MyFragment paramMyFragment) {
-    paramMyFragment.super();
-    this.fragment = paramMyFragment;
+  public MyFragmentClosure4(MyFragment fragment) {
+    fragment.super();
+    this.fragment = fragment;
   }
   
   @Override
-  public void onSuccess(List<GuideBean> paramList) {
-    // An empty list hides the guide row (8 = GONE) and leaves the binder's previous list
+  public void onSuccess(List<GuideBean> guides) {
+    // An empty list hides the guide row and leaves the binder's previous list
     // unchanged.
-    if (paramList.size() > 0) {
+    if (guides.size() > 0) {
       this.fragment.mHeaderPersonMyBinding.rlGuide.setVisibility(View.VISIBLE);
-      this.fragment.mGuideBinder.setList(paramList);
+      this.fragment.mGuideBinder.setList(guides);
       return;
     } 
     this.fragment.mHeaderPersonMyBinding.rlGuide.setVisibility(View.GONE);

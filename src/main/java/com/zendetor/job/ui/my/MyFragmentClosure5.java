@@ -1,8 +1,6 @@
 package com.zendetor.job.ui.my;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.zendetor.job.base.BaseFragment;
 import com.zendetor.job.bean.MySettingBean;
@@ -17,57 +15,44 @@ import com.bumptech.glide.request.RequestOptions;
 public class MyFragmentClosure5 extends BaseFragment<MainViewModel, FragmentMyBinding>.OnCallback<ResumeBean> {
   public final MyFragment fragment;
 
-  public MyFragmentClosure5(MyFragment paramMyFragment) {
-    paramMyFragment.super();
-    this.fragment = paramMyFragment;
+  public MyFragmentClosure5(MyFragment fragment) {
+    fragment.super();
+    this.fragment = fragment;
   }
   
   @Override
-  public void onSuccess(ResumeBean paramResumeBean) {
+  public void onSuccess(ResumeBean resumeBean) {
     // The resume is stored before getUserInfo runs, because the user-info callback reads
     // mResumeBean to choose the avatar and the resume prompt.
-    this.fragment.mResumeBean = paramResumeBean;
+    this.fragment.mResumeBean = resumeBean;
     this.fragment.mViewModel.getUserInfo();
     this.fragment.mViewModel.getGuideList();
     // The avatar is loaded from the resume photo URL with the request options applied, straight
     // into the header image.
-    Glide.with(this.fragment.getContext()).load(paramResumeBean.getUser_photo() == null ? null : paramResumeBean.getUser_photo().getUrl()).apply(new RequestOptions().circleCrop()).into(this.fragment.mHeaderPersonMyBinding.ivMyAvatar);
+    Glide.with(this.fragment.getContext()).load(resumeBean.getUser_photo() == null ? null : resumeBean.getUser_photo().getUrl()).apply(new RequestOptions().circleCrop()).into(this.fragment.mHeaderPersonMyBinding.ivMyAvatar);
     // Gender 0 hides the icon. Otherwise, enabled marks gender 1 and disabled marks any other
     // value, so the drawable's state picks the icon.
-    if (paramResumeBean.getGender() == 0) {
+    if (resumeBean.getGender() == 0) {
       this.fragment.mHeaderPersonMyBinding.ivMyGender.setVisibility(View.GONE);
     } else {
       this.fragment.mHeaderPersonMyBinding.ivMyGender.setVisibility(View.VISIBLE);
-      ImageView imageView = this.fragment.mHeaderPersonMyBinding.ivMyGender;
-      boolean bool;
-      if (paramResumeBean.getGender() == 1) {
-        bool = true;
-      } else {
-        bool = false;
-      } 
-      imageView.setEnabled(bool);
+      this.fragment.mHeaderPersonMyBinding.ivMyGender.setEnabled(resumeBean.getGender() == 1);
     } 
-    this.fragment.mHeaderPersonMyBinding.tvMyName.setText(paramResumeBean.getName());
+    this.fragment.mHeaderPersonMyBinding.tvMyName.setText(resumeBean.getName());
     // complete_percent is a fraction. For example, 0.756 becomes 75, because the cast truncates
     // rather than rounds.
-    int i = (int)(paramResumeBean.getComplete_percent() * 100.0D);
+    int i = (int)(resumeBean.getComplete_percent() * 100.0D);
     this.fragment.mHeaderPersonMyBinding.tvResumePercent.setText("简历完整度" + i + "%");
-    TextView textView = this.fragment.mHeaderPersonMyBinding.tvResumeTips;
-    // The tip shows only while the resume is below 100% (0 = VISIBLE, 8 = GONE).
-    if (paramResumeBean.getComplete_percent() < 1.0D) {
-      i = 0;
-    } else {
-      i = 8;
-    } 
-    textView.setVisibility(i);
-    this.fragment.mHeaderPersonMyBinding.deliver.tvNum.setText(String.valueOf(paramResumeBean.getApplyNum()));
-    this.fragment.mHeaderPersonMyBinding.communicate.tvNum.setText(String.valueOf(paramResumeBean.getImNum()));
-    this.fragment.mHeaderPersonMyBinding.invite.tvNum.setText(String.valueOf(paramResumeBean.getInterviewNum()));
-    this.fragment.mHeaderPersonMyBinding.collect.tvNum.setText(String.valueOf(paramResumeBean.getCollectNum()));
+    // The tip shows only while the resume is below 100%.
+    this.fragment.mHeaderPersonMyBinding.tvResumeTips.setVisibility(resumeBean.getComplete_percent() < 1.0D ? View.VISIBLE : View.GONE);
+    this.fragment.mHeaderPersonMyBinding.deliver.tvNum.setText(String.valueOf(resumeBean.getApplyNum()));
+    this.fragment.mHeaderPersonMyBinding.communicate.tvNum.setText(String.valueOf(resumeBean.getImNum()));
+    this.fragment.mHeaderPersonMyBinding.invite.tvNum.setText(String.valueOf(resumeBean.getInterviewNum()));
+    this.fragment.mHeaderPersonMyBinding.collect.tvNum.setText(String.valueOf(resumeBean.getCollectNum()));
     // Only the row named "求职状态" takes the job-status value. Other rows keep their values.
     for (MySettingBean mySettingBean : this.fragment.mPersonSettingBeans) {
       if ("求职状态".equals(mySettingBean.getName()))
-        mySettingBean.setValue(paramResumeBean.getJob_instant_value()); 
+        mySettingBean.setValue(resumeBean.getJob_instant_value()); 
     } 
     try {
       // A failure while measuring cache size is logged, and the old label is kept, so the rest of

@@ -19,30 +19,30 @@ import com.bumptech.glide.Glide;
 public class MyFragmentClosure7 extends BaseFragment<MainViewModel, FragmentMyBinding>.OnCallback<CompanyBean> {
   public final MyFragment fragment;
 
-  public MyFragmentClosure7(MyFragment paramMyFragment) {
-    paramMyFragment.super();
-    this.fragment = paramMyFragment;
+  public MyFragmentClosure7(MyFragment fragment) {
+    fragment.super();
+    this.fragment = fragment;
   }
   
   @Override
-  public void onSuccess(CompanyBean paramCompanyBean) {
+  public void onSuccess(CompanyBean companyBean) {
     // The company is cached globally and on the fragment before the header is bound.
-    SystemConst.setCompanyBean(paramCompanyBean);
-    this.fragment.mCompanyBean = paramCompanyBean;
+    SystemConst.setCompanyBean(companyBean);
+    this.fragment.mCompanyBean = companyBean;
     this.fragment.mViewModel.getCompanyInfo();
     this.fragment.mViewModel.getUserInfo();
-    this.fragment.mHeaderCompanyMyBinding.tvHearderCompanyMyName.setText(paramCompanyBean.getName());
-    Object object;
+    this.fragment.mHeaderCompanyMyBinding.tvHearderCompanyMyName.setText(companyBean.getName());
+    Object logo;
     // With no logo, the default drawable's resource id is loaded instead of a URL.
-    if (paramCompanyBean.getLogo() == null) {
-      object = Integer.valueOf(R.drawable.avatat_default_company);
+    if (companyBean.getLogo() == null) {
+      logo = Integer.valueOf(R.drawable.avatat_default_company);
     } else {
-      object = paramCompanyBean.getLogo().getUrl();
+      logo = companyBean.getLogo().getUrl();
     } 
-    Glide.with(this.fragment.getContext()).load(object).into(this.fragment.mHeaderCompanyMyBinding.ivHearderCompanyMyAvatar);
+    Glide.with(this.fragment.getContext()).load(logo).into(this.fragment.mHeaderCompanyMyBinding.ivHearderCompanyMyAvatar);
     // Auth 1 is real-name verified, 3 and 0 are shown as under review, and 2 is rejected with the
     // reason shown. Any other value leaves the labels unchanged.
-    switch (paramCompanyBean.getAuth()) {
+    switch (companyBean.getAuth()) {
       case 1:
         this.fragment.mHeaderCompanyMyBinding.labelHeaderCompanyMy.cslLabelCheck.setVisibility(View.GONE);
         this.fragment.mHeaderCompanyMyBinding.labelHeaderCompanyMy.cslLabelRealName.setVisibility(View.VISIBLE);
@@ -65,7 +65,7 @@ public class MyFragmentClosure7 extends BaseFragment<MainViewModel, FragmentMyBi
          */
         this.fragment.mHeaderCompanyMyBinding.labelHeaderCompanyMy.tvLabelCheck.setText("审核未通过");
         this.fragment.mHeaderCompanyMyBinding.labelHeaderCompanyMy.cslLabelCheck.setVisibility(View.VISIBLE);
-        this.fragment.mHeaderCompanyMyBinding.tvHearderCompanyMyAuthOption.setText(paramCompanyBean.getAuth_opinion());
+        this.fragment.mHeaderCompanyMyBinding.tvHearderCompanyMyAuthOption.setText(companyBean.getAuth_opinion());
         this.fragment.mHeaderCompanyMyBinding.cslHeaderCompanyMyAuthOption.setVisibility(View.VISIBLE);
         this.fragment.mHeaderCompanyMyBinding.labelHeaderCompanyMy.cslLabelVerify.setVisibility(View.GONE);
         this.fragment.mHeaderCompanyMyBinding.labelHeaderCompanyMy.cslLabelService.setVisibility(View.GONE);
@@ -82,10 +82,10 @@ public class MyFragmentClosure7 extends BaseFragment<MainViewModel, FragmentMyBi
     } 
     // The service label takes precedence over the VIP verify label. When neither applies, both are
     // hidden.
-    if (paramCompanyBean.getIs_service() == 1) {
+    if (companyBean.getIs_service() == 1) {
       this.fragment.mHeaderCompanyMyBinding.labelHeaderCompanyMy.cslLabelVerify.setVisibility(View.GONE);
       this.fragment.mHeaderCompanyMyBinding.labelHeaderCompanyMy.cslLabelService.setVisibility(View.VISIBLE);
-    } else if (paramCompanyBean.isIs_vip()) {
+    } else if (companyBean.isIs_vip()) {
       this.fragment.mHeaderCompanyMyBinding.labelHeaderCompanyMy.cslLabelVerify.setVisibility(View.VISIBLE);
       this.fragment.mHeaderCompanyMyBinding.labelHeaderCompanyMy.cslLabelService.setVisibility(View.GONE);
     } else {
@@ -94,7 +94,7 @@ public class MyFragmentClosure7 extends BaseFragment<MainViewModel, FragmentMyBi
     } 
     // The label view is only shown and filled when the label text is non-empty. With empty text
     // its visibility is left unchanged.
-    String label = SystemConst.getLabel(paramCompanyBean.getLabels());
+    String label = SystemConst.getLabel(companyBean.getLabels());
     if (!TextUtils.isEmpty(label)) {
       this.fragment.mHeaderCompanyMyBinding.labelHeaderCompanyMy.cslLabelLabel.setVisibility(View.VISIBLE);
       this.fragment.mHeaderCompanyMyBinding.labelHeaderCompanyMy.ivLabelLabel.setVisibility(View.GONE);
@@ -102,7 +102,7 @@ public class MyFragmentClosure7 extends BaseFragment<MainViewModel, FragmentMyBi
     } 
     // VIP companies keep the layout's default VIP texts. Only non-VIP companies get the
     // call-to-open texts.
-    if (!paramCompanyBean.isIs_vip()) {
+    if (!companyBean.isIs_vip()) {
       this.fragment.mHeaderCompanyMyBinding.tvHearderCompanyMyVip.setText("开通会员");
       this.fragment.mHeaderCompanyMyBinding.tvHearderCompanyMyVipTips.setText("成为VIP企业招人更快！");
       this.fragment.mHeaderCompanyMyBinding.tvHearderCompanyMyVipDetail.setText("立即开通");

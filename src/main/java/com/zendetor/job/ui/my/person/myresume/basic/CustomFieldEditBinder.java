@@ -1,8 +1,8 @@
 package com.zendetor.job.ui.my.person.myresume.basic;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder;
 import com.zendetor.job.bean.CustomerFieldBean;
@@ -15,13 +15,8 @@ public class CustomFieldEditBinder extends QuickViewBindingItemBinder<CustomerFi
     @Override
     public void convert(BinderVBHolder<ItemBasicInfoBinding> binderVBHolder, CustomerFieldBean bean) {
         binderVBHolder.getViewBinding().tvInfoName.setText(bean.getLabel());
-        TextView textView = binderVBHolder.getViewBinding().tvInfoNeed;
-        int i = 0;
-        // The required marker shows only for required fields; 8 hides it entirely.
-        if (!bean.isRequired()) {
-            i = 8;
-        }
-        textView.setVisibility(i);
+        // The required marker shows only for required fields.
+        binderVBHolder.getViewBinding().tvInfoNeed.setVisibility(bean.isRequired() ? View.VISIBLE : View.GONE);
         binderVBHolder.getViewBinding().tvInfoValue.setText(bean.getValue());
         // The hint depends on the field type: text fields ask for input, and the others ask for a
         // choice.
