@@ -20,14 +20,14 @@ public class WelcomeActivityClosure3 extends BaseActivity<MainViewModel, Activit
     }
 
     @Override
-    public void onSuccess(String str) {
-        LogUtils.v("1111---职位列表、简历列表、企业列表 data : " + str);
+    public void onSuccess(String data) {
+        LogUtils.v("1111---职位列表、简历列表、企业列表 data : " + data);
         try {
-            JSONObject jSONObject = new JSONObject(str);
-            if (jSONObject.has("style")) {
+            JSONObject json = new JSONObject(data);
+            if (json.has("style")) {
                 // A missing "style" key, or JSON that fails to parse, leaves the previous value,
                 // "1" by default, unchanged.
-                WelcomeActivity.jobListViewType = jSONObject.getString("style");
+                WelcomeActivity.jobListViewType = json.getString("style");
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -20,14 +20,14 @@ public class WelcomeActivityClosure4 extends BaseActivity<MainViewModel, Activit
     }
 
     @Override
-    public void onSuccess(String str) {
-        LogUtils.v("22222-----职位列表、简历列表、企业列表 data : " + str);
+    public void onSuccess(String data) {
+        LogUtils.v("22222-----职位列表、简历列表、企业列表 data : " + data);
         try {
-            JSONObject jSONObject = new JSONObject(str);
-            if (jSONObject.has("style")) {
+            JSONObject json = new JSONObject(data);
+            if (json.has("style")) {
                 // When "style" is absent or the text isn't valid JSON, the earlier value stays,
                 // which is "1" unless set before.
-                WelcomeActivity.companyListViewType = jSONObject.getString("style");
+                WelcomeActivity.companyListViewType = json.getString("style");
             }
         } catch (JSONException e) {
             e.printStackTrace();

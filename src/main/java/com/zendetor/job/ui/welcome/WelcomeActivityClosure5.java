@@ -20,14 +20,14 @@ public class WelcomeActivityClosure5 extends BaseActivity<MainViewModel, Activit
     }
 
     @Override
-    public void onSuccess(String str) {
-        LogUtils.v("33333-----职位列表、简历列表、企业列表 data : " + str);
+    public void onSuccess(String data) {
+        LogUtils.v("33333-----职位列表、简历列表、企业列表 data : " + data);
         try {
-            JSONObject jSONObject = new JSONObject(str);
-            if (jSONObject.has("style")) {
+            JSONObject json = new JSONObject(data);
+            if (json.has("style")) {
                 // If the JSON fails to parse or has no "style" key, resumeListViewType keeps its
                 // prior value, "1" by default.
-                WelcomeActivity.resumeListViewType = jSONObject.getString("style");
+                WelcomeActivity.resumeListViewType = json.getString("style");
             }
         } catch (JSONException e) {
             e.printStackTrace();

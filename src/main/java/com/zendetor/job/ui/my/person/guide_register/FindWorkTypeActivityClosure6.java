@@ -16,12 +16,12 @@ public class FindWorkTypeActivityClosure6 implements SalaryPickedListener {
     }
 
     @Override
-    public void onSalaryPicked(String province, String letter) {
+    public void onSalaryPicked(String minSalary, String maxSalary) {
 
-        LogUtils.v("province : " + province + "   letter:" + letter);
+        LogUtils.v("province : " + minSalary + "   letter:" + maxSalary);
 
         // 不限 is sent as 0 for both bounds.
-        if (province.equals("不限")) {
+        if (minSalary.equals("不限")) {
             owner.mSalaryLow = "0";
             owner.mSalaryHigh = "0";
 
@@ -29,14 +29,12 @@ public class FindWorkTypeActivityClosure6 implements SalaryPickedListener {
         } else {
             // Only K-style labels update the stored bounds. Other labels change the display alone,
             // keeping the previous low and high values.
-            if (province.contains("K")) {
-                String s1 = province.replace("K", "");
-                owner.mSalaryLow = s1 + "000";
-                String s = letter.replace("K", "");
-                owner.mSalaryHigh = s + "000";
+            if (minSalary.contains("K")) {
+                owner.mSalaryLow = minSalary.replace("K", "") + "000";
+                owner.mSalaryHigh = maxSalary.replace("K", "") + "000";
             }
             LogUtils.v("mSalaryLow : " + owner.mSalaryLow + "   mSalaryHigh:" + owner.mSalaryHigh);
-            owner.binding.expectedSalary.tvInfoValue.setText(province + "-" + letter);
+            owner.binding.expectedSalary.tvInfoValue.setText(minSalary + "-" + maxSalary);
         }
 
     }

@@ -18,12 +18,8 @@ public class BasicPersonInfoActivityClosure extends BaseActivity<MainViewModel, 
 
     @Override
     public void onSuccess(UserInfoBean userInfoBean) {
-        boolean z = true;
         // Only the value 1 counts as authenticated; any other value, including 0, leaves
         // hasRealName false.
-        if (userInfoBean.getReal_name_auth() != 1) {
-            z = false;
-        }
-        this.activity.hasRealName = z;
+        this.activity.hasRealName = userInfoBean.getReal_name_auth() == 1;
     }
 }

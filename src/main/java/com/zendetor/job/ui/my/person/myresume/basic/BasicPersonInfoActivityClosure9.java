@@ -14,10 +14,10 @@ public class BasicPersonInfoActivityClosure9 implements SalaryPickedListener {
     }
 
     @Override
-    public void onSalaryPicked(String str, String str2) {
-        LogUtils.v("province : " + str + "   letter:" + str2);
+    public void onSalaryPicked(String minSalary, String maxSalary) {
+        LogUtils.v("province : " + minSalary + "   letter:" + maxSalary);
         // "不限" stores both bounds as "0" and shows only the label.
-        if (str.equals("不限")) {
+        if (minSalary.equals("不限")) {
             this.activity.mSalaryLow = "0";
             this.activity.mSalaryHigh = "0";
             this.activity.binding.expectSalary.tvInfoValue.setText("不限");
@@ -25,21 +25,11 @@ public class BasicPersonInfoActivityClosure9 implements SalaryPickedListener {
         }
         // Only K values are expanded; "5K" and "8K" become "5000" and "8000". Values without K
         // leave the earlier bounds unchanged.
-        if (str.contains("K")) {
-            String salaryLow = str.replace("K", "");
-            BasicPersonInfoActivity basicPersonInfoActivity = this.activity;
-            StringBuilder stringBuilder = new StringBuilder();
-            stringBuilder.append(salaryLow);
-            stringBuilder.append("000");
-            basicPersonInfoActivity.mSalaryLow = stringBuilder.toString();
-            String salaryHigh = str2.replace("K", "");
-            BasicPersonInfoActivity basicPersonInfoActivity2 = this.activity;
-            StringBuilder stringBuilder2 = new StringBuilder();
-            stringBuilder2.append(salaryHigh);
-            stringBuilder2.append("000");
-            basicPersonInfoActivity2.mSalaryHigh = stringBuilder2.toString();
+        if (minSalary.contains("K")) {
+            this.activity.mSalaryLow = minSalary.replace("K", "") + "000";
+            this.activity.mSalaryHigh = maxSalary.replace("K", "") + "000";
         }
-        LogUtils.v(new StringBuilder("mSalaryLow : ").append(this.activity.mSalaryLow).append("   mSalaryHigh:").append(this.activity.mSalaryHigh).toString());
-        this.activity.binding.expectSalary.tvInfoValue.setText(str + "-" + str2);
+        LogUtils.v("mSalaryLow : " + this.activity.mSalaryLow + "   mSalaryHigh:" + this.activity.mSalaryHigh);
+        this.activity.binding.expectSalary.tvInfoValue.setText(minSalary + "-" + maxSalary);
     }
 }
