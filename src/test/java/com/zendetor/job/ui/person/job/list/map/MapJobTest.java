@@ -76,21 +76,11 @@ public class MapJobTest {
         assertEquals(3, map.mAMap.getMapScreenMarkers().size());
 
         // within 5 km only 云客服 (福田, about 0.5 km away) is left: the map reloads for that distance
-        ResumeSteps.tap(map.binding.jobDistance.cslFilter);
-        Intent fiveKm = SiteSteps.nextStarted();
-        MultiLabelActivity five = SiteSteps.open(fiveKm);
-        ResumeSteps.tap(label(five.binding.rl, "5公里内"));
-        ResumeSteps.tap(five.binding.bottomBt.btConfirm);
-        JobSteps.returnResult(five, map, fiveKm);
+        pickDistance(map, "5公里内");
         SiteSteps.await("the markers within 5 km", () -> map.mAMap.getMapScreenMarkers().size() == 1 ? true : null);
 
         // and within 1 km too: one marker with its two jobs
-        ResumeSteps.tap(map.binding.jobDistance.cslFilter);
-        Intent started = SiteSteps.nextStarted();
-        MultiLabelActivity distance = SiteSteps.open(started);
-        ResumeSteps.tap(label(distance.binding.rl, "1公里内"));
-        ResumeSteps.tap(distance.binding.bottomBt.btConfirm);
-        JobSteps.returnResult(distance, map, started);
+        pickDistance(map, "1公里内");
         SiteSteps.await("the near markers", () -> map.mAMap.getMapScreenMarkers().size() == 1
                 && map.mMapList.get(0).size() == 2 ? true : null);
         List<Marker> markers = map.mAMap.getMapScreenMarkers();
@@ -147,6 +137,16 @@ public class MapJobTest {
             }
         }
         return titles;
+    }
+
+    /** Picks the distance on the map's distance filter and hands the choice back. */
+    private static void pickDistance(MapJobActivity map, String distance) throws Exception {
+        ResumeSteps.tap(map.binding.jobDistance.cslFilter);
+        Intent started = SiteSteps.nextStarted();
+        MultiLabelActivity screen = SiteSteps.open(started);
+        ResumeSteps.tap(label(screen.binding.rl, distance));
+        ResumeSteps.tap(screen.binding.bottomBt.btConfirm);
+        JobSteps.returnResult(screen, map, started);
     }
 
     private static View label(View view, String text) {
