@@ -2,6 +2,7 @@ package com.zendetor.job.ui.tools.web;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -73,7 +74,9 @@ public class WebViewActivity extends BaseActivity<MainViewModel, ActivityWebView
 
                 if (mUrl.startsWith("http")) {
 
-                    if (!mUrl.contains("token")) {// 添加token信息
+                    // 添加token信息: only for the site's own pages over https, never another host
+                    if (!mUrl.contains("token") && mUrl.startsWith("https://")
+                            && TextUtils.equals(Uri.parse(mUrl).getHost(), Uri.parse(SystemConst.getSiteUrl()).getHost())) {
                         String token = SystemConst.getToken();
                         if (!TextUtils.isEmpty(token)) {
                             String separator = mUrl.contains("?") ? "&" : "?";

@@ -10,6 +10,8 @@ import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import com.zendetor.job.R;
 import com.zendetor.job.bean.HomeData;
 import com.zendetor.job.ui.MainActivity;
@@ -78,5 +80,16 @@ public class WebViewTest {
                 .findViewsWithText(rows, "保存图片", View.FIND_VIEWS_WITH_TEXT);
         ResumeSteps.tap((View) rows.get(0).getParent());
         assertEquals("已保存到相册", SiteSteps.await("the image saved", SiteSteps::toast));
+    }
+
+    @Test
+    public void aPageOfAnotherHostIsOpenedWithoutTheToken() throws Exception {
+        main = HomeSteps.logIn(server);
+        HomeFragment home = HomeSteps.home(main);
+        // the home footer's app filing number opens the filing authority's page
+        ResumeSteps.tap(((BaseQuickAdapter<?, ?>) home.binding.rl.getAdapter()).getFooterLayout()
+                .findViewById(R.id.ll_app_icp_number));
+        WebViewActivity web = SiteSteps.open(SiteSteps.nextStarted());
+        assertEquals("https://beian.miit.gov.cn/", shadowOf(web.binding.webView).getLastLoadedUrl());
     }
 }
