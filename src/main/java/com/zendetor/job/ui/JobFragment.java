@@ -191,15 +191,14 @@ protected void initData(Bundle bundle) {
             });
         }
     });
-    // Data is loaded before the nearby label is set; the first request still uses mJobAreaValue -2
-    // together with lat/lng.
-    loadData();
+    // The nearby filter is set before the first request, so lat/lng go out with mJobAreaValue -1.
     if (!TextUtils.isEmpty(this.mLat) && !TextUtils.isEmpty(this.mLng)) {
         this.mTradeAreaId = -1;
         this.mJobAreaValue = -1;
         this.mJobAreaLabel = "附近";
         setFilter(0, "附近");
     }
+    loadData();
 }
 
 @Override
