@@ -249,13 +249,13 @@ public class MsgFragment extends BaseFragment<MainViewModel, FragmentMsgBinding>
     }
 
     /**
-     * The position is captured now and removed on success, so it assumes the list has not shifted
-     * while the dialog and delete call were pending.
+     * On success the conversation's row is looked up by its ID, so rows that moved while the
+     * dialog and delete call were pending do not matter.
      */
     private void deleteConversationDialog(final String conversationID, final int position) {
         //弹出更多时的弹窗
         DialogUtils.INSTANCE.showMessage(getContext(), "删除", "您确定要删除对话吗？\n注意：删除后聊天记录会一并删除。",
-                () -> IMUtils.deleteConversation(conversationID, new MsgFragmentClosure3(this, position)));
+                () -> IMUtils.deleteConversation(conversationID, new MsgFragmentClosure3(this, conversationID)));
     }
 
     @Override

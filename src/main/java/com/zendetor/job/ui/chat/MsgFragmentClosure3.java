@@ -2,18 +2,19 @@ package com.zendetor.job.ui.chat;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.tencent.imsdk.v2.V2TIMCallback;
+import com.tencent.imsdk.v2.V2TIMConversation;
 
 /**
- * Delete callback holding the fragment and the row index it was opened for.
+ * Delete callback holding the fragment and the conversation it was opened for.
  */
 public class MsgFragmentClosure3 implements V2TIMCallback {
     public final MsgFragment fragment;
 
-    public final int position;
+    public final String conversationID;
 
-    public MsgFragmentClosure3(MsgFragment fragment, int position) {
+    public MsgFragmentClosure3(MsgFragment fragment, String conversationID) {
         this.fragment = fragment;
-        this.position = position;
+        this.conversationID = conversationID;
     }
 
     @Override
@@ -23,8 +24,13 @@ public class MsgFragmentClosure3 implements V2TIMCallback {
 
     @Override
     public void onSuccess() {
-        // Removes by the stored index, not by conversation ID.
-        fragment.mMsgAdapter.removeAt(position);
+        // Removes the conversation's row where it stands now: the list may have changed meanwhile.
+        for (int i = 0; i < fragment.mMsgAdapter.getData().size(); i++) {
+            if (conversationID.equals(((V2TIMConversation) fragment.mMsgAdapter.getData().get(i)).getConversationID())) {
+                fragment.mMsgAdapter.removeAt(i);
+                break;
+            }
+        }
         ToastUtils.showShort("删除成功");
     }
 }

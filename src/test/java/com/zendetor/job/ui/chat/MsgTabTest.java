@@ -65,5 +65,15 @@ public class MsgTabTest {
         assertEquals(0, IMServerApi.getTotalUnreadMessageCount(ChatSteps.PERSON_IM));
         SiteSteps.await("the badge cleared", () -> main.mMsgUnReadCount == 0);
         assertFalse(main.binding.tvMsgBadge.isShown());
+
+        // A new conversation comes in on top while the dialog is open: the pressed row goes.
+        ChatSteps.send(ChatSteps.COMPANY_IM, ChatSteps.PERSON_IM, "还在看机会吗");
+        SiteSteps.await("the row back", () -> CompanySteps.items(tab.binding.rlMsg) == 1);
+        ResumeSteps.row(tab.binding.rlMsg, 0).performLongClick();
+        ChatSteps.send("im_9", ChatSteps.PERSON_IM, "您好，我是王主管");
+        SiteSteps.await("the new row", () -> CompanySteps.items(tab.binding.rlMsg) == 2);
+        ResumeSteps.tapInDialog("确定");
+        SiteSteps.await("the pressed row removed", () -> CompanySteps.items(tab.binding.rlMsg) == 1);
+        assertTrue(CompanySteps.texts(ResumeSteps.row(tab.binding.rlMsg, 0)).contains("您好，我是王主管|"));
     }
 }
