@@ -157,6 +157,7 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
     private boolean isClickJobTab = false;
     public int isScrollNum50 = 0;
     public int distanceY = 0;
+    private RecyclerView.OnScrollListener mListScrollListener;
     public PageConfigData mHomePageData;
     private LatLngBean mLatLngBean;
     final List<PageConfigData.ContentBean> mLoadContentList = new ArrayList<>();
@@ -300,7 +301,9 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
         mJobAdapter.setFooterWithEmptyEnable(true);
         binding.rl.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.rl.setAdapter(mJobAdapter);
-        binding.rl.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        // A refresh builds the list again: the listener of the last build goes first.
+        binding.rl.removeOnScrollListener(mListScrollListener);
+        mListScrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -400,7 +403,8 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
                     isScrollNum50++;
                 }
             }
-        });
+        };
+        binding.rl.addOnScrollListener(mListScrollListener);
         setAdapterListener();
     }
 
@@ -514,7 +518,9 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
         // Only logged-in personal accounts can edit target jobs, and they start from the current
         // resume's subarea and category. Everyone else is asked to log in.
         if (isLogin() && isPersonAccount()) {
-            MultiChooseActivity.skipTo(getActivity(), 1, mResumeBean.getInfo_subarea(), mResumeBean.getInfo_category(), REQUEST_JOB_INTENT);
+            // Before the resume has loaded, the choice starts with nothing selected.
+            MultiChooseActivity.skipTo(getActivity(), 1, mResumeBean == null ? null : mResumeBean.getInfo_subarea(),
+                    mResumeBean == null ? null : mResumeBean.getInfo_category(), REQUEST_JOB_INTENT);
         } else {
             DialogUtils.INSTANCE.showMessage(getContext(), "提示", "设置分类需要使用个人用户", "去登录", "取消", new TargetJobLoginListener(this));
         }
@@ -1166,7 +1172,6 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
                     if (mHomePageData.getContent().get(i).isIs_show()) {
                         LogUtils.v("无数据源-----添加数据");
                         mLoadContentList.add(mHomePageData.getContent().get(i));
-                        mLoadContentList.add(mHomePageData.getContent().get(i));
                     }
                 }
             }
@@ -1288,14 +1293,14 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
 
     public void loadBackgroundBitmap() {
         try {
-            // Blocks until the image is ready. A load failure or an interrupt is rethrown as
-            // RuntimeException on this worker thread.
+            // Blocks until the image is ready. A load failure or an interrupt leaves the
+            // background as it is.
             Bitmap bitmap = Glide.with(mContext).asBitmap().load(mHomePageData.getBackground()).submit().get();
             ThreadUtils.runOnUiThread(new BackgroundBitmapTask(this, bitmap));
         } catch (ExecutionException e) {
-            throw new RuntimeException(e);
+            e.printStackTrace();
         } catch (InterruptedException e) {
-            throw new RuntimeException(e);
+            e.printStackTrace();
         }
     }
 
