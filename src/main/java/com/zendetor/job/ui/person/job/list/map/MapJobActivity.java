@@ -344,6 +344,13 @@ public class MapJobActivity extends BaseActivity<MainViewModel, FragmentJobBindi
         // page covers the visible area.
         mJobPageSize = 99;
         this.setMapLayout();
+        // Settlement-method options; the empty code is the "no limit" entry.
+        mTypeCodeValues = new ArrayList<>();
+        mTypeCodeValues.add(new CodeValueBean("", "不限"));
+        mTypeCodeValues.add(new CodeValueBean("day", "日结"));
+        mTypeCodeValues.add(new CodeValueBean("week", "周结"));
+        mTypeCodeValues.add(new CodeValueBean("month", "月结"));
+        mTypeCodeValues.add(new CodeValueBean("endAll", "完工结算"));
         setFilter(0, "");
         setFilter(1, "");
         setFilter(2, "");
@@ -464,7 +471,7 @@ public class MapJobActivity extends BaseActivity<MainViewModel, FragmentJobBindi
     public void showSalaryPicker(View v) {
         hideSoft(v);
         // A work type other than empty or "1" switches the salary filter to settlement methods
-        // drawn from mTypeCodeValues, which must be set before this is used.
+        // drawn from mTypeCodeValues, which initData fills.
         if (!TextUtils.isEmpty(mWorkTypeCode) && !mWorkTypeCode.equals("1")) {
 
             final List<CodeValueBean> data = mTypeCodeValues;

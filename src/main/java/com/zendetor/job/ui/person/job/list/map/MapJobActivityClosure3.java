@@ -29,6 +29,8 @@ public class MapJobActivityClosure3 extends BaseActivity<MainViewModel, Fragment
     @Override
     public void onSuccess(JobBean bankcardbean) {
         activity.mJobPageIndex = bankcardbean.getPageIndex();
+        // Each answer redraws the whole map, so only repeats within this answer are left out.
+        activity.mHasBeenShownList.clear();
         ArrayList<JobBean.Items> items = new ArrayList<>();
         for (JobBean.Items itemsBeanX : bankcardbean.getItems()) {
             if (!activity.mHasBeenShownList.contains(itemsBeanX.getId())) {

@@ -6,12 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.amap.api.maps.CameraUpdateFactory;
+import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
+import com.github.gzuliyujiang.wheelpicker.OptionPicker;
 import com.google.gson.JsonArray;
 import com.zendetor.job.base.SystemConst;
 import com.zendetor.job.bean.DictBean;
@@ -32,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,6 +83,14 @@ public class MapJobTest {
         // within 5 km only 云客服 (福田, about 0.5 km away) is left: the map reloads for that distance
         pickDistance(map, "5公里内");
         SiteSteps.await("the markers within 5 km", () -> map.mAMap.getMapScreenMarkers().size() == 1 ? true : null);
+
+        // dragged 2 km east and back before the first drag's jobs arrive: the marker stays
+        map.mAMap.moveCamera(CameraUpdateFactory.newLatLng(new LatLng(22.5431, 114.0774)));
+        shadowOf(Looper.getMainLooper()).idle();
+        map.mAMap.moveCamera(CameraUpdateFactory.newLatLng(new LatLng(22.5431, 114.0579)));
+        shadowOf(Looper.getMainLooper()).idle();
+        SiteSteps.settle();
+        assertEquals(1, map.mAMap.getMapScreenMarkers().size());
 
         // and within 1 km too: one marker with its two jobs
         pickDistance(map, "1公里内");
@@ -127,6 +140,30 @@ public class MapJobTest {
         SiteSteps.await("the trade areas", () -> again.binding.lvTradeArea.getChildCount() == 4);
         assertTrue(again.binding.lvTradeArea.getChildAt(3).isSelected());
         assertTrue(again.binding.lvJobArea.getChildAt(2).isSelected());
+    }
+
+    @Test
+    public void partTimeWorkIsFilteredBySettlement() throws Exception {
+        HomeSteps.locationOn(HomeSteps.CIVIC_CENTRE);
+        main = ResumeSteps.logIn(server);
+        ResumeSteps.tap(JobSteps.jobTab(main).binding.tagMap.getRoot());
+        MapJobActivity map = SiteSteps.open(SiteSteps.nextStarted());
+        SiteSteps.await("the jobs around", () -> map.mMapList);
+
+        ResumeSteps.tap(map.binding.jobMore.cslFilter);
+        Intent started = SiteSteps.nextStarted();
+        MultiLabelActivity more = SiteSteps.open(started);
+        ResumeSteps.tap(label(ResumeSteps.row(more.binding.rl, 4), "兼职")); // the work-type row
+        ResumeSteps.tap(more.binding.bottomBt.btConfirm);
+        JobSteps.returnResult(more, map, started);
+        SiteSteps.await("the part-time job", () -> titles(map).equals(List.of("电话销售")) ? true : null);
+
+        // for part-time work the salary filter offers settlement methods
+        ResumeSteps.tap(map.binding.jobSalary.cslFilter);
+        OptionPicker settlement = (OptionPicker) ShadowDialog.getLatestDialog();
+        settlement.setDefaultPosition(2); // 不限, 日结, 周结
+        ResumeSteps.tap(settlement.getOkView());
+        SiteSteps.await("no weekly-paid job", () -> "当前区域暂无职位，换个条件试试".equals(SiteSteps.toast()));
     }
 
     private static List<String> titles(MapJobActivity map) {
