@@ -18,11 +18,11 @@ class VideoPopup(context: Context, var url: String) :
     }
 
     override fun dismiss() {
-        Jzvd.releaseAllVideos()
-        // When Jzvd.backPress() returns true, the popup stays open.
+        // When Jzvd.backPress() returns true (it left fullscreen), the popup stays open.
         if (Jzvd.backPress()) {
             return
         }
+        Jzvd.releaseAllVideos()
         super.dismiss()
     }
 
