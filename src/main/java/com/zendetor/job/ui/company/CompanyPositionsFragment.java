@@ -22,6 +22,7 @@ import com.zendetor.job.bean.ReleaseEvent;
 import com.zendetor.job.bean.TabEntity;
 import com.zendetor.job.databinding.FragmentCompanyPositionsBinding;
 import com.zendetor.job.ui.LoginActivity;
+import com.zendetor.job.ui.MainActivity;
 import com.zendetor.job.ui.MainViewModel;
 import com.zendetor.job.utils.CallPhoneUtils;
 import com.zendetor.job.utils.DialogUtils;
@@ -256,13 +257,11 @@ public class CompanyPositionsFragment extends BaseFragment<MainViewModel, Fragme
     }
 
     /**
-     * Posts the jump first so the sticky observer can pick the page. The intent then starts
-     * PositionsPageFragment as an activity class, and the flags clear the existing task.
+     * Posts the jump first so the sticky observer can pick the page. The company main screen,
+     * which holds this tab, then starts on it in a new task.
      */
     public static void skipTo(BaseFragment fragment, String innerUrl) {
         LiveEventBus.get(InnerJumpBean.class).post(new InnerJumpBean(innerUrl));
-        Intent intent = new Intent(fragment.getContext(), PositionsPageFragment.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        fragment.startActivity(intent);
+        MainActivity.skipTo(fragment, MainActivity.ROUTE_COMPANY_POSITION, MainActivity.LAYOUT_COMPANY);
     }
 }
