@@ -166,8 +166,11 @@ public class MapLocationSearchActivity extends BaseActivity<MainViewModel, Activ
                 mLat = cameraPosition.target.latitude;
                 mLng = cameraPosition.target.longitude;
                 // After a list tap, isRefreshNearby is false, so the camera move it causes does
-                // not replace the list the user picked from; the next drag searches again.
+                // not replace the list the user picked from; the next drag searches again and
+                // drops the tapped place, whose name no longer goes with the map's centre.
                 if (isRefreshNearby) {
+                    mAddressName = null;
+                    mAddressDetails = null;
                     getLocationSearch(mLat, mLng);//搜索周边
                 }
                 isRefreshNearby = true;

@@ -8,9 +8,12 @@ import android.Manifest;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
+import com.amap.api.maps.CameraUpdateFactory;
+import com.amap.api.maps.model.LatLng;
 import com.zendetor.job.R;
 import com.zendetor.job.ui.MainActivity;
 import com.zendetor.job.ui.company.position.list.PositionSteps;
@@ -66,6 +69,13 @@ public class WorkAddressTest {
             ResumeSteps.tap(select.binding.cslReleaseAddressAdd);
             PositionSteps.<MapLocationSearchActivity>pick(select, SiteSteps.nextStarted(), search -> {
                 SiteSteps.await("the places nearby", () -> search.binding.rl.getAdapter().getItemCount() > 0);
+                ResumeSteps.row(search.binding.rl, 0).performClick();
+                // dragged a little after the tap, the map's centre is no longer the tapped place
+                shadowOf(Looper.getMainLooper()).idle();
+                search.binding.mapView.getMap().moveCamera(CameraUpdateFactory.newLatLng(new LatLng(22.5435, 114.0579)));
+                shadowOf(Looper.getMainLooper()).idle();
+                search.binding.tvMapSave.performClick();
+                assertEquals("请选择地点", SiteSteps.toast());
                 ResumeSteps.row(search.binding.rl, 0).performClick();
                 search.binding.tvMapSave.performClick();
             });
