@@ -504,6 +504,9 @@ public class MultiWorkAreaChooseActivity extends BaseActivity<MainViewModel, Act
             boolean hasSite = true;
             if (leftBeans != null) {
                 for (SubareaBean subarea : leftBeans) {
+                    for (SubareaBean.InfoCategory category : subarea.getInfoCategory()) {
+                        mRightBeans.add(new MultiChooseRightBean(category.getId(), subarea.getId(), category.getName(), isRightSelect(category.getId())));
+                    }
                     mLeftBeans.add(new MultiChooseLeftBean(subarea.getId(), subarea.getName(), getCurrentRightBeans(subarea.getId())));
                 }
                 // The first category becomes current. Passed left ids are not used to choose it.
@@ -631,6 +634,9 @@ public class MultiWorkAreaChooseActivity extends BaseActivity<MainViewModel, Act
             boolean hasSite = true;
             if (leftBeans != null) {
                 for (SubareaBean subarea : leftBeans) {
+                    for (SubareaBean.InfoCategory category : subarea.getInfoCategory()) {
+                        mRightBeans.add(new MultiChooseRightBean(category.getId(), subarea.getId(), category.getName(), isRightSelect(category.getId())));
+                    }
                     mLeftBeans.add(new MultiChooseLeftBean(subarea.getId(), subarea.getName(), getCurrentRightBeans(subarea.getId())));
                 }
                 mCurrentLeftIndex = 0;
@@ -661,6 +667,9 @@ public class MultiWorkAreaChooseActivity extends BaseActivity<MainViewModel, Act
             boolean hasSite = true;
             if (leftBeans != null) {
                 for (SubareaBean subarea : leftBeans) {
+                    for (SubareaBean.InfoCategory category : subarea.getInfoCategory()) {
+                        mRightBeans.add(new MultiChooseRightBean(category.getId(), subarea.getId(), category.getName(), isRightSelect(category.getId())));
+                    }
                     mLeftBeans.add(new MultiChooseLeftBean(subarea.getId(), subarea.getName(), getCurrentRightBeans(subarea.getId())));
                 }
                 mCurrentLeftIndex = 0;
@@ -805,6 +814,9 @@ public class MultiWorkAreaChooseActivity extends BaseActivity<MainViewModel, Act
             boolean hasSite = true;
             if (leftBeans != null) {
                 for (SubareaBean subarea : leftBeans) {
+                    for (SubareaBean.InfoCategory category : subarea.getInfoCategory()) {
+                        mRightBeans.add(new MultiChooseRightBean(category.getId(), subarea.getId(), category.getName(), isRightSelect(category.getId())));
+                    }
                     mLeftBeans.add(new MultiChooseLeftBean(subarea.getId(), subarea.getName(), getCurrentRightBeans(subarea.getId())));
                 }
                 mCurrentLeftIndex = 0;
