@@ -28,9 +28,9 @@ class CompanyResumeDetailActivityClosure extends BaseActivity<MainViewModel, Act
     final CompanyResumeDetailActivity outer;
 
     CompanyResumeDetailActivityClosure(CompanyResumeDetailActivity outer) {
-        this.outer = outer;
         // Inner-class callback, so it must be bound to the enclosing activity instance before use.
         outer.super();
+        this.outer = outer;
     }
 
     @Override

@@ -10,8 +10,8 @@ class CompanyResumeDetailActivityClosure10 extends BaseActivity.OnCallback {
    final CompanyResumeDetailActivity outer;
 
    CompanyResumeDetailActivityClosure10(CompanyResumeDetailActivity outer) {
-      this.outer = outer;
       outer.super();
+      this.outer = outer;
    }
 
    @Override

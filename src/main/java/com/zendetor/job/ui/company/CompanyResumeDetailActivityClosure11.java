@@ -10,8 +10,8 @@ class CompanyResumeDetailActivityClosure11 extends BaseActivity.OnCallback {
    final CompanyResumeDetailActivity outer;
 
    CompanyResumeDetailActivityClosure11(CompanyResumeDetailActivity outer) {
-      this.outer = outer;
       outer.super();
+      this.outer = outer;
    }
 
    @Override

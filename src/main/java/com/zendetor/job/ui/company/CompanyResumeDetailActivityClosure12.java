@@ -16,8 +16,8 @@ class CompanyResumeDetailActivityClosure12 extends BaseActivity<MainViewModel, A
     final CompanyResumeDetailActivity outer;
 
     CompanyResumeDetailActivityClosure12(CompanyResumeDetailActivity outer) {
-        this.outer = outer;
         outer.super();
+        this.outer = outer;
     }
 
     @Override

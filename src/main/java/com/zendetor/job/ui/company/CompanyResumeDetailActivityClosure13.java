@@ -13,8 +13,8 @@ class CompanyResumeDetailActivityClosure13 extends BaseActivity<MainViewModel, A
     final CompanyResumeDetailActivity outer;
 
     CompanyResumeDetailActivityClosure13(CompanyResumeDetailActivity outer) {
-        this.outer = outer;
         outer.super();
+        this.outer = outer;
     }
 
     @Override

@@ -20,8 +20,8 @@ class CompanyResumeDetailActivityClosure2 extends BaseActivity<MainViewModel, Ac
     final CompanyResumeDetailActivity outer;
 
     CompanyResumeDetailActivityClosure2(CompanyResumeDetailActivity outer) {
-        this.outer = outer;
         outer.super();
+        this.outer = outer;
     }
 
     @Override

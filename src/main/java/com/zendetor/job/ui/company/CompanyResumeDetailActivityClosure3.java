@@ -12,8 +12,8 @@ class CompanyResumeDetailActivityClosure3 extends BaseActivity<MainViewModel, Ac
     final CompanyResumeDetailActivity outer;
 
     CompanyResumeDetailActivityClosure3(CompanyResumeDetailActivity outer) {
-        this.outer = outer;
         outer.super();
+        this.outer = outer;
     }
 
     @Override

@@ -12,8 +12,8 @@ class CompanyResumeDetailActivityClosure4 extends BaseActivity<MainViewModel, Ac
     final CompanyResumeDetailActivity outer;
 
     CompanyResumeDetailActivityClosure4(CompanyResumeDetailActivity outer) {
-        this.outer = outer;
         outer.super();
+        this.outer = outer;
     }
 
     @Override

@@ -13,8 +13,8 @@ class CompanyResumeDetailActivityClosure5 extends BaseActivity<MainViewModel, Ac
     final CompanyResumeDetailActivity outer;
 
     CompanyResumeDetailActivityClosure5(CompanyResumeDetailActivity outer) {
-        this.outer = outer;
         outer.super();
+        this.outer = outer;
     }
 
     @Override

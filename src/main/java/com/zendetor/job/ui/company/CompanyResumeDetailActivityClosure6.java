@@ -10,8 +10,8 @@ class CompanyResumeDetailActivityClosure6 extends BaseActivity.OnCallback {
    final CompanyResumeDetailActivity outer;
 
    CompanyResumeDetailActivityClosure6(CompanyResumeDetailActivity outer) {
-      this.outer = outer;
       outer.super();
+      this.outer = outer;
    }
 
    @Override
