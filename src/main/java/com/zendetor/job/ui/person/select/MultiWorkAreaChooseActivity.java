@@ -504,9 +504,7 @@ public class MultiWorkAreaChooseActivity extends BaseActivity<MainViewModel, Act
             boolean hasSite = true;
             if (leftBeans != null) {
                 for (SubareaBean subarea : leftBeans) {
-                    for (SubareaBean.InfoCategory category : subarea.getInfoCategory()) {
-                        mRightBeans.add(new MultiChooseRightBean(category.getId(), subarea.getId(), category.getName(), isRightSelect(category.getId())));
-                    }
+                    addRightBeans(subarea);
                     mLeftBeans.add(new MultiChooseLeftBean(subarea.getId(), subarea.getName(), getCurrentRightBeans(subarea.getId())));
                 }
                 // The first category becomes current. Passed left ids are not used to choose it.
@@ -634,9 +632,7 @@ public class MultiWorkAreaChooseActivity extends BaseActivity<MainViewModel, Act
             boolean hasSite = true;
             if (leftBeans != null) {
                 for (SubareaBean subarea : leftBeans) {
-                    for (SubareaBean.InfoCategory category : subarea.getInfoCategory()) {
-                        mRightBeans.add(new MultiChooseRightBean(category.getId(), subarea.getId(), category.getName(), isRightSelect(category.getId())));
-                    }
+                    addRightBeans(subarea);
                     mLeftBeans.add(new MultiChooseLeftBean(subarea.getId(), subarea.getName(), getCurrentRightBeans(subarea.getId())));
                 }
                 mCurrentLeftIndex = 0;
@@ -667,9 +663,7 @@ public class MultiWorkAreaChooseActivity extends BaseActivity<MainViewModel, Act
             boolean hasSite = true;
             if (leftBeans != null) {
                 for (SubareaBean subarea : leftBeans) {
-                    for (SubareaBean.InfoCategory category : subarea.getInfoCategory()) {
-                        mRightBeans.add(new MultiChooseRightBean(category.getId(), subarea.getId(), category.getName(), isRightSelect(category.getId())));
-                    }
+                    addRightBeans(subarea);
                     mLeftBeans.add(new MultiChooseLeftBean(subarea.getId(), subarea.getName(), getCurrentRightBeans(subarea.getId())));
                 }
                 mCurrentLeftIndex = 0;
@@ -814,9 +808,7 @@ public class MultiWorkAreaChooseActivity extends BaseActivity<MainViewModel, Act
             boolean hasSite = true;
             if (leftBeans != null) {
                 for (SubareaBean subarea : leftBeans) {
-                    for (SubareaBean.InfoCategory category : subarea.getInfoCategory()) {
-                        mRightBeans.add(new MultiChooseRightBean(category.getId(), subarea.getId(), category.getName(), isRightSelect(category.getId())));
-                    }
+                    addRightBeans(subarea);
                     mLeftBeans.add(new MultiChooseLeftBean(subarea.getId(), subarea.getName(), getCurrentRightBeans(subarea.getId())));
                 }
                 mCurrentLeftIndex = 0;
@@ -830,6 +822,15 @@ public class MultiWorkAreaChooseActivity extends BaseActivity<MainViewModel, Act
             }
         });
         mViewModel.getSubarea();
+    }
+
+    /**
+     * Adds the category group's categories to mRightBeans, the ones already chosen ticked.
+     */
+    private void addRightBeans(SubareaBean subarea) {
+        for (SubareaBean.InfoCategory category : subarea.getInfoCategory()) {
+            mRightBeans.add(new MultiChooseRightBean(category.getId(), subarea.getId(), category.getName(), isRightSelect(category.getId())));
+        }
     }
 
     /**
