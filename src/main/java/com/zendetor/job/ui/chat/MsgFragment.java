@@ -244,7 +244,7 @@ public class MsgFragment extends BaseFragment<MainViewModel, FragmentMsgBinding>
     public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
         //长按事件
         String conversationID = ((V2TIMConversation) mMsgAdapter.getData().get(position)).getConversationID();
-        deleteConversationDialog(conversationID, position);
+        deleteConversationDialog(conversationID);
         return true;
     }
 
@@ -252,7 +252,7 @@ public class MsgFragment extends BaseFragment<MainViewModel, FragmentMsgBinding>
      * On success the conversation's row is looked up by its ID, so rows that moved while the
      * dialog and delete call were pending do not matter.
      */
-    private void deleteConversationDialog(final String conversationID, final int position) {
+    private void deleteConversationDialog(final String conversationID) {
         //弹出更多时的弹窗
         DialogUtils.INSTANCE.showMessage(getContext(), "删除", "您确定要删除对话吗？\n注意：删除后聊天记录会一并删除。",
                 () -> IMUtils.deleteConversation(conversationID, new MsgFragmentClosure3(this, conversationID)));
