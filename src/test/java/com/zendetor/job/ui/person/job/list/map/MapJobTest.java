@@ -81,7 +81,7 @@ public class MapJobTest {
         assertEquals(3, map.mAMap.getMapScreenMarkers().size());
 
         // within 5 km only 云客服 (福田, about 0.5 km away) is left: the map reloads for that distance
-        pickDistance(map, "5公里内");
+        pickLabel(map, map.binding.jobDistance.cslFilter, "5公里内");
         SiteSteps.await("the markers within 5 km", () -> map.mAMap.getMapScreenMarkers().size() == 1 ? true : null);
 
         // dragged 2 km east and back before the first drag's jobs arrive: the marker stays
@@ -93,7 +93,7 @@ public class MapJobTest {
         assertEquals(1, map.mAMap.getMapScreenMarkers().size());
 
         // and within 1 km too: one marker with its two jobs
-        pickDistance(map, "1公里内");
+        pickLabel(map, map.binding.jobDistance.cslFilter, "1公里内");
         SiteSteps.await("the near markers", () -> map.mAMap.getMapScreenMarkers().size() == 1
                 && map.mMapList.get(0).size() == 2 ? true : null);
         List<Marker> markers = map.mAMap.getMapScreenMarkers();
@@ -150,12 +150,7 @@ public class MapJobTest {
         MapJobActivity map = SiteSteps.open(SiteSteps.nextStarted());
         SiteSteps.await("the jobs around", () -> map.mMapList);
 
-        ResumeSteps.tap(map.binding.jobMore.cslFilter);
-        Intent started = SiteSteps.nextStarted();
-        MultiLabelActivity more = SiteSteps.open(started);
-        ResumeSteps.tap(label(ResumeSteps.row(more.binding.rl, 4), "兼职")); // the work-type row
-        ResumeSteps.tap(more.binding.bottomBt.btConfirm);
-        JobSteps.returnResult(more, map, started);
+        pickLabel(map, map.binding.jobMore.cslFilter, "兼职"); // in the work-type row
         SiteSteps.await("the part-time job", () -> titles(map).equals(List.of("电话销售")) ? true : null);
 
         // for part-time work the salary filter offers settlement methods
@@ -176,12 +171,12 @@ public class MapJobTest {
         return titles;
     }
 
-    /** Picks the distance on the map's distance filter and hands the choice back. */
-    private static void pickDistance(MapJobActivity map, String distance) throws Exception {
-        ResumeSteps.tap(map.binding.jobDistance.cslFilter);
+    /** Picks the label on the label screen that the map's filter opens and hands the choice back. */
+    private static void pickLabel(MapJobActivity map, View filter, String text) throws Exception {
+        ResumeSteps.tap(filter);
         Intent started = SiteSteps.nextStarted();
         MultiLabelActivity screen = SiteSteps.open(started);
-        ResumeSteps.tap(label(screen.binding.rl, distance));
+        ResumeSteps.tap(label(screen.binding.rl, text));
         ResumeSteps.tap(screen.binding.bottomBt.btConfirm);
         JobSteps.returnResult(screen, map, started);
     }
